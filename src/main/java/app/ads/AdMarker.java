@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marker interface (no methods).
+ */
+public interface AdMarker {
+}

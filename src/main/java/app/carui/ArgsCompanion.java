@@ -1,0 +1,13 @@
+package app.carui;
+
+import serialization.KSerializer;
+
+public final class ArgsCompanion {
+	
+	/**
+	 * Returns the same SubscriptionArgSerializer instance on every call.
+	 */
+	public final KSerializer serializer() {
+		return SubscriptionArgSerializer.INSTANCE;
+	}
+}

@@ -1,0 +1,100 @@
+package app.consent
+
+import android.content.Context
+import app.callback.ActionListener
+import app.callback.ConsentInfoListener
+import app.consentdata.ConsentRecord
+import app.flags.ConsentFlags
+import app.home2.DispatchLambda
+import app.serialization.MeasurementUnitSerializer
+import app.ui.MainScreens
+import app.version.AppVersionProvider
+import app.widget.ActionButton
+import ads.AdRequestBuilder
+import ads.debug.AdCallback
+import ads.request.ConsentRequestParams
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.consent_sdk.zza
+
+internal class ConsentRequestCoroutine(
+    private val initializer: AppInitializer2,
+    private val context: Context,
+    private val sessionCount: Int,
+    private val callback: () -> Unit
+) {
+    suspend fun run() {
+        // An empty stored string means no consent record exists, so the version check and reset
+        // are skipped.
+        val existingConsent = c_2.E().getString("kUserConsent", "") ?: ""
+        if (existingConsent != "") {
+            val json = MeasurementUnitSerializer.json
+            val info = json.decodeFromString(ConsentRecord.serializer(), existingConsent)
+            val appVersionCode = AppVersionProvider.version()
+            val consentVersionCode = info.appVersion
+            // Consent is asked again when a version is missing or the app is newer than the stored consent
+            val needsReset = if (appVersionCode != "" && consentVersionCode != "") {
+                if (appVersionCode != consentVersionCode) {
+                    // Dots are stripped before comparing, so "3.1.0" becomes 310 and "3.0.5"
+                    // becomes 305; 310 > 305, so consent is reset.
+                    val appVersionNumber = appVersionCode.replace(".", "").toIntOrNull() ?: 0
+                    val consentVersionNumber = consentVersionCode.replace(".", "").toIntOrNull() ?: 0
+                    appVersionNumber > consentVersionNumber
+                } else {
+                    false
+                }
+            } else {
+                true
+            }
+            if (needsReset) {
+                zza.zza(ActionButton.findActivity(this.context).baseContext).zzb().reset()
+            }
+        }
+        val mainActivity = ActionButton.findActivity(this.context)
+
+        val onConsentReady = AnalyticsEvent(this.context, this.initializer, this.sessionCount, this.callback)
+        val onSubscribeClick = DispatchLambda(5)
+
+        val params = ConsentRequestParams(AdRequestBuilder(24, false).also { builder ->
+            val config = AdCallback(mainActivity).let { paramsBuilder ->
+                val testDeviceIds = MainScreens.testDeviceIds("6784D8BA6EE15E0CDE49ECF19D2ECCE4")
+                // The debug geography is set only when at least one test device id is present.
+                if (testDeviceIds.isNotEmpty()) {
+                    val iterator = testDeviceIds.iterator()
+                    while (iterator.hasNext()) {
+                        val element = iterator.next() as String
+                        paramsBuilder.testDevices.add(element)
+                    }
+                    paramsBuilder.debugGeography = 1
+                }
+                paramsBuilder.build()
+            }
+            builder.config = config
+        })
+
+        val consentInformation = zza.zza(mainActivity.baseContext).zzb()
+
+        val onConsentInfoUpdateSuccess = ConsentInfoListener(
+            mainActivity,
+            onSubscribeClick,
+            onConsentReady,
+            6
+        )
+        val onConsentInfoUpdateFailure = ActionListener(
+            24,
+            onSubscribeClick,
+            onConsentReady
+        )
+
+        // The update runs asynchronously; both listeners receive the same onConsentReady.
+        consentInformation.requestConsentInfoUpdate(
+            mainActivity, params, onConsentInfoUpdateSuccess, onConsentInfoUpdateFailure
+        )
+
+        // The shared flag is set before invoking, so this path runs onConsentReady at most once
+        // until the flag is cleared elsewhere.
+        if (consentInformation.canRequestAds() && !ConsentFlags.shown.get()) {
+            ConsentFlags.shown.set(true)
+            onConsentReady.invoke()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.directions.model
+
+import serialization.SerialName
+import serialization.Serializable
+
+/**
+ * All fields default to null, so absent keys decode fine.
+ */
+@Serializable
+data class GeocodedWaypoint(
+    @SerialName("geocoder_status")
+    val geocoderStatus: String? = null,
+
+    @SerialName("place_id")
+    val placeId: String? = null,
+
+    @SerialName("types")
+    val types: List<String>? = null
+)

@@ -1,0 +1,16 @@
+package app.directions.model
+
+import serialization.SerialName
+import serialization.Serializable
+
+/**
+ * Wire names come from the descriptor in GeometrySerializer, not from these annotations.
+ */
+@Serializable(with = GeometrySerializer::class)
+data class Geometry(
+    @SerialName("location")
+    val location: Location? = null,
+
+    @SerialName("viewport")
+    val viewport: ViewportResponse? = null,
+)

@@ -1,0 +1,71 @@
+package app.directions.model
+
+import builtins.nullable
+import builtins.serializer
+import descriptors.SerialDescriptor
+import encoding.CompositeDecoder
+import encoding.Decoder
+import encoding.Encoder
+import internal.GeneratedSerializer
+import internal.PluginGeneratedSerialDescriptor
+import serialization.InternalSerializationApi
+import serialization.KSerializer
+import serialization.UnknownFieldException
+
+/**
+ * Single optional string element at index 0. The points text is carried through unchanged and
+ * never decoded here.
+ */
+@OptIn(InternalSerializationApi::class)
+object OverviewPolylineResponseSerializer : GeneratedSerializer<OverviewPolylineResponse> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "key.connect.car.remote.core.data.network.services.map.model.OverviewPolylineResponse",
+        this,
+        1
+    ).apply {
+        // Optional, so a missing points key yields null rather than an error.
+        addElement("points", true)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(String.serializer().nullable)
+
+    override fun serialize(encoder: Encoder, value: OverviewPolylineResponse) {
+        val composite = encoder.beginStructure(descriptor)
+        // Null fields are written only when the format encodes default values
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.points != null)
+            composite.encodeNullableSerializableElement(
+                descriptor,
+                0,
+                String.serializer(),
+                value.points
+            )
+
+        // When defaults are not encoded and points is null, this writes an empty object.
+        composite.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): OverviewPolylineResponse {
+        val composite = decoder.beginStructure(descriptor)
+        var points: String? = null
+
+        while (true) {
+            when (val index = composite.decodeElementIndex(descriptor)) {
+                // points starts null and is replaced only when the key is present.
+                0 -> points = composite.decodeNullableSerializableElement(
+                    descriptor,
+                    index,
+                    String.serializer(),
+                    points
+                )
+
+                CompositeDecoder.DECODE_DONE -> break
+                else -> throw UnknownFieldException(index)
+            }
+        }
+
+        composite.endStructure(descriptor)
+
+        return OverviewPolylineResponse(points)
+    }
+}

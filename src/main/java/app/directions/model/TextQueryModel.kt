@@ -1,0 +1,12 @@
+package app.directions.model
+
+/**
+ * Only type may be null. The other four fields must always be supplied.
+ */
+data class TextQueryModel(
+    val name: String,
+    val formattedAddress: String,
+    val geometry: Geometry,
+    val placeId: String,
+    val type: LatLngMeta?,
+)

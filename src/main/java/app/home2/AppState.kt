@@ -1,0 +1,16 @@
+package app.home2
+
+/**
+ * Defaults are empty strings and lists, with both flags false. New values are made with copy().
+ */
+data class AppState(
+    val isShowSubs: Boolean = false,
+    val year: String = "",
+    val brand: String = "",
+    val model: String = "",
+    val years: List<String> = emptyList(),
+    val brands: List<String> = emptyList(),
+    val models: List<String> = emptyList(),
+    val modelsString: List<String> = emptyList(),
+    val isRequestedPermission: Boolean = false
+)

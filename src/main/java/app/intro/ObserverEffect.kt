@@ -1,0 +1,31 @@
+package app.intro
+
+import app.media.ObserverRemover
+import app.intro.model.IntroViewModel
+import app.screen.ContentState
+import app.controller.PickerController
+import androidx.lifecycle.Lifecycle
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import kotlin.jvm.internal.Ref
+
+// Attaches the picker's lifecycle observer while the composable is in the composition.
+internal object ObserverEffect {
+
+    // Create the observer, keep its reference in the shared holder and register it; the result detaches it again.
+    fun onDispose(
+        observer: Ref.ObjectRef<AdListener2>,
+        lifecycleOwner: Lifecycle,
+        controller: PickerController,
+        index: Int,
+        onSelect: IntroViewModel,
+        items: ContentState,
+        selected: MutableState<String>
+    ): DisposableEffectScope.() -> DisposableEffectResult = {
+        val created = AdListener2(controller, index, onSelect, items, selected)
+        observer.element = created
+        lifecycleOwner.addObserver(created)
+        ObserverRemover(observer, lifecycleOwner)
+    }
+}

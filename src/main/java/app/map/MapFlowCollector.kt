@@ -1,0 +1,16 @@
+package app.map
+
+import app.events.ErrorChannel
+
+class MapFlowCollector(
+    private val onUpdate: (Any?) -> Unit,
+) {
+
+    /**
+     * Suspends for as long as the error channel keeps emitting; every event is dropped.
+     */
+    suspend fun collect() {
+        ErrorChannel.events.collect(MapEventCollector())
+    }
+
+}

@@ -1,0 +1,153 @@
+package app.media
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.model.MediaModel
+import app.support.ChatController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import okhttp3.internal.concurrent.formatDuration
+
+class PlayerViewModel(
+    val repository: MediaServiceHandler,
+    val settings: CynezaManager,
+) : ChatController<RadioState, ListEvent, UiEvent>(
+    RadioState(
+        radioCountryModel = emptyList(),
+        isLoadingCountry = false,
+        isLoadingChannel = false,
+        radioChannelModel = emptyList(),
+        currentRadioChannelModel = null,
+        favouriteRadioChannelModel = emptyList(),
+        playState = PlayState.Initial,
+        progress = 0.0f,
+        progressString = "0.00",
+        isLoading = false,
+        duration = 0L,
+        durationString = "0.00",
+    ),
+) {
+    val uiState: StateFlow<RadioState> = stateFlow.asStateFlow()
+    val enabledState = mutableStateOf(false)
+    var enabledJob: Job? = null
+
+    private suspend fun collectCurrent() {
+        repository.state.collect(DispatchCollector(this, 3))
+    }
+
+    /**
+     * For example, position 30000 with duration 120000 gives a fraction of 0.25 and formats 90000
+     * as the time left. A position of zero or less gives a fraction of 0.
+     */
+    private fun updateProgress(position: Long) {
+        val currentState = stateFlow.value
+
+        val progressFraction =
+            if (position > 0) position.toFloat() / currentState.duration.toFloat() else 0f
+
+        val duration = currentState.duration.toLong() - position
+        val timeLeft = formatDuration(duration)
+
+        // Progress and time are sent in separate coroutines.
+        viewModelScope.launch { sendProgress(progressFraction) }
+        viewModelScope.launch { sendTime(timeLeft) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // enabledJob is held by its own reference, so it is cancelled explicitly when the model is
+        // cleared.
+        enabledJob?.cancel()
+    }
+
+    override fun handleEvent(event: ListEvent) {
+        when (event) {
+            is ListEvent.Other -> {
+                viewModelScope.launch(Dispatchers.Default) { playSong(event.item) }
+            }
+
+            is ListEvent.Success -> {
+                setState(stateFlow.value.copy(isLoadingCountry = event.isLoading))
+            }
+        }
+    }
+
+    override fun handleAction(action: UiEvent) {
+        when (action) {
+            is UiEvent.ContextAction -> {
+                viewModelScope.launch(Dispatchers.Default) {
+                    showContext(action.context)
+                }
+            }
+
+            is UiEvent.CountryAction -> {
+                launchSafely(Dispatchers.Default, { onCountryError() }) {
+                    fetchCountry(action.context, action.country)
+                }
+            }
+
+            is UiEvent.FavouriteAction -> {
+                viewModelScope.launch(Dispatchers.Default) {
+                    toggleFavourite(action.radioChannel)
+                }
+            }
+
+            is UiEvent.NextChannelEvent -> {
+                // moveNext is launched separately, and the selection below does not wait for it.
+                viewModelScope.launch { moveNext() }
+
+                val currentChannel = stateFlow.value.currentRadioChannelModel
+                val nextTrackList = stateFlow.value.radioChannelModel
+
+                if (nextTrackList.isNotEmpty()) {
+                    // Nothing is played unless the current channel is in the list. After the last
+                    // item it wraps to the first; for example, index 2 of 3 plays index 0.
+                    if (nextTrackList.contains(currentChannel)) {
+                        val currentIndex = nextTrackList.indexOf(currentChannel)
+                        val nextTrack =
+                            if (currentIndex != nextTrackList.lastIndex) nextTrackList[currentIndex + 1] else nextTrackList.first()
+                        playSong(nextTrack)
+                    }
+                }
+            }
+
+            is UiEvent.PlayChannelAction -> {
+                playSong(action.item)
+            }
+
+            is UiEvent.PlaybackAction -> {
+                viewModelScope.launch { togglePlayback(action.requestedPlay) }
+            }
+
+            is UiEvent.PreviousChannelEvent -> {
+                viewModelScope.launch { movePrevious() }
+
+                val currentChannel = stateFlow.value.currentRadioChannelModel
+                val previousTrackList = stateFlow.value.radioChannelModel
+
+                if (previousTrackList.isNotEmpty()) {
+                    if (previousTrackList.contains(currentChannel)) {
+                        val currentIndex = previousTrackList.indexOf(currentChannel)
+                        // At index 0 the first item is played again instead of wrapping to the
+                        // last.
+                        val previousTrack =
+                            if (currentIndex != 0) previousTrackList[currentIndex - 1] else previousTrackList.first()
+                        playSong(previousTrack)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Loading runs on Dispatchers.Default, so this returns without waiting for it.
+     */
+    fun playSong(item: MediaModel) {
+        viewModelScope.launch(Dispatchers.Default) {
+            loadSong(item)
+        }
+    }
+}

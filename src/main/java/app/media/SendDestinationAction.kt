@@ -1,0 +1,14 @@
+package app.media
+
+import java.util.UUID
+
+/**
+ * The random uuid default makes two sends to the same coordinates unequal.
+ */
+data class SendDestinationAction(
+    val latitude: Double,
+    val longitude: Double,
+    val uuid: UUID = UUID.randomUUID()
+) : UpdateAction() {
+    override fun toString(): String = "SendDestination(latitude=$latitude, longitude=$longitude, uuid=$uuid)"
+}

@@ -1,0 +1,12 @@
+package key.connect.car.remote.core.data.response
+
+import androidx.annotation.Keep
+
+/**
+ * Keep retains the enum and its constant names through code shrinking.
+ */
+@Keep
+enum class ChargeControlType {
+    START,
+    STOP,
+}

@@ -1,0 +1,12 @@
+package key.connect.car.remote.core.data.response;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CurrentWeatherCompanion {
+    /**
+     * Returns the shared serializer instance instead of building one per call.
+     */
+    public final KSerializer serializer() {
+        return CurrentWeatherSerializer.INSTANCE;
+    }
+}

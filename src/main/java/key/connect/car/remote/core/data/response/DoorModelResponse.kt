@@ -1,0 +1,26 @@
+package key.connect.car.remote.core.data.response
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+
+data class DoorModelResponse(
+    val isLocked: Boolean? ,
+    val doors: List<DoorStatus>? ,
+    val windows: List<DoorStatus>?,
+    val sunroof: List<DoorStatus>?,
+    val storage: List<DoorStatus>?,
+    val chargingPort: List<DoorStatus>?
+) {
+    companion object {
+        /**
+         * Entries follow constructor order: isLocked gets null, and each of the five list
+         * properties uses a list of DoorStatusSerializer.
+         */
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null,
+            ListSerializer(DoorStatusSerializer),
+            ListSerializer(DoorStatusSerializer),
+            ListSerializer(DoorStatusSerializer),
+            ListSerializer(DoorStatusSerializer),
+            ListSerializer(DoorStatusSerializer)
+        )
+    }}

@@ -1,0 +1,96 @@
+package key.connect.car.remote.core.data.response
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import app.common.util.AppUtils
+
+@Serializable
+data class MeteoWeather(
+    val latitude: Double? = null,
+    val longitude: Double? = null,
+    @SerialName("generationtime_ms")
+    val generationTimeMs: Double? = null,
+    @SerialName("utc_offset_seconds")
+    val utcOffsetSeconds: Int? = null,
+    val timezone: String? = null,
+    @SerialName("timezone_abbreviation")
+    val timezoneAbbreviation: String? = null,
+    val elevation: Double? = null,
+    @SerialName("current_units")
+    val meteoUnits: MeteoUnits? = null,
+    val current: MeteoCurrent? = null,
+    @SerialName("hourly_units")
+    val hourlyUnits: MeteoUnits? = null,
+    val hourly: MeteoHourly? = null,
+    val daily: MeteoDailyWeather? = null,
+    @SerialName("daily_units")
+    val dailyUnits: MeteoUnits? = null,
+) {
+    fun toWeatherBundle(): Weather {
+        var hourForecast = hourly?.time
+        var tempForecast = hourly?.temperature2m
+        var rainChanceForecast = hourly?.precipitationProbability
+        var isDayForecast = hourly?.isDay
+        var weatherCodeForecast = hourly?.weatherCode
+
+        // Lists are cut one after another; a list that is too short stops the cutting of the remaining ones
+        try {
+            // subList(0, 23) keeps indices 0–22, so a 48-hour list becomes 23 entries. A list with
+            // fewer than 23 entries throws IndexOutOfBoundsException.
+            hourForecast = hourForecast?.subList(0, 23)
+            tempForecast = tempForecast?.subList(0, 23)
+            rainChanceForecast = rainChanceForecast?.subList(0, 23)
+            isDayForecast = isDayForecast?.subList(0, 23)
+            weatherCodeForecast = weatherCodeForecast?.subList(0, 23)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+
+        // Missing current values fall back to 0.0 or weather code 0, which look the same as real
+        // zeros. Only isDay == 1 counts as day, so null is treated as night. The day high and low
+        // come from the first daily entry.
+        val currentWeather = CurrentWeather(
+            timestamp = current?.time,
+            condition =
+            AppUtils.weatherCodeToCondition(
+                current?.weatherCode ?: 0,
+                current?.isDay == 1,
+            ),
+
+            currentTemp = current?.temperature2m ?: 0.0,
+            feltTemp = current?.apparentTemperature ?: 0.0,
+            dayHigh = daily?.temperature2mMax?.firstOrNull() ?: 0.0,
+            dayLow = daily?.temperature2mMin?.firstOrNull() ?: 0.0,
+            humidityPct = current?.relativeHumidity2m ?: 0.0,
+            precipIn = current?.precipitation ?: 0.0,
+            windSpeedMph = current?.windSpeed10m ?: 0.0,
+            pressureMb = current?.surfacePressure ?: 0.0,
+            weatherUnits = meteoUnits?.toWeatherUnits(),
+            isDay = current?.isDay,
+            weatherCode = current?.weatherCode,
+            uv = current?.uvIndex,
+        )
+
+        // Air quality is taken straight from hourly and is never cut, so it can be longer than the
+        // other hourly lists.
+        val hourlyWeather = HourlyWeather(
+            timestamp = hourForecast,
+            forecastTemp = tempForecast,
+            rainProbForecast = rainChanceForecast,
+            airQualityForecast = hourly?.europeanAqi,
+            isDay = isDayForecast,
+            weatherCodeForecast = weatherCodeForecast,
+            hourlyUnits = hourlyUnits?.toWeatherUnits(),
+        )
+
+        val dailyWeather = DailyWeather(
+            timestamp = daily?.time,
+            minTemp = daily?.temperature2mMin,
+            maxTemp = daily?.temperature2mMax,
+            weatherCode = daily?.weatherCode,
+            dailyUnits = dailyUnits?.toWeatherUnits(),
+        )
+
+        return Weather(currentWeather, hourlyWeather, dailyWeather)
+    }
+}

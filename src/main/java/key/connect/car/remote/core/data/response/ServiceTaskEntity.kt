@@ -1,0 +1,14 @@
+package key.connect.car.remote.core.data.response
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+
+/**
+ * An id of 0 lets ObjectBox assign a new id when the entity is put.
+ */
+@Entity
+data class ServiceTaskEntity constructor(
+  @Id var id: Long = 0,
+  var taskId: String = "",
+  var taskDescription: String = ""
+)

@@ -1,0 +1,52 @@
+package map.search
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import common.ErrorChannel
+import common.ErrorEvent
+import speech.AesHexDecryptor
+
+suspend fun fetchGasStations(viewModel: MapSearchViewModel) {
+    try {
+        // The cast throws if the last location is not a LatLng, which lands in the catch below.
+        val coordinate = viewModel.settings.fetchLastLocation() as LatLng
+        val lat = coordinate.latitude
+        val long = coordinate.longitude
+
+        val remoteConfig = Firebase.remoteConfig
+        val encryptedMapApiKey = remoteConfig.getString("map_api_key")
+        // A failed decryption does not abort; the request still goes out without a usable key.
+        val mapApiKey: String = try {
+            AesHexDecryptor.decrypt(encryptedMapApiKey)
+        } catch (e: Throwable) {
+            ""
+        }
+
+        val mapsRemoteSource = viewModel.repository
+        val maps = mapsRemoteSource.getGasStations(lat, long, "2000", "gas_station", mapApiKey)
+
+        val gasStations = maps.data
+        // Null data leaves the state, including the loading flag, untouched.
+        if (gasStations != null) {
+            viewModel.updateState(
+                newState = viewModel.state.value.copy(
+                    markers = gasStations,
+                    isMapLoading = false
+                )
+            )
+        }
+
+    } catch (e: Throwable) {
+        // Any failure is reported, then markers are cleared, loading stops and the UI state
+        // resets.
+        ErrorChannel.send(ErrorEvent(e.message ?: "Please try again later"))
+        viewModel.updateState(
+            newState = viewModel.state.value.copy(
+                markers = emptyList<Any?>(),
+                isMapLoading = false,
+                mapUIState = None()
+            )
+        )
+    }
+}

@@ -1,0 +1,283 @@
+package map.search
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.directions.model.GasStationModelResponse
+import app.directions.model.Geometry
+import app.directions.model.Location
+import app.directions.model.TextQueryModel
+import app.directions.model.Viewport
+import base.ChatController
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import location.LocationManager
+import maps.http.MapsRepositoryInterface
+import speech.AesHexDecryptor
+
+class MapSearchViewModel(
+    private val repository: MapsRepositoryInterface,
+    private val locationManager: LocationManager
+) :
+    ChatController<GoogleMapState, MapAction>(initialState = GoogleMapState()) {
+    /**
+     * Read-only view of the same state flow that setState writes to.
+     */
+    val effects = state.asStateFlow()
+    override fun onAction(action: MapAction) {
+        when (action) {
+
+            is TextSearch -> {
+
+
+                // This job is not tied to viewModelScope, so clearing the view model does not
+                // cancel it.
+                CoroutineScope(Dispatchers.Default).launch {
+                    // Loading is shown and an earlier "not found" flag is cleared before the
+                    // network call starts.
+                    setState {
+                        copy(searchLoading = true, notFoundPlaces = false)
+                    }
+                    val url = Firebase.remoteConfig.getString("map_api_key")
+                    var decodedString = ""
+                    try {
+                        decodedString = AesHexDecryptor.decrypt(url)
+                    } catch (ex: Throwable) {
+                        // a key that cannot be decrypted is sent as an empty string
+                    }
+                    // The query is sent even when decryption failed and the key is empty.
+                    val response = repository.searchText(action.text, decodedString)
+                    // Missing fields become empty strings or an empty Geometry, so later code
+                    // never sees a null name, address or place id.
+                    response.data?.results?.map {
+                        TextQueryModel(
+                            it.name ?: "",
+                            it.formattedAddress ?: "",
+                            it.geometry ?: Geometry(
+                                Location(
+                                    null, null
+                                ), Viewport()
+                            ),
+                            it.placeId ?: "",
+                            type = null
+                        )
+                    }?.run {
+                        setState {
+                            copy(
+                                textQueryModels = this@run ?: mutableListOf(),
+                                searchLoading = false,
+                                notFoundPlaces = this@run?.isEmpty() ?: true,
+
+                                markers =
+                                (this@run)?.map {
+
+                                    // A result with no location becomes a marker at (0.0, 0.0).
+                                    GasStationModelResponse(
+                                        geometry = Geometry(
+                                            Location(
+                                                it.geometry.location?.lat ?: 0.0,
+                                                it.geometry.location?.lng ?: 0.0
+                                            )
+                                        ),
+                                        name = it.name,
+                                        placeId = it.placeId,
+                                        formattedAddress = it.formattedAddress,
+                                        type = it.type
+                                    )
+                                } ?: mutableListOf())
+                        }
+                    }
+                }
+            }
+
+            is DirectionRequest -> {
+                val mapUIState = action.mapUIState
+                // The UI state from the action is applied before the route request, so the map
+                // updates without waiting for the network.
+                emitEffect(mapUIState)
+                viewModelScope.launch(Dispatchers.Default) {
+                    try {
+
+                        val url = Firebase.remoteConfig.getString("map_api_key")
+                        // Here a decryption failure throws into the catch below, so no directions
+                        // request is made.
+                        val decodedString = AesHexDecryptor.decrypt(url)
+                        val response = repository.getDirections(
+                            origin = action.origin,
+                            destination = action.destination,
+                            key = decodedString
+                        )
+                        val data = response.data
+                        if (BuildConfig.DEBUG) {
+                            Log.i("SelectFavTag", "ViewModel: $data")
+                        }
+                        // Only the first route and its first leg are used. Any further routes are
+                        // ignored.
+                        if (!data?.routes.isNullOrEmpty()) {
+                            val polyline =
+                                data?.routes?.get(0)?.overviewPolyline?.points?.polyPointsToLatLng()
+                            val legs = data?.routes?.get(0)?.legs?.get(0)
+
+                            setState {
+
+                                // State bounds keep only the northeast corner. The full bounds go
+                                // into MapUiData. Any single or multiple markers are cleared.
+                                copy(
+                                    points = polyline ?: emptyList(),
+                                    bounds = data?.routes?.get(0)?.bounds?.northeast?.latLng,
+                                    marker = null,
+                                    markers = null,
+                                    mapUiState = mapUIState.apply {
+                                        this.copy(
+                                            markers = mutableListOf(),
+                                            data = MapUiData(
+                                                legs = legs,
+                                                points = polyline
+                                                    ?: emptyList(),
+                                                bounds = data?.routes?.get(
+                                                    0
+                                                )?.bounds,
+                                                markers = mutableListOf(),
+                                                directionResponse = stateValue.mapUiState.data.directionResponse
+                                            )
+                                        )
+
+                                    },
+                                    searchLoading = false,
+                                    notFoundPlaces = false,
+                                    steps = legs?.steps?.isNotEmpty() ?: false
+                                )
+                            }
+
+                            // The view content is rebuilt after the new route is in state.
+                            refresh()
+
+                        } else {
+                            // No route clears the map UI state. Loading flags are left as they
+                            // were.
+                            setState {
+                                copy(
+                                    mapUiState = None
+                                )
+                            }
+
+                        }
+                    } catch (ex: Exception) {
+                        // Failures only print in debug builds. State is not changed.
+                        if (BuildConfig.DEBUG) {
+                            ex.printStackTrace()
+                        }
+
+
+                    }
+                }
+            }
+
+            is SearchEvStationAction -> {
+                // These jobs run at the same time on Dispatchers.Default. Launch order does not
+                // make reset and clear finish before the search below.
+                CoroutineScope(Dispatchers.Default).launch {
+                    ResetState(this@MapSearchViewModel).invoke()
+                }
+                viewModelScope.launch(Dispatchers.Default) {
+                    ClearState(this@MapSearchViewModel).invoke()
+                }
+                refresh()
+                // A null UI state is not applied.
+                action.mapUiState?.let {
+                    emitEffect(it)
+                }
+                viewModelScope.launch(Dispatchers.Default) {
+                    GetEvStations(this@MapSearchViewModel).invoke()
+                }
+            }
+
+            is ParkingSearch -> {
+                CoroutineScope(Dispatchers.Default).launch {
+                    ResetState(this@MapSearchViewModel).invoke()
+                }
+                viewModelScope.launch(Dispatchers.Default) {
+                    ClearState(this@MapSearchViewModel).invoke()
+                }
+                refresh()
+                action.mapUiState?.let {
+                    emitEffect(it)
+                }
+                viewModelScope.launch(Dispatchers.Default) {
+                    GetParking(this@MapSearchViewModel).invoke()
+                }
+            }
+
+            is GasStationSearch -> {
+                CoroutineScope(Dispatchers.Default).launch {
+                    ResetState(this@MapSearchViewModel).invoke()
+                }
+                viewModelScope.launch(Dispatchers.Default) {
+                    ClearState(this@MapSearchViewModel).invoke()
+                }
+                refresh()
+                action.mapUiState?.let {
+                    emitEffect(it)
+                }
+                viewModelScope.launch(Dispatchers.Default) {
+                    GasStationSearchAction(this@MapSearchViewModel).invoke()
+                }
+            }
+
+            is RemoveMarkersAction -> {
+
+                viewModelScope.launch(Dispatchers.Default) {
+                    ClearMarkers(action.mapUIState, this@MapSearchViewModel).invoke()
+                }
+            }
+
+            is UpdateMapUiState -> emitEffect(action.mapUiState)
+            is SetMarkers -> {
+                // The location manager receives this view model, so it can push marker results
+                // back.
+                viewModelScope.launch(Dispatchers.Default) {
+                    locationManager.setLocationQuery(
+                        this@MapSearchViewModel,
+                        action.marker,
+                        action.type
+                    )
+                }
+
+            }
+
+            is RemoveMarkerAction -> {
+                // Unlike the search actions, no refresh follows the reset.
+                action.mapUIState?.let { emitEffect(it) }
+                CoroutineScope(Dispatchers.Default).launch {
+                    ResetState(this@MapSearchViewModel).invoke()
+                }
+                viewModelScope.launch(Dispatchers.Default) {
+                    ClearState(this@MapSearchViewModel).invoke()
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * Returns at once. The content update runs in the background.
+     */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.Default) {
+            UpdateViewContent(this@MapSearchViewModel).invoke()
+        }
+    }
+
+    /**
+     * A null state is passed on to ApplyMapState unchanged.
+     */
+    fun emitEffect(mapUiState: MapUiState?) {
+        viewModelScope.launch(Dispatchers.Default) {
+            ApplyMapState(this@MapSearchViewModel, mapUiState).invoke()
+        }
+    }
+}

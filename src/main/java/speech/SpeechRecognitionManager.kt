@@ -1,0 +1,51 @@
+package speech
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object SpeechRecognitionManager {
+    lateinit var speechRecognizer : SpeechRecognizer
+    val listener = SpeechResultListener()
+    lateinit var onResultListener : (String?) -> Unit
+    val isListening = mutableStateOf(false)
+
+    fun setResultCallback(callback: (String?) -> Unit) {
+        if (!::speechRecognizer.isInitialized) return
+         onResultListener = callback
+        speechRecognizer.setRecognitionListener(listener)
+    }
+
+    fun requestRecognition(context: Context) {
+        val permission = ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.RECORD_AUDIO
+        )
+        if (permission == PackageManager.PERMISSION_GRANTED) {
+        if (::speechRecognizer.isInitialized) {
+           CoroutineScope(Dispatchers.Main).launch() {
+               isListening.value = true
+               val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+               speechRecognizer.startListening(intent)
+           }
+          }
+        } else {
+            // Request permission from the user
+            ActivityCompat.requestPermissions(
+                (context as Activity),
+                arrayOf(Manifest.permission.RECORD_AUDIO),
+                123 // Request code
+            )
+        }
+    }
+}

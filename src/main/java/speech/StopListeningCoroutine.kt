@@ -1,0 +1,8 @@
+package speech
+
+/**
+ * Stops the ongoing listening
+ */
+object StopListeningCoroutine {
+    fun  run() = SpeechRecognitionManager.speechRecognizer.stopListening()
+}

@@ -1,0 +1,3 @@
+package sydelia
+
+internal class SetAppModeAction(val mode: String) : SydeLiaAction()

@@ -1,0 +1,12 @@
+package sydelia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable; carBrand may be null, so readers must handle a missing brand.
+ */
+@Serializable
+data class SydeLiaArgs(
+    val carBrand: String?,
+    val isAddFakeCar: Boolean
+)

@@ -1,0 +1,3 @@
+package sydelia
+
+internal class VehicleDeleteAction(val vehicleId: String, val enabled: Boolean) : SydeLiaAction()
