@@ -1,0 +1,86 @@
+package key.connect.car.remote
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import key.connect.car.remote.features.MainActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app under Robolectric the way a user opens it (mvn -q test-compile exec:exec@start):
+ * App and MainActivity are created, the start runs, then the texts on screen are printed and a
+ * screenshot is written to target/screen.png.
+ */
+object StartLauncher {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(StartRun::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ScreenReader.settle(activity.window.decorView)
+        println("Texts on screen:")
+        ScreenReader.texts(activity.window.decorView).forEach { println("  $it") }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screen.png").absoluteFile
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: $file")
+    }
+}
+
+/** Reads what the Compose views on screen show. */
+object ScreenReader {
+    /** Runs the main looper until the screen stops changing (the start's work runs on other threads). */
+    fun settle(root: View, seconds: Int = 20) {
+        var last = texts(root)
+        var still = 0
+        for (i in 0 until seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+            val now = texts(root)
+            still = if (now == last) still + 1 else 0
+            last = now
+            if (still >= 15 && now.isNotEmpty()) return
+        }
+    }
+
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out.add("[$it]") }
+        node.children.forEach { collect(it, out) }
+    }
+}
