@@ -7,7 +7,7 @@ import java.util.zip.*;
 /**
  * Build step run by Maven in generate-sources (java build/AndroidBuild.java):
  * 1. copies the files named in build/sources.list (paths under src/main/java, a folder means all
- *    of it, '#' starts a comment) into target/app-src, which both compilers read;
+ *    of it, '#' starts a comment) and all of stubs/ into target/app-src, which both compilers read;
  * 2. unpacks each AAR's classes.jar and libs/*.jar into target/classes (test-only AARs into
  *    target/test-classes) and copies its res/ aside, mended for Debian's aapt v1;
  * 3. runs aapt over the app's and the AARs' resources: the R classes into
@@ -39,12 +39,20 @@ public class AndroidBuild {
             if (p.isEmpty()) continue;
             Path from = src.resolve(p);
             if (!Files.exists(from)) throw new FileNotFoundException("build/sources.list names " + p);
-            try (Stream<Path> s = Files.walk(from)) {
-                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                    Path to = out.resolve(src.relativize(f).toString());
-                    Files.createDirectories(to.getParent());
-                    Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
-                }
+            copyTree(src, from, out);
+        }
+        Path stubs = Paths.get("stubs");
+        if (Files.isDirectory(stubs)) copyTree(stubs, stubs, out);
+    }
+
+    static void copyTree(Path root, Path from, Path out) throws IOException {
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String n = f.getFileName().toString();
+                if (!n.endsWith(".kt") && !n.endsWith(".java")) continue;
+                Path to = out.resolve(root.relativize(f).toString());
+                Files.createDirectories(to.getParent());
+                Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
             }
         }
     }
