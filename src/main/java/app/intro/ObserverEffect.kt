@@ -2,9 +2,10 @@ package app.intro
 
 import app.media.ObserverRemover
 import app.intro.model.IntroViewModel
-import app.screen.ContentState
-import app.controller.PickerController
+import androidx.navigation.NavHostController as ContentState
+import androidx.compose.foundation.pager.PagerState as PickerController
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffectResult
@@ -15,17 +16,17 @@ internal object ObserverEffect {
 
     // Create the observer, keep its reference in the shared holder and register it; the result detaches it again.
     fun onDispose(
-        observer: Ref.ObjectRef<AdListener2>,
+        observer: Ref.ObjectRef<LifecycleObserver?>,
         lifecycleOwner: Lifecycle,
         controller: PickerController,
         index: Int,
         onSelect: IntroViewModel,
         items: ContentState,
-        selected: MutableState<String>
+        selected: MutableState<Boolean>
     ): DisposableEffectScope.() -> DisposableEffectResult = {
         val created = AdListener2(controller, index, onSelect, items, selected)
         observer.element = created
         lifecycleOwner.addObserver(created)
-        ObserverRemover(observer, lifecycleOwner)
+        ObserverRemover(observer, lifecycleOwner, 0)
     }
 }

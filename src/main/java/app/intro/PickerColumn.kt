@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import cyneza.CynezaState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,15 +16,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.DialogAction
-import app.controller.PickerController
+import androidx.compose.foundation.pager.PagerState as PickerController
 import app.dialog.ConfirmDialog
 import app.intro.model.IntroPage
 import app.intro.model.IntroViewModel
-import app.pager.IntroPager
-import app.pages.PageContent
-import app.screen.ContentState
+import androidx.compose.foundation.pager.HorizontalPager as IntroPager
+import app.util.AppUtils
+import androidx.navigation.NavHostController as ContentState
 import app.theme.AppColors
-import app.ui.ButtonPrimary
+import androidx.compose.runtime.currentComposer
 
 // Builds the screen body: the page pager, the bottom action button and the optional confirm dialog.
 internal object PickerColumn {
@@ -35,7 +37,7 @@ internal object PickerColumn {
         items: ContentState,
         screenHeight: Int,
         labels: Array<IntroPage>,
-        validSelection: MutableState<String>,
+        validSelection: State<CynezaState>,
         parentSelection: MutableState<Boolean>
     ): @Composable (PaddingValues) -> Unit = { padding ->
         Box(
@@ -51,7 +53,7 @@ internal object PickerColumn {
                 Modifier.fillMaxSize(),
                 userScrollEnabled = false
             ) { page ->
-                PageContent(labels[page])
+                AppUtils.IntroContent(labels[page], currentComposer, 0)
             }
             // Bottom padding is 6% of screenHeight, so a height of 800 gives 48.dp.
             Box(
@@ -61,7 +63,7 @@ internal object PickerColumn {
                     .padding(bottom = (screenHeight * 0.06).toFloat().dp)
             ) {
                 // The current page must have an entry.
-                labels[controller.currentIndex]
+                labels[controller.currentPage]
                 val text = stringResource(2131952184)
                 // The handler is kept across recompositions and rebuilt only when one of these
                 // four keys changes. Its show and parentSelection values come from the build that
@@ -69,7 +71,7 @@ internal object PickerColumn {
                 val onClick = remember(controller, onSelect, validSelection, items) {
                     PrimaryButton(show, controller, onSelect, items, parentSelection, validSelection)
                 }
-                ButtonPrimary(text, onClick)
+                AppUtils.ArrowTextButton(text, onClick, currentComposer, 0)
             }
             // The dialog shows only while parentSelection is true and show is nonzero. With show
             // == 0 it never appears.

@@ -1,0 +1,22 @@
+package Z5
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.scope.Scope
+import org.koin.viewmodel.resolveViewModel
+import kotlin.reflect.KClass
+
+/** Koin's resolveViewModel and two throw helpers under their shrunk names. */
+object d_2 {
+    /** resolveViewModel with no key, qualifier or parameters. */
+    @JvmStatic
+    fun K(viewModelClass: KClass<out ViewModel>, store: ViewModelStore, extras: CreationExtras, scope: Scope): ViewModel =
+        resolveViewModel(viewModelClass, store, null, extras, null, scope, null)
+
+    @JvmStatic
+    fun Q(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun S(message: String): Nothing = throw IllegalStateException(message)
+}

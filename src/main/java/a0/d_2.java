@@ -1,0 +1,55 @@
+package a0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose runtime functions under the shrunk names composer-form code calls, each forwarding to
+ * the runtime's own: Updater.set, mutableStateOf, LaunchedEffect, DisposableEffect,
+ * rememberUpdatedState and updateChangedFlags.
+ */
+public class d_2 {
+
+    d_2() {
+    }
+
+    /** Updater.set: applies block to the current node when value is new or the node is inserted. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void X(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static MutableState Q(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void g(Composer composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void e(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static <T> State<T> T(T value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}
