@@ -15,49 +15,23 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.lifecycle.LifecycleOwner
-import app.media.PlayPauseAction
-import app.media.PlayerViewModel2
-import app.audio.getMaxVolume
-import app.car.CarBrandRoute
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import sydelia.SydeLiaArgs
-import app.assistant.ChatArg
-import app.actions2.DisposeAction
-import app.actions2.IndexAccessor
-import app.actions2.ItemKeyLambda
-import app.settings.ui.ItemListRenderer
-import app.home2.DefinitionFactory
-import app.home2.HomeViewModel
-import app.instruction.InstructionDetailRoute
-import app.ui.screens2.IntroPagerContent
-import app.maintenance.MaintenanceListItem
-import app.maintenance.MessageListItems
-import app.lifecycle.ActivityObserver
 import composables.AppRoute
-import maintenance.MaintenanceModel
-import map.search.GoogleMapState
-import app.model.SizePair
-import app.screen.DestroyAwareComposable
 import app.screen.ScreenComposable
 import app.screen.SerializerNavType
-import app.places.Place
-import app.places.PlaceType
 import app.carui.SubscriptionArg
-import app.video.PlayerSurfaceCallback
-import co.maplelabs.mladkit.view.template.TemplateView
-import com.google.android.gms.ads.nativead.AdChoicesView
-import com.google.android.gms.ads.nativead.MediaView
-import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.Polyline
 
 /**
  * One Function1 that serves as many unrelated callbacks: selector picks the branch, and payload
@@ -75,181 +49,6 @@ class ActionDispatcher(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?): Any? = when (selector) {
-        0 -> {
-            val range = receiver as SizePair
-            val end = range.end
-            (target as MutableState<Any?>).value = SizePair(0.75f, end)
-            val sliderState = payload as W.Z0_2
-            sliderState.h(0.75f)
-            sliderState.g(end)
-            Unit
-        }
-        1 -> {
-            if (receiver as Boolean) {
-                (payload as PlayerViewModel2).onAction(PlayPauseAction(true, 1))
-                // The route string must match the one registered by selector 21, or this
-                // navigation fails.
-                s3.z_2.n(target as s3.z_2, "assistant_voice_view", null, 6)
-            }
-            Unit
-        }
-        2 -> {
-            receiver as DisposableEffectScope
-            val activity = target as Activity
-            val observer = ActivityObserver(activity, 1)
-            val owner = payload as LifecycleOwner
-            // The observer is added every time the effect starts. The returned result holds the
-            // same owner and observer for the effect's dispose step.
-            owner.lifecycle.addObserver(observer)
-            DisposeAction(2, owner, observer)
-        }
-        3 -> {
-            receiver as s0.c_2
-            val v = (target as ParcelableSnapshotMutableIntState).intValue
-            val context = payload as Context
-            val audio = context.getSystemService("audio") as AudioManager
-            // The step is integer division of the maximum, for example a max of 15 gives a step of
-            // 1. A volume at or below the step drops to 0 rather than going negative, so 1 → 0 and
-            // 5 → 4.
-            val step = getMaxVolume(context) / 10
-            audio.setStreamVolume(3, if (v > step) v - step else 0, 0)
-            Unit
-        }
-        4 -> {
-            receiver as s0.c_2
-            val v = (target as ParcelableSnapshotMutableIntState).intValue
-            val context = payload as Context
-            val audio = context.getSystemService("audio") as AudioManager
-            val max = getMaxVolume(context)
-            // Below 90% of the max, the volume rises by max / 10. Otherwise it is pinned to max.
-            // With max 15, 13 → 14 and 14 → 15, and the result never exceeds max.
-            audio.setStreamVolume(
-                3,
-                if (v < max * 0.9) v + max / 10 else max,
-                0,
-            )
-            Unit
-        }
-        5 -> {
-            var values: Collection<*> = receiver as List<*>
-            if (values.isEmpty()) {
-                // Fall back to a single entry taken from the view model's items
-                val fallback = kd.n_2.Q0((payload as HomeViewModel).items) as String?
-                values = N5.a_2.R(fallback ?: "")
-            }
-            (target as MutableState<Any?>).value = values as List<*>
-            Unit
-        }
-        6 -> {
-            val scope = receiver as G.h_2
-            val targetState = target as MutableState<*>
-            val messages = targetState.value as List<*>
-            // The item count is read from the state's value at this call. Later changes need a new
-            // call to be reflected.
-            val size = messages.size
-            val contentType = IndexAccessor(messages, 12)
-            val navController = payload as s3.z_2
-            val itemContent = MaintenanceListItem(messages, navController, targetState)
-            scope.f(size, null, contentType, i0.b_2(-1091073711, itemContent, true))
-            Unit
-        }
-        7 -> {
-            // This handler runs with or without a cause. The throwable is ignored, and the pending
-            // callback is removed either way.
-            receiver as Throwable?
-            (payload as Qe.d_2).d.removeCallbacks(target as A2.J_2)
-            Unit
-        }
-        9 -> {
-            val marker = receiver as Marker
-            val position = marker.position
-            val type = (target as Place).type
-            (payload as Function2<LatLng, PlaceType?, Any?>).invoke(position, type)
-            // Returning true tells the map the marker click was consumed, so its default click
-            // handling does not run.
-            true
-        }
-        10 -> {
-            receiver as Polyline
-            val targetState = target as MutableState<*>
-            val location = (targetState.value as GoogleMapState).selectedPlace?.geometry?.location
-            // The callback fires only when the selected place, its type, and both coordinates are
-            // all non-null. A partial location is dropped silently.
-            if (location != null) {
-                val type = (targetState.value as GoogleMapState).selectedPlace?.type
-                if (type != null) {
-                    val latitude = location.lat
-                    if (latitude != null) {
-                        val longitude = location.lng
-                        if (longitude != null) {
-                            (payload as Function2<LatLng, PlaceType?, Any?>).invoke(
-                                LatLng(latitude, longitude),
-                                type,
-                            )
-                        }
-                    }
-                }
-            }
-            Unit
-        }
-        11 -> {
-            val permissions = receiver as Map<*, *>
-            // Any one granted entry counts as granted, not all of them. An empty result map, which
-            // is what a dismissed request gives, counts as denied.
-            val granted = permissions.isNotEmpty() && permissions.values.any { isGranted -> isGranted as Boolean }
-            if (granted) {
-                (payload as Function0<*>).invoke()
-            } else {
-                Toast.makeText(
-                    target as Context,
-                    "Require location permission",
-                    0,
-                ).show()
-            }
-            Unit
-        }
-        12 -> {
-            // The receiver carries no value. Only the payload's class name and the target string
-            // are used.
-            receiver as Void?
-            Vf.a_2.a.G((payload as Pe.v_2).javaClass.simpleName)
-            a4.e_2.v(target as String?)
-            Unit
-        }
-        13 -> {
-            val scope = receiver as G.h_2
-            val keyLambda = ItemKeyLambda(18)
-            val messages = payload as List<*>
-            val size = messages.size
-            val key = M.N0(16, keyLambda, messages)
-            val contentType = IndexAccessor(messages, 16)
-            val navController = target as s3.z_2
-            val itemContent = ItemListRenderer(0, messages, navController)
-            scope.f(size, key, contentType, i0.b_2(-1091073711, itemContent, true))
-            Unit
-        }
-        14 -> {
-            val scope = receiver as G.h_2
-            val route = payload as InstructionDetailRoute
-            // There is one page per route step, so a route with no steps yields zero pages.
-            val size = route.steps.size
-            val key = KeyProvider(route, 6)
-            val navController = target as s3.z_2
-            val itemContent = IntroPagerContent(2, route, navController)
-            G.h_2.g(scope, size, key, i0.b_2(611713825, itemContent, true), 4)
-            Unit
-        }
-        15 -> {
-            receiver as M.Y_2
-            // The keyboard controller may be null. The target callback runs whether or not it is
-            // present.
-            val keyboardController = payload as M0.U0_2?
-            if (keyboardController != null) {
-                (keyboardController as M0.s0_2).a()
-            }
-            (target as Function0<*>).invoke()
-            Unit
-        }
         else -> handleSecondaryActions(receiver)
     }
 
@@ -258,157 +57,6 @@ class ActionDispatcher(
         // Selectors 8 and 16 to 22 are reached here through the else branch of invoke. Any other
         // selector, including negatives and values above 22, lands in the counter branch at the
         // end.
-        8 -> {
-            val permissions = receiver as Map<*, *>
-            val granted = permissions.isNotEmpty() && permissions.values.any { isGranted -> isGranted as Boolean }
-            // Unlike selector 11, a denial here is silent: neither the flag nor the callback is
-            // touched.
-            if (granted) {
-                (target as MutableState<Any?>).value = true
-                (payload as Function0<*>).invoke()
-            }
-            Unit
-        }
-        16 -> {
-            receiver as Context
-            // The view is built on the payload context; the receiver context is not used.
-            val view = SurfaceView(payload as Context)
-            val holder = view.holder
-            // The holder callback links the MediaPlayer to this view's surface.
-            holder.addCallback(PlayerSurfaceCallback(target as MediaPlayer))
-            view
-        }
-        17 -> {
-            // As in selector 7, the optional cause is ignored.
-            receiver as Throwable?
-            val value = (target as Xe.b_2).d
-            (payload as Xe.c_2).f(value)
-            Unit
-        }
-        18 -> {
-            val brush = target as Brush
-            val drawScope = receiver as ContentDrawScope
-            val degrees = ((payload as z.G_2).f.value as Number).toFloat()
-            // Only the brush circle is rotated. The content is drawn afterwards, unrotated and on
-            // top of it. The radius is the smaller side, so the circle's diameter is twice that
-            // side.
-            drawScope.rotate(degrees) {
-                drawCircle(brush = brush, radius = size.minDimension, blendMode = BlendMode.SrcIn)
-            }
-            drawScope.drawContent()
-            Unit
-        }
-        19 -> {
-            val parentContext = payload as Context
-            val config = target as g4.d_2
-            receiver as Context
-            // The inflated template has no parent, so it is wrapped in a FrameLayout. Selector 20
-            // looks up this template as child 0 of that layout.
-            val group: ViewGroup = FrameLayout(parentContext)
-            val templateView = LayoutInflater.from(parentContext).inflate(2131558501, null, false) as TemplateView
-            templateView.setTemplate(config.a)
-            group.addView(templateView)
-            group
-        }
-        20 -> {
-            val layout = receiver as FrameLayout
-            val ad = payload as NativeAd
-            val config = target as g4.d_2
-            // Only the first child is examined. It must be a NativeAdView or the TemplateView
-            // added by selector 19, and any other child type is left untouched.
-            if (layout.childCount > 0) {
-                val child = layout.getChildAt(0)
-                val style = config.b
-                if (child is NativeAdView) {
-                    val adView = child
-                    // Each asset view is found by its string tag and then retagged with a number.
-                    // A second pass over the same view therefore finds none of them and registers
-                    // no assets.
-                    adView.findViewWithTag<TextView>("title_text_view")?.apply {
-                        tag = 800
-                        adView.setHeadlineView(this)
-                    }
-                    adView.findViewWithTag<TextView>("body_text_view")?.apply {
-                        tag = 801
-                        adView.setBodyView(this)
-                    }
-                    adView.findViewWithTag<TextView>("advertiser_text_view")?.apply {
-                        tag = 802
-                        adView.setAdvertiserView(this)
-                    }
-                    adView.findViewWithTag<ImageView>("icon_image_view")?.apply {
-                        tag = 803
-                        adView.setIconView(this)
-                    }
-                    adView.findViewWithTag<MediaView>("media_view_container")?.apply {
-                        tag = 804
-                        adView.setMediaView(this)
-                    }
-                    adView.findViewWithTag<View>("rating_view")?.apply {
-                        tag = 806
-                        adView.setStarRatingView(this)
-                    }
-                    adView.findViewWithTag<AdChoicesView>("adchoices_view")?.apply {
-                        tag = 806
-                        adView.setAdChoicesView(this)
-                    }
-                    adView.findViewWithTag<View>("image_view")?.apply {
-                        tag = 806
-                        adView.setImageView(this)
-                    }
-                    adView.findViewWithTag<View>("price_view")?.apply {
-                        tag = 806
-                        adView.setPriceView(this)
-                    }
-                    adView.findViewWithTag<View>("store_view")?.apply {
-                        tag = 806
-                        adView.setStoreView(this)
-                    }
-                    adView.findViewWithTag<Button>("cta_button")?.apply {
-                        tag = 807
-                        adView.setCallToActionView(this)
-                    }
-                    // The asset views above are registered before the ad is set, so setNativeAd
-                    // sees them. The colours and backgrounds below are applied afterwards.
-                    adView.setNativeAd(ad)
-                    val bg = style?.f
-                    if (bg != null) {
-                        adView.background = bg
-                        adView.headlineView?.background = bg
-                        adView.advertiserView?.background = bg
-                        if (adView.bodyView != null) {
-                            adView.bodyView!!.background = bg
-                        }
-                    }
-                    val styles = style!!
-                    if (styles.c != null && adView.headlineView != null) {
-                        (adView.headlineView as TextView?)?.setTextColor(styles.c!!)
-                    }
-                    if (styles.d != null && adView.advertiserView != null) {
-                        (adView.advertiserView as TextView?)?.setTextColor(styles.d!!)
-                    }
-                    if (styles.e != null && adView.bodyView != null) {
-                        (adView.bodyView as TextView?)?.setTextColor(styles.e!!)
-                    }
-                    if (styles.a != null && adView.callToActionView != null) {
-                        (adView.callToActionView as Button?)?.setTextColor(styles.a!!)
-                    }
-                    val ctaBg = styles.b
-                    if (ctaBg != null && adView.callToActionView != null) {
-                        adView.callToActionView!!.background = ctaBg
-                    }
-                    adView.invalidate()
-                    adView.requestLayout()
-                } else if (child is TemplateView) {
-                    val templateView = child
-                    templateView.setNativeAd(ad)
-                    if (style != null) {
-                        templateView.setStyles(style)
-                    }
-                }
-            }
-            Unit
-        }
         21 -> {
             val builder = receiver as s3.x_2
             val navController = payload as s3.z_2
@@ -438,14 +86,6 @@ class ActionDispatcher(
             N5.a_2.W(builder, "instruction_screen", null, null, i0.b_2(2075648457, ScreenComposable(navController, 19), true), 14)
             N5.a_2.W(
                 builder,
-                "instruction_detail_screen" + "?parametersArg={parametersArg}",
-                parametersArguments(InstructionDetailRoute.Companion.serializer()),
-                null,
-                i0.b_2(418540200, ScreenComposable(navController, 20), true),
-                12,
-            )
-            N5.a_2.W(
-                builder,
                 "car_management_screen" + "?parametersArg={parametersArg}",
                 parametersArguments(SydeLiaArgs.Companion.serializer()),
                 null,
@@ -453,15 +93,7 @@ class ActionDispatcher(
                 12,
             )
             N5.a_2.W(builder, "vin_checking_screen", null, null, i0.b_2(1399290982, ScreenComposable(navController, 0), true), 14)
-            N5.a_2.W(
-                builder,
-                "car_brand_selection" + "?parametersArg={parametersArg}",
-                parametersArguments(CarBrandRoute.Companion.serializer()),
-                null,
-                i0.b_2(-669528354, ScreenComposable(navController, 1), true),
-                12,
-            )
-            val stringSerializer = df.e0_2.a
+            val stringSerializer = String.serializer()
             N5.a_2.W(
                 builder,
                 "car_model_screen" + "?parametersArg={parametersArg}",
@@ -488,52 +120,18 @@ class ActionDispatcher(
                 12,
             )
             N5.a_2.W(builder, "report_issue_screen", null, null, i0.b_2(-365135047, ScreenComposable(navController, 6), true), 14)
-            val padding = target as y.b0_2
-            // Only the driving and full-screen map routes receive the padding from target.
-            N5.a_2.W(builder, "driving_screen", null, null, i0.b_2(-2022243304, DestroyAwareComposable(navController, padding, 0), true), 14)
             N5.a_2.W(builder, "assistant_screen", null, null, i0.b_2(615615735, ScreenComposable(navController, 7), true), 14)
-            N5.a_2.W(
-                builder,
-                "chat_screen" + "?parametersArg={parametersArg}",
-                parametersArguments(ChatArg.Companion.serializer()),
-                null,
-                i0.b_2(-1041492522, ScreenComposable(navController, 8), true),
-                12,
-            )
             N5.a_2.W(builder, "assistant_history_screen", null, null, i0.b_2(1596366517, ScreenComposable(navController, 10), true), 14)
             N5.a_2.W(builder, "assistant_voice_view", null, null, i0.b_2(-500276769, ScreenComposable(navController, 11), true), 14)
-            N5.a_2.W(builder, "map_full_screen", null, null, i0.b_2(2137582270, DestroyAwareComposable(navController, padding, 1), true), 14)
             N5.a_2.W(builder, "maintenance_screen", null, null, i0.b_2(480474013, ScreenComposable(navController, 12), true), 14)
-            N5.a_2.W(
-                builder,
-                "service_history_screen" + "?parametersArg={parametersArg}",
-                parametersArguments(MaintenanceModel.Companion.serializer()),
-                null,
-                i0.b_2(-1176634244, ScreenComposable(navController, 13), true),
-                12,
-            )
-            Unit
-        }
-        22 -> {
-            val scope = receiver as G.h_2
-            val messages = (payload as State<*>).value as List<*>
-            val keyFactory = DefinitionFactory(25)
-            val size = messages.size
-            val key = a0.i0_2(18, keyFactory, messages)
-            val contentType = IndexAccessor(messages, 21)
-            val itemContent = MessageListItems(messages, 1)
-            scope.f(size, key, contentType, i0.b_2(-1091073711, itemContent, true))
-            val targetState = target as MutableState<*>
-            // A trailing item follows the message list and reads the target state.
-            G.h_2.e(scope, i0.b_2(-97108102, StateItemContent(targetState, 8), true))
             Unit
         }
         else -> {
             // Each call adds one to the counter. From the tenth call on, the flag is set true, and
             // it stays true on every later call, for example 9 → 10 sets it and 10 → 11 sets it
             // again.
-            receiver as s0.c_2
-            val counter = payload as ParcelableSnapshotMutableIntState
+            receiver as androidx.compose.ui.geometry.Offset
+            val counter = payload as MutableIntState
             counter.intValue = counter.intValue + 1
             if (counter.intValue >= 10) {
                 (target as MutableState<Any?>).value = true
@@ -543,14 +141,14 @@ class ActionDispatcher(
     }
 
     // Builds the nullable "parametersArg" navigation argument typed by the given serializer
-    private fun parametersArguments(serializer: Ze.a_2<*>): List<*> {
-        val argument = ee.c_2(11).d as Ae.l
+    private fun parametersArguments(serializer: KSerializer<*>): List<*> {
+        val argument = NavArgumentBuilder()
         // The argument is marked nullable so that its query form stays optional.
-        argument.d = true
-        argument.e = SerializerNavType(serializer)
-        val type: s3.G_2? = argument.e as SerializerNavType?
-        val navType = type ?: s3.G_2.e
-        val nullable = argument.d
-        return N5.a_2.R(s3.e_2(s3.f_2(navType, nullable))) as List<*>
+        argument.nullable = true
+        argument.type = SerializerNavType(serializer as KSerializer<Any?>)
+        val type: NavType<*>? = argument.type as SerializerNavType?
+        val navType = type ?: NavType.StringType
+        val nullable = argument.nullable
+        return listOf(navArgument("parametersArg") { this.type = navType as NavType<Any?>; this.nullable = nullable })
     }
 }

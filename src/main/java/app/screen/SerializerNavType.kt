@@ -1,7 +1,7 @@
 package app.screen
 
 import android.os.Bundle
-import codec.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 import navigation.NavTypeRef
 import serializers.KSerializer
 

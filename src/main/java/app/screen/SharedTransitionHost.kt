@@ -16,6 +16,8 @@ import navigation.NavigatorEntry
 import providers.ControllerProvider
 import runtime.Composer
 import runtime.ComposerDefaults
+import runtime.end
+import runtime.isSkipping
 import savers.SaveHelper
 import sizing.SizeModifiers
 import ui.ModifierCompanion

@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.runtime.currentComposer
+import app.screen.SharedTransitionHost
 
 /**
  * The launcher activity: it shows the navigation graph inside a shared-transition layout.
@@ -16,6 +18,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             SharedTransitionLayout {
+                SharedTransitionHost.invoke(this, currentComposer, 0)
             }
         }
     }

@@ -1,0 +1,8 @@
+package animation
+
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+
+/** The shared-transition scope that the root layout hands to the screens. */
+@OptIn(ExperimentalSharedTransitionApi::class)
+typealias ColumnLayout = SharedTransitionScope

@@ -1,0 +1,25 @@
+package app.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+
+/**
+ * The content of the route with the given index in the navigation graph (ActionDispatcher
+ * selector 21): called as a composable lambda with the entry's scope, the back stack entry, the
+ * composer and its change flags. A route whose screen is not in the build yet shows nothing.
+ */
+class ScreenComposable(val navController: NavHostController, val index: Int) : Function4<Any?, Any?, Composer, Int, Any?> {
+
+    override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int): Any? {
+        when (index) {
+            else -> Unit
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun show(composer: Composer, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -1,0 +1,19 @@
+package com.bumptech.glide
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+
+/** Library calls that the decompiled files make in compiled form, with an explicit composer. */
+object d_2 {
+    /** rememberSaveable(inputs, saver, key, init) for code that holds the composer itself. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun n0(inputs: Array<*>, saver: Saver<*, *>, key: String?, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any? {
+        val call: @Composable () -> Any? = {
+            rememberSaveable(*inputs, saver = saver as Saver<Any, out Any>, key = key, init = init as () -> Any)
+        }
+        return (call as (Composer, Int) -> Any?)(composer, 0)
+    }
+}

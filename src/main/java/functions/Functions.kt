@@ -1,0 +1,6 @@
+package functions
+
+/** Kotlin's function types under the names the decompiled files use. */
+typealias ComposableFunction3<A, B, C, R> = Function3<A, B, C, R>
+typealias ComposableFunction4<A, B, C, D, R> = Function4<A, B, C, D, R>
+typealias ResultCallback<A, R> = Function1<A, R>

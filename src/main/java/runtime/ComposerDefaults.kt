@@ -1,0 +1,7 @@
+package runtime
+
+/** The composer's marker for a slot that holds nothing yet. */
+object ComposerDefaults {
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}
