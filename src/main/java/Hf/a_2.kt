@@ -1,6 +1,7 @@
 package Hf
 
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 /** Koin's global context under its shrunk name: b is the started Koin, or null before startKoin. */
@@ -11,6 +12,7 @@ object a_2 {
 }
 
 /** A started Koin as composer-form code reads it: c is its scope registry. */
+@OptIn(KoinInternalApi::class)
 class KoinRef(val koin: Koin) {
     val c: Any
         get() = Pf.a_2(koin.scopeRegistry)

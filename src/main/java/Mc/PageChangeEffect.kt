@@ -11,15 +11,15 @@ import kotlinx.coroutines.CoroutineScope
  * car, the location permissions are requested. started records that the request was made, so it
  * is made once per intro. completion is the continuation slot of the original lambda and unused.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun PageChangeEffect(
     pagerState: PagerState,
-    launcher: ActivityResultLauncher<Array<String>>,
+    launcher: ActivityResultLauncher<*>,
     started: MutableState<Boolean>,
     completion: Any?,
 ): suspend CoroutineScope.() -> Unit = {
     if (pagerState.currentPage == IntroPage.Locate.ordinal && !started.value) {
         started.value = true
-        launcher.launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
+        (launcher as ActivityResultLauncher<Array<String>>).launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
     }
 }

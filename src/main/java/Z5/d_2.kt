@@ -3,6 +3,7 @@ package Z5
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.resolveViewModel
 import kotlin.reflect.KClass
@@ -10,9 +11,11 @@ import kotlin.reflect.KClass
 /** Koin's resolveViewModel and two throw helpers under their shrunk names. */
 object d_2 {
     /** resolveViewModel with no key, qualifier or parameters. */
+    @OptIn(KoinInternalApi::class)
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun K(viewModelClass: KClass<out ViewModel>, store: ViewModelStore, extras: CreationExtras, scope: Scope): ViewModel =
-        resolveViewModel(viewModelClass, store, null, extras, null, scope, null)
+    fun K(viewModelClass: KClass<*>, store: ViewModelStore, extras: CreationExtras, scope: Scope): ViewModel =
+        resolveViewModel(viewModelClass as KClass<ViewModel>, store, null, extras, null, scope, null)
 
     @JvmStatic
     fun Q(message: String): Nothing = throw IllegalArgumentException(message)

@@ -3,6 +3,7 @@ package a0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 
 /*
@@ -21,6 +22,7 @@ fun Composer.N() = skipToGroupEnd()
 
 fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
+@Suppress("DEPRECATION")
 fun Composer.U(key: Int) = startReplaceableGroup(key)
 
 fun Composer.T(key: Int) = startReplaceGroup(key)
@@ -54,6 +56,7 @@ fun Composer.d0(value: Any?) = updateRememberedValue(value)
 
 fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
 
+@OptIn(InternalComposeApi::class)
 val Composer.P: Int get() = compoundKeyHash
 
 val Composer.O: Boolean get() = inserting

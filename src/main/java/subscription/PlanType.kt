@@ -1,8 +1,7 @@
 package subscription
 
-/** Which paywall a subscription screen shows: the normal one, the intro one, or a flash offer. */
-enum class PlanType {
-    Normal,
-    Intro,
-    Flash,
-}
+import kotlinx.serialization.Serializable
+
+/** The kind of paywall a subscription screen shows. */
+@Serializable
+enum class PlanType { Normal, Intro, Flash }

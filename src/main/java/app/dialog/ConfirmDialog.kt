@@ -1,7 +1,6 @@
 package app.dialog
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -18,7 +17,7 @@ import app.swipe.RatePromptContent
 @Composable
 fun ConfirmDialog(onConfirm: () -> Unit, dismissible: Boolean) {
     val context = LocalContext.current
-    val rating = remember { mutableIntStateOf(0) as ParcelableSnapshotMutableIntState }
+    val rating = remember { mutableIntStateOf(0) }
     Dialog(
         onDismissRequest = onConfirm,
         properties = DialogProperties(dismissOnBackPress = dismissible, dismissOnClickOutside = dismissible),

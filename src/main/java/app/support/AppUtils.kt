@@ -13,8 +13,11 @@ object AppUtils {
 
     /** widgets.AppUtils.VideoPlayerView(modifier, uri, onEnded) */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun n(modifier: Modifier, uri: Uri, onEnded: (() -> Unit)?, composer: Composer, changed: Int) {
-        (videoPlayerView as (Modifier, Uri, (() -> Unit)?, Composer, Int) -> Unit)(modifier, uri, onEnded, composer, changed)
+        compiled<(Modifier, Uri, (() -> Unit)?, Composer, Int) -> Unit>(videoPlayerView)(modifier, uri, onEnded, composer, changed)
     }
+
+    /** A composable lambda in compiled form; unchecked, since a composable lambda is every FunctionN at once. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> compiled(lambda: Any): T = lambda as T
 }

@@ -42,6 +42,8 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import a0.*
 import U0.a
+import s3.a
+import J.j
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.carui.SubscriptionArg
+import app.intro.forwardPageJob
 import cyneza.CynezaManager
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -22,9 +23,8 @@ class IntroViewModel(private val cynezaManager: CynezaManager) : ViewModel() {
 
     /** Scrolls to the page after the current one; after the last page the intro is left. */
     fun next(pagerState: PagerState, navController: NavHostController, isPremium: Boolean) {
-        val page = pagerState.currentPage
-        if (page < pagerState.pageCount - 1) {
-            viewModelScope.launch { pagerState.animateScrollToPage(page + 1) }
+        if (pagerState.currentPage < pagerState.pageCount - 1) {
+            viewModelScope.launch { forwardPageJob(pagerState) }
         } else {
             leave(navController, isPremium)
         }
