@@ -40,7 +40,7 @@ fun TextStyle.Companion.a(
 )
 
 /** The TextUnit of a packed long: unit type in bits 32-39 (1 sp, 2 em), value in the low half. */
-internal fun textUnit(packed: Long): TextUnit = when ((packed ushr 32) and 0xff) {
+fun textUnit(packed: Long): TextUnit = when ((packed ushr 32) and 0xff) {
     1L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
     2L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
     else -> TextUnit.Unspecified

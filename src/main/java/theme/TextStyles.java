@@ -1,6 +1,7 @@
 package theme;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import text.TextStyleOutline;
 
 import font.FontWeight;
 import font.TypefaceFamily;
@@ -52,7 +53,7 @@ public abstract class TextStyles {
 		long ls = 0;
 		// Styles without a line height pass 16777176 as the last argument. Those with a line
 		// height pass id instead.
-		textStyle01 = new TextStyle(textColor,  fontSize, fontWeight,  fontFamily, 0, sp, ls, 16777176);
+		textStyle01 = TextStyleOutline.create(textColor,  fontSize, fontWeight,  fontFamily, 0, sp, ls, 16777176);
 
 		long textColor1 = Theme.colorScheme.getTextColor();
 		TypefaceFamily fontFamily1 = MainScreens.combineTextStyles(
@@ -61,7 +62,7 @@ public abstract class TextStyles {
 		long fontSize1 = com.facebook.appevents.m_2.A(14);
 		int sp1 = 0;
 		long ls1 = 0;
-		textStyle02 = new TextStyle(textColor1,  fontSize1, fontWeight1,  fontFamily1, 0, sp1, ls1, 16777176);
+		textStyle02 = TextStyleOutline.create(textColor1,  fontSize1, fontWeight1,  fontFamily1, 0, sp1, ls1, 16777176);
 
 		long textColor2 = Theme.colorScheme.getTextColor();
 		TypefaceFamily fontFamily2 = MainScreens.combineTextStyles(
@@ -74,7 +75,7 @@ public abstract class TextStyles {
 		// sp2 stays zero and is shared by every later style.
 		int sp2 = 0;
 		// Example: size 16 with line height 24 gives 1.5 times the font size.
-		textStyle03 = new TextStyle(textColor2,  fontSize2, fontWeight2,  fontFamily2, 0, sp2, lineHeight, id);
+		textStyle03 = TextStyleOutline.create(textColor2,  fontSize2, fontWeight2,  fontFamily2, 0, sp2, lineHeight, id);
 
 		long textColor3 = Theme.colorScheme.getTextColor();
 		TypefaceFamily fontFamily3 = MainScreens.combineTextStyles(
@@ -82,7 +83,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight3 = FontWeight.NORMAL;
 		long fontSize3 = com.facebook.appevents.m_2.A(18);
 		long lineHeight1 = 0;
-		textStyle04 = new TextStyle(textColor3,  fontSize3, fontWeight3,  fontFamily3, 0, sp2, lineHeight1, 16777176);
+		textStyle04 = TextStyleOutline.create(textColor3,  fontSize3, fontWeight3,  fontFamily3, 0, sp2, lineHeight1, 16777176);
 
 		long textColor5 = Theme.colorScheme.getTextColor();
 		TypefaceFamily fontFamily5 =  MainScreens.combineTextStyles(
@@ -90,7 +91,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight5 = FontWeight.NORMAL;
 		long fontSize5 = com.facebook.appevents.m_2.A(14);
 		long lineHeight5= com.facebook.appevents.m_2.A(22);
-		textStyle05 = new TextStyle(textColor5,  fontSize5, fontWeight5,  fontFamily5, 0, sp2, lineHeight5, id);
+		textStyle05 = TextStyleOutline.create(textColor5,  fontSize5, fontWeight5,  fontFamily5, 0, sp2, lineHeight5, id);
 
 
 
@@ -102,7 +103,7 @@ public abstract class TextStyles {
 		// This style and several later ones build the line height through m_2.H with 4294967296L
 		// and a float, rather than through m_2.A.
 		long lineHeight6= com.facebook.appevents.m_2.H(4294967296L,18f);
-		textStyle06 = new TextStyle(textColor6,  fontSize6, fontWeight6,  fontFamily6, 0, sp2, lineHeight6, id);
+		textStyle06 = TextStyleOutline.create(textColor6,  fontSize6, fontWeight6,  fontFamily6, 0, sp2, lineHeight6, id);
 
 
 
@@ -112,7 +113,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight7 = FontWeight.NORMAL;
 		long fontSize7 = com.facebook.appevents.m_2.A(20);
 		long lineHeight7= com.facebook.appevents.m_2.H(4294967296L,30f);
-		textStyle07 = new TextStyle(textColor7,  fontSize7, fontWeight7,  fontFamily7, 0, sp2, lineHeight7, id);
+		textStyle07 = TextStyleOutline.create(textColor7,  fontSize7, fontWeight7,  fontFamily7, 0, sp2, lineHeight7, id);
 
 
 
@@ -123,7 +124,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight8= FontWeight.LIGHT;
 		long fontSize8 = com.facebook.appevents.m_2.A(40);
 		long lineHeight8= com.facebook.appevents.m_2.A(45);
-		textStyle08 = new TextStyle(textColor8,  fontSize8, fontWeight8,  fontFamily8, 0, sp2, lineHeight8, id);
+		textStyle08 = TextStyleOutline.create(textColor8,  fontSize8, fontWeight8,  fontFamily8, 0, sp2, lineHeight8, id);
 
 
 
@@ -132,7 +133,7 @@ public abstract class TextStyles {
 				AdParserBase.createFont(2131296269, null, 14));
 		FontWeight fontWeight9= FontWeight.NORMAL;
 		long fontSize9 = com.facebook.appevents.m_2.A(16);
-		textStyle09 = new TextStyle(textColor9,  fontSize9, fontWeight9,  fontFamily9, 0, sp2, ls, 16777176);
+		textStyle09 = TextStyleOutline.create(textColor9,  fontSize9, fontWeight9,  fontFamily9, 0, sp2, ls, 16777176);
 
 
 		long textColor10 = Theme.colorScheme.getTextColor();
@@ -141,7 +142,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight10= FontWeight.BOLD;
 		long fontSize10 = com.facebook.appevents.m_2.A(20);
 		long lineHeight10= com.facebook.appevents.m_2.A(30);
-		textStyle10 = new TextStyle(textColor10,  fontSize10, fontWeight10,  fontFamily10, 0, sp2, lineHeight10, id);
+		textStyle10 = TextStyleOutline.create(textColor10,  fontSize10, fontWeight10,  fontFamily10, 0, sp2, lineHeight10, id);
 
 
 		long textColor11 = Theme.colorScheme.getTextColor();
@@ -152,7 +153,7 @@ public abstract class TextStyles {
 		// Line height equals the font size, 18, so lines carry no extra spacing.
 		long lineHeight11 = com.facebook.appevents.m_2.A(18);
 
-		textStyle11 = new TextStyle(textColor11,  fontSize11, fontWeight11,  fontFamily11, 0, sp2, lineHeight11, id);
+		textStyle11 = TextStyleOutline.create(textColor11,  fontSize11, fontWeight11,  fontFamily11, 0, sp2, lineHeight11, id);
 
 
 
@@ -163,7 +164,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight12= FontWeight.BOLD;
 		long fontSize12 = com.facebook.appevents.m_2.A(14);
 		long lineHeight12 = com.facebook.appevents.m_2.A(18);
-		textStyle12 = new TextStyle(textColor12,  fontSize12, fontWeight12,  fontFamily12, 0, sp2, lineHeight12, id);
+		textStyle12 = TextStyleOutline.create(textColor12,  fontSize12, fontWeight12,  fontFamily12, 0, sp2, lineHeight12, id);
 
 
 
@@ -174,7 +175,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight13= FontWeight.BOLD;
 		long fontSize13= com.facebook.appevents.m_2.A(16);
 		long lineHeight13 = com.facebook.appevents.m_2.A(22);
-		textStyle13 = new TextStyle(textColor13,  fontSize13, fontWeight13,  fontFamily13, 0, sp2, lineHeight13, id);
+		textStyle13 = TextStyleOutline.create(textColor13,  fontSize13, fontWeight13,  fontFamily13, 0, sp2, lineHeight13, id);
 
 		long textColor14 = Theme.colorScheme.getTextColor();
 		TypefaceFamily fontFamily14 = MainScreens.combineTextStyles(
@@ -182,7 +183,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight14= FontWeight.MEDIUM;
 		long fontSize14= com.facebook.appevents.m_2.A(12);
 		long lineHeight14 = com.facebook.appevents.m_2.A(26);
-		textStyle14 = new TextStyle(textColor14,  fontSize14, fontWeight14,  fontFamily14, 0, sp2, lineHeight14, id);
+		textStyle14 = TextStyleOutline.create(textColor14,  fontSize14, fontWeight14,  fontFamily14, 0, sp2, lineHeight14, id);
 
 
 
@@ -193,7 +194,7 @@ public abstract class TextStyles {
 				AdParserBase.createFont(2131296269, null, 14));
 		FontWeight fontWeight15= FontWeight.NORMAL;
 		long fontSize15= com.facebook.appevents.m_2.A(12);
-		textStyle15 = new TextStyle(textColor15,  fontSize15, fontWeight15,  fontFamily15, 0, sp2, ls, 16777176);
+		textStyle15 = TextStyleOutline.create(textColor15,  fontSize15, fontWeight15,  fontFamily15, 0, sp2, ls, 16777176);
 
 
 
@@ -205,7 +206,7 @@ public abstract class TextStyles {
 		long fontSize16= com.facebook.appevents.m_2.A(17);
 		long lineHeight16 = com.facebook.appevents.m_2.H(4294967296L,24f);
 
-		new TextStyle(textColor16,  fontSize16, fontWeight16,  fontFamily16, 0, sp2, lineHeight16, id);
+		TextStyleOutline.create(textColor16,  fontSize16, fontWeight16,  fontFamily16, 0, sp2, lineHeight16, id);
 
 
 		long textColor17 =Theme.colorScheme.getTextColor();
@@ -215,7 +216,7 @@ public abstract class TextStyles {
 		long fontSize17= com.facebook.appevents.m_2.A(20);
 		long lineHeight17 = com.facebook.appevents.m_2.H(4294967296L,24f);
 		// From here on, local names run one ahead of the field: fontSize17 feeds textStyle16.
-		textStyle16 = new TextStyle(textColor17,  fontSize17, fontWeight17,  fontFamily17, 0, sp2, lineHeight17, id);
+		textStyle16 = TextStyleOutline.create(textColor17,  fontSize17, fontWeight17,  fontFamily17, 0, sp2, lineHeight17, id);
 
 
 		long textColor18 =Theme.colorScheme.getTextColor();
@@ -224,7 +225,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight18= FontWeight.BOLD;
 		long fontSize18= com.facebook.appevents.m_2.A(24);
 		long lineHeight18 = com.facebook.appevents.m_2.H(4294967296L,32f);
-		textStyle17 = new TextStyle(textColor18,  fontSize18, fontWeight18,  fontFamily18, 0, sp2, lineHeight18, id);
+		textStyle17 = TextStyleOutline.create(textColor18,  fontSize18, fontWeight18,  fontFamily18, 0, sp2, lineHeight18, id);
 
 
 		// Reading ThemeColors initializes that class, gradients included, before this style is
@@ -235,7 +236,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight19= FontWeight.BOLD;
 		long fontSize19= com.facebook.appevents.m_2.A(30);
 		long lineHeight19 = com.facebook.appevents.m_2.A(46);
-		textStyle18 = new TextStyle(textColor19,  fontSize19, fontWeight19,  fontFamily19, 0, sp2, lineHeight19, id);
+		textStyle18 = TextStyleOutline.create(textColor19,  fontSize19, fontWeight19,  fontFamily19, 0, sp2, lineHeight19, id);
 
 
 
@@ -248,7 +249,7 @@ public abstract class TextStyles {
 		long lineHeight20 = com.facebook.appevents.m_2.H(4294967296L,18f);
 		// Same settings as textStyle06: size 12, line height 18f through m_2.H, normal weight and
 		// the same font.
-		textStyle19 = new TextStyle(textColor20,  fontSize20, fontWeight20,  fontFamily20, 0, sp2, lineHeight20, id);
+		textStyle19 = TextStyleOutline.create(textColor20,  fontSize20, fontWeight20,  fontFamily20, 0, sp2, lineHeight20, id);
 
 
 
@@ -259,7 +260,7 @@ public abstract class TextStyles {
 		FontWeight fontWeight21= FontWeight.NORMAL;
 		long fontSize21= com.facebook.appevents.m_2.A(10);
 		long lineHeight21 = com.facebook.appevents.m_2.H(4294967296L,18f);
-		textStyle20 = new TextStyle(textColor21,  fontSize21, fontWeight21,  fontFamily21, 0, sp2, lineHeight21, id);
+		textStyle20 = TextStyleOutline.create(textColor21,  fontSize21, fontWeight21,  fontFamily21, 0, sp2, lineHeight21, id);
 
 
 
@@ -272,7 +273,7 @@ public abstract class TextStyles {
 		long lineHeight22 = com.facebook.appevents.m_2.H(4294967296L,32f);
 		// Matches textStyle17 in size, weight and line height, but uses font 2131296266 instead of
 		// 2131296269.
-		textStyle21 = new TextStyle(textColor22,  fontSize22, fontWeight22,  fontFamily22, 0, sp2, lineHeight22, id);
+		textStyle21 = TextStyleOutline.create(textColor22,  fontSize22, fontWeight22,  fontFamily22, 0, sp2, lineHeight22, id);
 
 	}
 }

@@ -13,6 +13,11 @@ public final class m_2 {
         return TextUnitKt.getSp(value);
     }
 
+    /** A text unit packed from its unit type bits (0x100000000 sp, 0x200000000 em) and value. */
+    public static long H(long unitType, float value) {
+        return TextUnitKt.pack(unitType, value);
+    }
+
     public static float F(float start, float stop, float fraction) {
         return MathHelpersKt.lerp(start, stop, fraction);
     }
