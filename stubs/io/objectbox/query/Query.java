@@ -1,0 +1,28 @@
+// Stands in for ObjectBox's io.objectbox.query.Query (the native store is not served for Arm).
+package io.objectbox.query;
+
+import io.objectbox.Box;
+
+import java.util.List;
+
+/** A query matching every object of its box, in id order. */
+public class Query<T> {
+    private final Box<T> box;
+
+    Query(Box<T> box) {
+        this.box = box;
+    }
+
+    public List<T> find() {
+        return box.getAll();
+    }
+
+    public T findFirst() {
+        List<T> all = box.getAll();
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    public long count() {
+        return box.count();
+    }
+}
