@@ -4,8 +4,6 @@ import analytics.AnalyticRequest
 import android.app.Activity
 import android.content.Context
 import app.billing.BillingDataSource
-import app.lifecycle.ActivityStateObserver
-import app.util2.DelegateAdapter
 import co.maplelabs.mlstorekit.model.PassPurchase
 import co.maplelabs.mlstorekit.model.StoreProduct
 import com.android.billingclient.api.BillingClient
@@ -13,7 +11,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.bumptech.glide.c_2
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import json.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 import key.connect.car.remote.core.data.response.RemoteConfigSubscription
 import key.connect.car.remote.core.data.response.RemoteConfigSubscriptionWithStyle
 import key.connect.car.remote.core.data.response.SubscriptionPackage
@@ -32,7 +30,7 @@ import tracking.AnalyticsCenter
 
 class CynezaManager(private val context: Context) {
 
-    private val billingRepository = BillingDataSource(context)
+    val billingRepository = BillingDataSource(context)
     private val scope = CoroutineScope(Dispatchers.IO)
 
     private var state = CynezaState(
@@ -49,7 +47,6 @@ class CynezaManager(private val context: Context) {
 
     private var dto = CynezaDto()
 
-    val listener = DelegateAdapter(this)
 
     suspend fun handleMergePackages(productList: List<StoreProduct>) {
         try {
@@ -118,10 +115,6 @@ class CynezaManager(private val context: Context) {
         // purchased.
         if (!isPremium) {
             return
-        }
-        // Launched without waiting, so it may run before or after the purchase query below.
-        scope.launch(Dispatchers.Main) {
-            ActivityStateObserver.requestFlow(null)
         }
         val purchases = billingRepository.queryAllPurchases()
         // Only the first purchase is kept; an empty list sets purchased to null.

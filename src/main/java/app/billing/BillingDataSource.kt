@@ -21,24 +21,21 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 
-import app.util2.DelegateAdapter
 
 import app.ads.AdListener2
 
-import app.cache.Cache
 
-import app.mapper.ProductDetailsMapper
+import app.store.serializer.toStoreProduct
 
 import app.storage.PurchaseStorage
 
-import app.logging.AppLogger
+import logging.AppLogger
 
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 
 class BillingDataSource(val context: Context) {
-    var listener: DelegateAdapter? = null
-    private val cache = Cache(8)
-    private val knownProductDetails = LinkedHashSet<ProductDetails>()
+    val cache = ArrayDeque<Any?>(8)
+    val knownProductDetails = LinkedHashSet<ProductDetails>()
     private val scope = CoroutineScope(Dispatchers.IO)
 
 
@@ -139,7 +136,7 @@ class BillingDataSource(val context: Context) {
 
                 val dtos = r.productDetailsList?.let { details ->
                     knownProductDetails.addAll(details)
-                    details.map { ProductDetailsMapper.toDto(it) }
+                    details.map { it.toStoreProduct() }
                 } ?: emptyList()
 
                 result.addAll(dtos)
@@ -167,7 +164,7 @@ class BillingDataSource(val context: Context) {
 
                 val dtos = r.productDetailsList?.let { details ->
                     knownProductDetails.addAll(details)
-                    details.map { ProductDetailsMapper.toDto(it) }
+                    details.map { it.toStoreProduct() }
                 } ?: emptyList()
 
                 result.addAll(dtos)

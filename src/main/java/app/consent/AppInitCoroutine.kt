@@ -3,13 +3,12 @@ package app.consent
 import android.content.Context
 import androidx.core.content.edit
 import analytics.AnalyticRequest
-import app.actions.ActionThunk
-import app.log.AppLogger
-import app.log.report.ErrorReporter
+import logging.AppLogger
+import reporting.ErrorReporter
 import app.media.MultiActionHandler
-import app.serialization.MeasurementUnitSerializer
-import app.serialization.internal.CarModelRoute
-import app.serialization.internal.MapEvent
+import serialization.MeasurementUnitSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import app.text.MessageFormatter
 import app.tracking.TrackerInit
 import app.tracking.TrackerType
@@ -53,7 +52,7 @@ internal class AppInitCoroutine(
         val facebookPair: FacebookTokens = run {
             val jsonString = Firebase.remoteConfig.getString("adjust_tokens")
             val json = MeasurementUnitSerializer.json
-            val map = json.decodeFromString(MapEvent(CarModelRoute), jsonString)
+            val map = json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), jsonString)
             FacebookTokens(map)
         }
         val trackerServices: MutableList<TrackerType> = arrayListOf(
@@ -64,11 +63,6 @@ internal class AppInitCoroutine(
         val multiActionHandler = MultiActionHandler(
             context,
             8
-        )
-        Trackers.userIdProvider = ActionThunk(
-            13,
-            initializer,
-            context
         )
         withContext(Dispatchers.IO) {
             TrackerInit(
@@ -86,7 +80,7 @@ internal class AppInitCoroutine(
             run {
                 val jsonString = Firebase.remoteConfig.getString("adjust_tokens")
                 val json = MeasurementUnitSerializer.json
-                json.decodeFromString(MapEvent(CarModelRoute), jsonString)
+                json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), jsonString)
             }
         for (provider in Trackers.providers) {
             if (provider is FacebookProvider) {

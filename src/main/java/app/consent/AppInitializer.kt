@@ -15,8 +15,8 @@ import adunits.AdBannerList
 import analytics.AnalyticRequest
 import app.ui.screens2.StartupContent
 import callbacks.AdCallback
-import diagnostics.ErrorReporter
-import jsonconfig.JsonProvider
+import reporting.ErrorReporter
+import serialization.MeasurementUnitSerializer as JsonProvider
 import key.connect.car.remote.core.data.response.AdOpenModel
 import logging.AppLogger
 import startup.StartupListener
@@ -28,7 +28,7 @@ import tracking.ConsentManager
  */
 class AppInitializer(
     private val context: Context,
-    private val scope: AppStartup,
+    private val scope: AppInitializer2,
     private val flags: Int,
     private val config: StartupListener,
 ) : () -> Unit {

@@ -2,17 +2,17 @@ package app.consent
 
 import android.content.Context
 import app.account.auth.PelteLixManager
-import app.favorites.FavoriteRepository
-import app.log.AppLogger
-import app.log.report.ErrorReporter
+import repository.FavoriteRepository
+import logging.AppLogger
+import reporting.ErrorReporter
 import com.bumptech.glide.c_2
-import com.facebook.appevents.i_2
+import com.facebook.appevents.StoreHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import cyneza.CynezaManager
 
-internal class AppInitializer2(
+class AppInitializer2(
     val service: CynezaManager,
     val repository: FavoriteRepository,
     val localStore: PelteLixManager
@@ -55,7 +55,7 @@ internal class AppInitializer2(
         ) {
             try {
                 // The repository is attached only when i_2.c is non-null.
-                i_2.c?.let { boxStore ->
+                StoreHolder.store?.let { boxStore ->
                     initializer.repository.attach(boxStore)
                 }
                 initializer.localStore.init()

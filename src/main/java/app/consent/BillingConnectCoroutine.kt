@@ -1,12 +1,12 @@
 package app.consent
 
-import diagnostics.ErrorReporter
+import reporting.ErrorReporter
 import logging.AppLogger
 
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun billingConnectCoroutine(
-    holder: AppStartup,
+    holder: AppInitializer2,
     value: CoroutineScope,
 ) {
     // The log is tagged with the scope's class name both before and after the connection starts.
@@ -14,13 +14,12 @@ suspend fun billingConnectCoroutine(
     ErrorReporter.report()
 
     // Hands the purchase listener to the connection and starts a fresh billing connection
-    val billing = holder.billing
-    val connection = billing.connection
-    connection.listener = billing.purchasesListener
+    val billing = holder.service
+    val connection = billing.billingRepository
     // Pending requests are cleared before connecting, so the queue is empty when startConnection
     // is called.
-    connection.pendingRequests.clear()
-    connection.billingClient.startConnection(connection.stateListener)
+    connection.cache.clear()
+    connection.billingClient.startConnection(connection.flowListener)
 
     AppLogger.tag(value.javaClass.simpleName)
     ErrorReporter.report()

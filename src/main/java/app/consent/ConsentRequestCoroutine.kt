@@ -5,16 +5,14 @@ import app.callback.ActionListener
 import app.callback.ConsentInfoListener
 import app.consentdata.ConsentRecord
 import app.flags.ConsentFlags
-import app.home2.DispatchLambda
-import app.serialization.MeasurementUnitSerializer
-import app.ui.MainScreens
+import app.actions.ActionLambda
+import serialization.MeasurementUnitSerializer
 import app.version.AppVersionProvider
-import app.widget.ActionButton
-import ads.AdRequestBuilder
-import ads.debug.AdCallback
-import ads.request.ConsentRequestParams
+import app.util.ActionButton
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.UserMessagingPlatform
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.consent_sdk.zza
 
 internal class ConsentRequestCoroutine(
     private val initializer: AppInitializer2,
@@ -46,32 +44,32 @@ internal class ConsentRequestCoroutine(
                 true
             }
             if (needsReset) {
-                zza.zza(ActionButton.findActivity(this.context).baseContext).zzb().reset()
+                UserMessagingPlatform.getConsentInformation(ActionButton.findActivity(this.context).baseContext).reset()
             }
         }
         val mainActivity = ActionButton.findActivity(this.context)
 
-        val onConsentReady = AnalyticsEvent(this.context, this.initializer, this.sessionCount, this.callback)
-        val onSubscribeClick = DispatchLambda(5)
+        val onConsentReady = AppInitializer(this.context, this.initializer, this.sessionCount, this.callback)
+        val onSubscribeClick = ActionLambda(26)
 
-        val params = ConsentRequestParams(AdRequestBuilder(24, false).also { builder ->
-            val config = AdCallback(mainActivity).let { paramsBuilder ->
-                val testDeviceIds = MainScreens.testDeviceIds("6784D8BA6EE15E0CDE49ECF19D2ECCE4")
+        val params = ConsentRequestParameters.Builder().also { builder ->
+            val config = ConsentDebugSettings.Builder(mainActivity).let { paramsBuilder ->
+                val testDeviceIds = listOf("6784D8BA6EE15E0CDE49ECF19D2ECCE4")
                 // The debug geography is set only when at least one test device id is present.
                 if (testDeviceIds.isNotEmpty()) {
                     val iterator = testDeviceIds.iterator()
                     while (iterator.hasNext()) {
                         val element = iterator.next() as String
-                        paramsBuilder.testDevices.add(element)
+                        paramsBuilder.addTestDeviceHashedId(element)
                     }
-                    paramsBuilder.debugGeography = 1
+                    paramsBuilder.setDebugGeography(1)
                 }
                 paramsBuilder.build()
             }
-            builder.config = config
-        })
+            builder.setConsentDebugSettings(config)
+        }.build()
 
-        val consentInformation = zza.zza(mainActivity.baseContext).zzb()
+        val consentInformation = UserMessagingPlatform.getConsentInformation(mainActivity.baseContext)
 
         val onConsentInfoUpdateSuccess = ConsentInfoListener(
             mainActivity,

@@ -2,7 +2,7 @@ package app.consent
 
 import android.content.Context
 
-import diagnostics.ErrorReporter
+import reporting.ErrorReporter
 import logging.AppLogger
 
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.consent
 import androidx.lifecycle.ProcessLifecycleOwner
 import key.connect.car.remote.core.data.response.AdOpenModel
 import ads.FullscreenActivityObserver
-import diagnostics.ErrorReporter
+import reporting.ErrorReporter
 import logging.AppLogger
 
 fun premiumAdCleanup(settings: AdOpenModel, mode: Int) {

@@ -13,7 +13,7 @@ suspend fun startupCoroutine(
     settings: AdOpenModel,
     mode: Int,
     listener: StartupListener,
-    scope: AppStartup,
+    scope: AppInitializer2,
 ) {
 
     // Ad setup runs on Main and finishes before the IO job below is launched.

@@ -7,36 +7,18 @@ import android.content.Context
 import androidx.compose.runtime.saveable.SaverScope
 import app.account.auth.PelteLixManager
 import app.assistant.CategoryModel
-import app.car.report.SettingsViewModel
 import app.consent.AppInitializer2
-import app.media.PlayerViewModel2
-import app.media.PlayerViewModel3
-import app.ui.MainScreens
-import app.vehicle.VehicleViewModel
-import app.weather.SettingsState
-import cache.CacheEntry
-import sydelia.SydeLiaViewModel
-import com.bumptech.glide.c_2
-import favorites.FavoritesViewModel
-import key.connect.car.remote.core.domain.entity.HistoryThreadEntity
+import org.koin.android.ext.koin.androidContext
 import key.connect.car.remote.core.domain.entity.MessageModel
-import keys.CacheKey
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import list.ListState
-import location.LocationFetcher
-import map.search.MapSearchViewModel
-import maps.http.MapsRemoteSource
-import services.MediaServiceHandler
 import network.NetworkClient
 import org.koin.core.scope.Scope
 import repository.FavoriteRepository
-import peltelix.PelteLixServiceImpl
 import splash.SplashViewModel
 import cyneza.CynezaManager
-import subscription.AppConfig
 
 // One body shared by Koin definitions and small two-argument lambdas, chosen by index.
 class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
@@ -46,41 +28,16 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when(index) {
-            0 -> with(p1 as Scope) { PlayerViewModel2(get(), get(), get()) }
-            1 -> with(p1 as Scope) { SettingsState(get()) }
-            2 -> LocationFetcher(c_2.u(p1 as Scope))
-            3 -> with(p1 as Scope) { AppConfig(get()) }
-            4 -> with(p1 as Scope) {
-                // The explicit type tells get() which dependency to resolve for the second
-                // argument.
-                val manager: PelteLixManager = get()
-                SydeLiaViewModel(get(), manager)
-            }
-            5 -> with(p1 as Scope) { VehicleViewModel(get()) }
-            6 -> with(p1 as Scope) { FavoritesViewModel(get()) }
-            7 -> with(p1 as Scope) { SettingsViewModel(get(), get()) }
-            8 -> with(p1 as Scope) { MapSearchViewModel(get(), get()) }
-            9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
             10 -> with(p1 as Scope) { SplashViewModel(get(), get()) }
-            // The type argument resolves the Context binding rather than inferring it from the
-            // constructor.
-            11 -> with(p1 as Scope) { PelteLixServiceImpl(get<Context>()) }
-            12 -> with(p1 as Scope) { MapsRemoteSource(get<Context>()) }
             13 -> NetworkClient()
             14 -> FavoriteRepository()
-            15 -> CynezaManager(c_2.u(p1 as Scope))
+            15 -> CynezaManager((p1 as Scope).androidContext())
             16 -> with(p1 as Scope) { PelteLixManager(get(), get()) }
             17 -> with(p1 as Scope) { AppInitializer2(get(), get(), get()) }
-            18 -> MediaServiceHandler(c_2.u(p1 as Scope))
             19 -> {
                 p1 as Int
                 // The Int argument is ignored. A null item gives 0, otherwise the item's hashCode.
                 p2?.hashCode() ?: 0
-            }
-            20 -> {
-                p1 as CacheKey
-                p2 as CacheKey
-                CacheEntry()
             }
             21 -> {
                 val acc = p1 as String
@@ -113,10 +70,6 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                     }
                 }
             }
-            23 -> {
-                p1 as Int
-                (p2 as HistoryThreadEntity).idUUID
-            }
             24 -> {
                 p1 as Int
                 (p2 as CategoryModel).icon
@@ -129,8 +82,6 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             26 -> p1 as Int
             else -> {
                 p1 as SaverScope
-                // Only the scroll position's index is saved.
-                MainScreens.saveList((p2 as ListState).scroll.index)
             }
         }
     }

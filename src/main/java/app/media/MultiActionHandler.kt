@@ -14,15 +14,6 @@ class MultiActionHandler(private val context : Context, private val action : Int
 
     override fun invoke(result: Any?): Any {
         when(action){
-            0 -> {
-                // The window may be null; ReleaseTask receives that same window after the
-                // keep-screen-on flag is added.
-                val window = ActionButton.findActivity(context).window
-                window?.apply {
-                    addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                }
-                return ReleaseTask(window, 0)
-            }
             1 -> {
                 result as MotionEvent
                 // Only ACTION_DOWN triggers input handling; this branch returns false while the

@@ -1,16 +1,11 @@
 package app.ui.screens2
 
-import Pe.I_2
+import kotlinx.coroutines.Dispatchers
 import Pe.x_2
 import Vf.a_2
 import a4.e_2
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import app.actions2.IndexAccessor
-import app.actions2.ItemKeyLambda
 import app.consent.AppInitializer2
 import app.consent.StartupCoroutine
-import app.lazykeys.KeyForIndexLambda
 import app.startup.StartupCallback
 import key.connect.car.remote.core.data.response.AdOpenModel
 
@@ -33,30 +28,8 @@ class StartupContent private constructor(
         callback: StartupCallback,
     ) : this(1, initializer, model, position, callback)
 
-    constructor(
-        items: List<*>,
-        pageState: ParcelableSnapshotMutableIntState,
-        onClick: (Any?) -> Any?,
-        position: Int,
-    ) : this(0, items, pageState, position, onClick)
-
     override operator fun invoke(p0: Any?): Any {
         if (kind == 0) {
-            val lazy = p0 as LazyListScope
-            val itemKey = ItemKeyLambda(10)
-            val items = owner as List<*>
-            val key = KeyForIndexLambda(21, itemKey, items)
-            val contentType = IndexAccessor(items, 10)
-            val onClick = action as (Any?) -> Any?
-            val pageState = payload as ParcelableSnapshotMutableIntState
-            // Every tab receives the same position together with the shared page state and click
-            // handler.
-            lazy.items(
-                items.size,
-                key,
-                contentType,
-                i0.b_2(-1091073711, PageTabItem(items, pageState, onClick, position), true)
-            )
         } else {
             a_2.a.G("AppInitializer")
             e_2.v()
@@ -65,7 +38,7 @@ class StartupContent private constructor(
             val init = owner as AppInitializer2
             // Runs the startup work on the initializer's scope
             x_2.z(
-                init.scope, I_2.a, null,
+                init.scope, Dispatchers.Default, null,
                 StartupCoroutine(
                     payload as AdOpenModel, position, action as StartupCallback, init, null
                 ), 2

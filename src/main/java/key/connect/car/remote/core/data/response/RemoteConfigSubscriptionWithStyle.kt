@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class RemoteConfigSubscriptionWithStyle(
     val style: String? = null,
-    val items: List<RemoteConfigItem> = emptyList(),
+    val items: List<RemoteConfigSubscription> = emptyList(),
 ) {
 
     /**

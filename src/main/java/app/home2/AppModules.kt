@@ -1,0 +1,25 @@
+package app.home2
+
+import app.actions.ActionLambda
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.ModuleDeclaration
+import org.koin.dsl.module
+import splash.SplashViewModel
+
+/** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
+object AppModules {
+    /** The app-wide single instances, as ActionLambda's module branch registers them. */
+    @Suppress("UNCHECKED_CAST")
+    val coreModule: Module = module(moduleDeclaration = ActionLambda(MODULE_KIND) as ModuleDeclaration)
+
+    /** The screens' view models, each made anew for its screen by DefinitionFactory. */
+    @Suppress("UNCHECKED_CAST")
+    val viewModelModule: Module = module {
+        viewModel<SplashViewModel>(definition = DefinitionFactory(10) as Definition<SplashViewModel>)
+    }
+
+    /** A kind ActionLambda does not list, which picks its module branch. */
+    private const val MODULE_KIND = 29
+}

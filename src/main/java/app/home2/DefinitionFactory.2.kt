@@ -1,0 +1,63 @@
+// Parts of DefinitionFactory.kt moved aside until their parts are in the build; not compiled.
+// ---- from DefinitionFactory.kt near line 10
+import app.car.report.SettingsViewModel
+// ---- from DefinitionFactory.kt near line 12
+import app.media.PlayerViewModel2
+import app.media.PlayerViewModel3
+import app.ui.MainScreens
+import app.vehicle.VehicleViewModel
+import app.weather.SettingsState
+import cache.CacheEntry
+import sydelia.SydeLiaViewModel
+// ---- from DefinitionFactory.kt near line 20
+import favorites.FavoritesViewModel
+import key.connect.car.remote.core.domain.entity.HistoryThreadEntity
+// ---- from DefinitionFactory.kt near line 23
+import keys.CacheKey
+// ---- from DefinitionFactory.kt near line 28
+import list.ListState
+import location.LocationFetcher
+import map.search.MapSearchViewModel
+import maps.http.MapsRemoteSource
+import services.MediaServiceHandler
+// ---- from DefinitionFactory.kt near line 36
+import peltelix.PelteLixServiceImpl
+// ---- from DefinitionFactory.kt near line 39
+import subscription.AppConfig
+// ---- from DefinitionFactory.kt near line 49
+            0 -> with(p1 as Scope) { PlayerViewModel2(get(), get(), get()) }
+            1 -> with(p1 as Scope) { SettingsState(get()) }
+            2 -> LocationFetcher(c_2.u(p1 as Scope))
+            3 -> with(p1 as Scope) { AppConfig(get()) }
+            4 -> with(p1 as Scope) {
+                // The explicit type tells get() which dependency to resolve for the second
+                // argument.
+                val manager: PelteLixManager = get()
+                SydeLiaViewModel(get(), manager)
+            }
+            5 -> with(p1 as Scope) { VehicleViewModel(get()) }
+            6 -> with(p1 as Scope) { FavoritesViewModel(get()) }
+            7 -> with(p1 as Scope) { SettingsViewModel(get(), get()) }
+            8 -> with(p1 as Scope) { MapSearchViewModel(get(), get()) }
+            9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
+// ---- from DefinitionFactory.kt near line 65
+            // The type argument resolves the Context binding rather than inferring it from the
+            // constructor.
+            11 -> with(p1 as Scope) { PelteLixServiceImpl(get<Context>()) }
+            12 -> with(p1 as Scope) { MapsRemoteSource(get<Context>()) }
+// ---- from DefinitionFactory.kt near line 74
+            18 -> MediaServiceHandler(c_2.u(p1 as Scope))
+// ---- from DefinitionFactory.kt near line 80
+            20 -> {
+                p1 as CacheKey
+                p2 as CacheKey
+                CacheEntry()
+            }
+// ---- from DefinitionFactory.kt near line 116
+            23 -> {
+                p1 as Int
+                (p2 as HistoryThreadEntity).idUUID
+            }
+// ---- from DefinitionFactory.kt near line 132
+                // Only the scroll position's index is saved.
+                MainScreens.saveList((p2 as ListState).scroll.index)

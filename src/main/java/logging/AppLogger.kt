@@ -1,0 +1,22 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * Timber's tag call under the names the files use: tag() names the tag of the next log call on
+ * this thread, which one of reporting.ErrorReporter's calls then writes.
+ */
+object AppLogger {
+    /** The same object, for the files that reach the tag call through these names. */
+    @JvmField
+    val errorReporter = this
+
+    @JvmField
+    val logger = this
+
+    fun tag(tag: String): Timber.Tree = Timber.tag(tag)
+
+    fun logInfo(tag: String): Timber.Tree = Timber.tag(tag)
+
+    fun log(tag: String): Timber.Tree = Timber.tag(tag)
+}

@@ -1,0 +1,25 @@
+package reporting
+
+import timber.log.Timber
+
+/**
+ * Timber's log calls under the names the files use, each at its level. The messages were stripped
+ * from the calls, so each writes with the tag set by logging.AppLogger and no message.
+ */
+object ErrorReporter {
+    private val none: String? = null
+
+    fun report() = Timber.d(none)
+
+    fun breadcrumb() = Timber.d(none)
+
+    fun checkpoint() = Timber.d(none)
+
+    fun reportProducts() = Timber.d(none)
+
+    fun reportPurchases() = Timber.d(none)
+
+    fun warn() = Timber.w(none)
+
+    fun error() = Timber.e(none)
+}

@@ -1,0 +1,128 @@
+// Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform), which no
+// registry serves: there is no consent service, so an update always succeeds, no form is ever
+// required and the consent status is kept in the app's own SharedPreferences.
+package com.google.android.ump
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+object UserMessagingPlatform {
+    @JvmStatic
+    fun getConsentInformation(context: Context): ConsentInformation = ConsentInformationImpl(context.applicationContext ?: context)
+
+    /** With no form required, the listener is told at once (on the main thread) that nothing was shown. */
+    @JvmStatic
+    fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
+        Handler(Looper.getMainLooper()).post { listener.onConsentFormDismissed(null) }
+    }
+}
+
+interface ConsentForm {
+    fun interface OnConsentFormDismissedListener {
+        fun onConsentFormDismissed(formError: FormError?)
+    }
+}
+
+class FormError(val errorCode: Int, val message: String)
+
+interface ConsentInformation {
+    fun requestConsentInfoUpdate(
+        activity: Activity,
+        params: ConsentRequestParameters,
+        onConsentInfoUpdateSuccessListener: OnConsentInfoUpdateSuccessListener,
+        onConsentInfoUpdateFailureListener: OnConsentInfoUpdateFailureListener,
+    )
+
+    fun canRequestAds(): Boolean
+
+    fun getConsentStatus(): Int
+
+    fun reset()
+
+    fun interface OnConsentInfoUpdateSuccessListener {
+        fun onConsentInfoUpdateSuccess()
+    }
+
+    fun interface OnConsentInfoUpdateFailureListener {
+        fun onConsentInfoUpdateFailure(formError: FormError)
+    }
+
+    object ConsentStatus {
+        const val UNKNOWN = 0
+        const val NOT_REQUIRED = 1
+        const val REQUIRED = 2
+        const val OBTAINED = 3
+    }
+}
+
+private class ConsentInformationImpl(context: Context) : ConsentInformation {
+    private val prefs = context.getSharedPreferences("ump_consent_state", Context.MODE_PRIVATE)
+
+    /** An update answers on the main thread; with no form to show, consent is not required. */
+    override fun requestConsentInfoUpdate(
+        activity: Activity,
+        params: ConsentRequestParameters,
+        onConsentInfoUpdateSuccessListener: ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        onConsentInfoUpdateFailureListener: ConsentInformation.OnConsentInfoUpdateFailureListener,
+    ) {
+        prefs.edit().putInt(KEY, ConsentInformation.ConsentStatus.NOT_REQUIRED).apply()
+        Handler(Looper.getMainLooper()).post { onConsentInfoUpdateSuccessListener.onConsentInfoUpdateSuccess() }
+    }
+
+    override fun canRequestAds(): Boolean = getConsentStatus().let {
+        it == ConsentInformation.ConsentStatus.NOT_REQUIRED || it == ConsentInformation.ConsentStatus.OBTAINED
+    }
+
+    override fun getConsentStatus(): Int = prefs.getInt(KEY, ConsentInformation.ConsentStatus.UNKNOWN)
+
+    override fun reset() {
+        prefs.edit().remove(KEY).apply()
+    }
+
+    companion object {
+        const val KEY = "consent_status"
+    }
+}
+
+class ConsentRequestParameters private constructor(builder: Builder) {
+    val consentDebugSettings: ConsentDebugSettings? = builder.debugSettings
+
+    class Builder {
+        internal var debugSettings: ConsentDebugSettings? = null
+
+        fun setConsentDebugSettings(settings: ConsentDebugSettings?): Builder {
+            debugSettings = settings
+            return this
+        }
+
+        fun build() = ConsentRequestParameters(this)
+    }
+}
+
+class ConsentDebugSettings private constructor(val debugGeography: Int, val testDeviceHashedIds: List<String>) {
+
+    class Builder(context: Context) {
+        private var debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED
+        private val testDeviceHashedIds = ArrayList<String>()
+
+        fun setDebugGeography(geography: Int): Builder {
+            debugGeography = geography
+            return this
+        }
+
+        fun addTestDeviceHashedId(hashedId: String): Builder {
+            testDeviceHashedIds.add(hashedId)
+            return this
+        }
+
+        fun build() = ConsentDebugSettings(debugGeography, testDeviceHashedIds.toList())
+    }
+
+    object DebugGeography {
+        const val DEBUG_GEOGRAPHY_DISABLED = 0
+        const val DEBUG_GEOGRAPHY_EEA = 1
+        const val DEBUG_GEOGRAPHY_NOT_EEA = 2
+    }
+}
