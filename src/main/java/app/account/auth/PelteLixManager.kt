@@ -8,12 +8,11 @@ import peltelix.ApiServiceProvider
  * calls (api). init runs once at start-up, from the local services step.
  */
 class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkClient) {
-    /** True once init has run. */
-    @Volatile
-    var initialized = false
-        private set
 
+    /**
+     * Joins the stored accounts and the car service at start-up. Neither the account entities nor
+     * the car service (PelteLixServiceImpl) are in the build yet, so there is nothing to join.
+     */
     fun init() {
-        initialized = true
     }
 }
