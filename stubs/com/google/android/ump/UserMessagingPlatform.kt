@@ -60,15 +60,20 @@ interface ConsentInformation {
 private class ConsentInformationImpl(context: Context) : ConsentInformation {
     private val prefs = context.getSharedPreferences("ump_consent_state", Context.MODE_PRIVATE)
 
-    /** An update answers on the main thread; with no form to show, consent is not required. */
+    /**
+     * The update answers later, on the main thread, as the SDK does: only then is the status
+     * known. With no form to show, consent is not required.
+     */
     override fun requestConsentInfoUpdate(
         activity: Activity,
         params: ConsentRequestParameters,
         onConsentInfoUpdateSuccessListener: ConsentInformation.OnConsentInfoUpdateSuccessListener,
         onConsentInfoUpdateFailureListener: ConsentInformation.OnConsentInfoUpdateFailureListener,
     ) {
-        prefs.edit().putInt(KEY, ConsentInformation.ConsentStatus.NOT_REQUIRED).apply()
-        Handler(Looper.getMainLooper()).post { onConsentInfoUpdateSuccessListener.onConsentInfoUpdateSuccess() }
+        Handler(Looper.getMainLooper()).post {
+            prefs.edit().putInt(KEY, ConsentInformation.ConsentStatus.NOT_REQUIRED).apply()
+            onConsentInfoUpdateSuccessListener.onConsentInfoUpdateSuccess()
+        }
     }
 
     override fun canRequestAds(): Boolean = getConsentStatus().let {
