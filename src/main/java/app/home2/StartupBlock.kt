@@ -3,9 +3,9 @@ package app.home2
 import android.content.Context
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CompletableDeferred
-import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidLogger
+import app.actions.MultiActionLambda
 import org.koin.core.context.startKoin
+import org.koin.dsl.KoinAppDeclaration
 import org.koin.core.context.stopKoin
 import java.util.WeakHashMap
 
@@ -20,15 +20,10 @@ class StartupBlock(private val context: Context) {
         val ready = readyFor(context)
         try {
             c_2.a_5 = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
-            // App.onCreate started Koin bare, and a test may leave one running: the app's Koin
-            // replaces it, declared as MultiActionLambda kind 11 declares it.
+            // App.onCreate started Koin bare: the app's Koin, as MultiActionLambda kind 11
+            // declares it, replaces it.
             stopKoin()
-            startKoin {
-                androidLogger()
-                androidContext(context.applicationContext ?: context)
-                // Registered in a single modules call, core first.
-                modules(listOf(AppModules.coreModule, AppModules.viewModelModule))
-            }
+            startKoin(MultiActionLambda(context.applicationContext ?: context, 11) as KoinAppDeclaration)
             ready.complete(Unit)
         } catch (t: Throwable) {
             ready.completeExceptionally(t)

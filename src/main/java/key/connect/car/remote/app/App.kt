@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 
 class App : Application() {
 
@@ -20,8 +19,6 @@ class App : Application() {
         // c is set before startKoin and the startup coroutine run, so code they call can read
         // App.c.
         c = this
-        // Under tests a new App is made while the last one's Koin is still running.
-        stopKoin()
         startKoin {
             androidContext(this@App)
         }
