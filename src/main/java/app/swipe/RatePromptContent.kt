@@ -13,8 +13,10 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import key.connect.car.remote.R
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,10 +44,10 @@ internal class RatePromptContent(
     private val enabled: Boolean,
     private val onAction: () -> Unit,
     private val context: Context,
-    private val ratingState: ParcelableSnapshotMutableIntState,
-) : (Composer, Int) -> Unit {
+    private val ratingState: MutableIntState,
+) {
 
-    override fun invoke(composer: Composer, melt: Int) {
+    @Composable operator fun invoke(composer: Composer, melt: Int) {
         // Nothing changed since the last composition: skip this group
         if ((melt and 3) == 2 && composer.skipping) {
             // A skipped group must still be stepped over, or the composer's slot position drifts
