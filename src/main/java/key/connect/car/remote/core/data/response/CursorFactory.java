@@ -5,7 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 // Even indices create cursors; the odd instances are held by the cursors as id getters
-public final class CursorFactory implements key.connect.car.remote.core.data.response.CursorFactory {
+public final class CursorFactory implements io.objectbox.internal.CursorFactory {
     public final int __ENTITY_INDEX;
 
     public CursorFactory(int index) {

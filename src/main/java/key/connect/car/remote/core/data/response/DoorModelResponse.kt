@@ -3,6 +3,7 @@ package key.connect.car.remote.core.data.response
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 
+@kotlinx.serialization.Serializable
 data class DoorModelResponse(
     val isLocked: Boolean? ,
     val doors: List<DoorStatus>? ,

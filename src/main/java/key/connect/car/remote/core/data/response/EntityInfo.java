@@ -6,7 +6,7 @@ import io.objectbox.Property;
  * Describes the four stored entity types. Each instance is selected by __ENTITY_INDEX 0 to 3, and
  * every switch below must keep the same index order.
  */
-public final class EntityInfo implements key.connect.car.remote.core.data.response.EntityInfo {
+public final class EntityInfo implements io.objectbox.EntityInfo {
     /**
      * Each entity takes two factories in a row: the even one creates cursors, and the next odd one
      * is the cursor's id getter.
@@ -71,7 +71,7 @@ public final class EntityInfo implements key.connect.car.remote.core.data.respon
     }
 
     @Override // key.connect.car.remote.core.data.response.EntityInfo
-    public final String D() {
+    public final String getEntityName() {
         switch (this.__ENTITY_INDEX) {
             case 0:
                 return "MaintenanceEntity";

@@ -1,6 +1,6 @@
 package key.connect.car.remote.core.data.response
 
-import cd.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 import io.objectbox.converter.PropertyConverter
 
 class PelteLixAuthPropsConverter : PropertyConverter<PelteLixAuthProps, String> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package key.connect.car.remote.core.data.response
 
 import kotlinx.serialization.*
@@ -17,7 +19,7 @@ object PelteLixAuthPropsSerializer : GeneratedSerializer<PelteLixAuthProps> {
             composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.authCode)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.token != null) {
-            composite.encodeNullableSerializableElement(descriptor, 1, PelteLixTokenSerializer, value.token)
+            composite.encodeNullableSerializableElement(descriptor, 1, PelteLixToken.serializer(), value.token)
         }
         composite.endStructure(descriptor)
     }
@@ -46,7 +48,7 @@ object PelteLixAuthPropsSerializer : GeneratedSerializer<PelteLixAuthProps> {
                 1 -> {
                     // The previous token is passed back in, so a repeated key is decoded again and
                     // the later value is kept.
-                    token = composite.decodeNullableSerializableElement(descriptor, 1, PelteLixTokenSerializer, token)
+                    token = composite.decodeNullableSerializableElement(descriptor, 1, PelteLixToken.serializer(), token)
                     seen = seen or 2
                     continue
                 }
@@ -62,7 +64,7 @@ object PelteLixAuthPropsSerializer : GeneratedSerializer<PelteLixAuthProps> {
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             String.serializer().nullable,
-            PelteLixTokenSerializer.nullable
+            PelteLixToken.serializer().nullable
         )
     }
 

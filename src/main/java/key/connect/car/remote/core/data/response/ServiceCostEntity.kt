@@ -7,6 +7,7 @@ import io.objectbox.annotation.Id
  * An id of 0 lets ObjectBox assign a new id when the entity is put.
  */
 @Entity
+@kotlinx.serialization.Serializable
 data class ServiceCostEntity constructor(
   @Id var id: Long = 0,
   var totalCost: Double? = null,

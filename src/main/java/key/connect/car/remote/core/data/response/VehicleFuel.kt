@@ -6,6 +6,7 @@ import android.support.v4.media.session.b_2
  * All three values are optional. For example, seen = 2 keeps percentRemaining and sets the other
  * two to null.
  */
+@kotlinx.serialization.Serializable
 data class VehicleFuel(
     val amountRemaining: Double? = null,
     val percentRemaining: Double? = null,

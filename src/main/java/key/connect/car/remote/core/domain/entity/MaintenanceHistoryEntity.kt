@@ -16,6 +16,6 @@ data class MaintenanceHistoryEntity(
     /**
      * Marked transient so it is never written as a stored field.
      */
-    @Transient
+    @Transient @JvmField
     var __boxStore: BoxStore? = null
 }

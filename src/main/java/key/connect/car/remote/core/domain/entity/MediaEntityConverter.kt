@@ -1,6 +1,6 @@
 package key.connect.car.remote.core.domain.entity
 
-import cd.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 import io.objectbox.converter.PropertyConverter
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString

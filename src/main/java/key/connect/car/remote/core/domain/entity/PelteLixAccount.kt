@@ -4,6 +4,7 @@ import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import key.connect.car.remote.core.data.response.PelteLixAuthProps
+import key.connect.car.remote.core.data.response.PelteLixAuthPropsConverter
 import kotlinx.serialization.Serializable
 
 /**

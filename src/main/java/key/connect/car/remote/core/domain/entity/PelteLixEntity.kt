@@ -131,7 +131,7 @@ data class PelteLixEntity(
 		var fuelRange: Double = fuel?.range ?: 0.0
 		return when (fuelType) {
 			FuelType.ELECTRIC -> evBatteryLevel?.range
-			FuelType.GASOLINE -> fuel?.range
+			FuelType.GAS -> fuel?.range
 			FuelType.HYBRID -> fuelRange + evRange
 			else -> fuelRange + evRange
 		}?.let {

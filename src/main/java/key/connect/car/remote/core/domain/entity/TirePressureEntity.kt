@@ -1,12 +1,11 @@
 package key.connect.car.remote.core.domain.entity
 
-import cd.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 import com.bumptech.glide.c_2
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
-import lc.UnitPreferences
 
 @Serializable
 data class TirePressureEntity(
@@ -35,9 +34,9 @@ data class TirePressureEntity(
 
     // is pressure normal
     fun isPressureNormal(): Boolean {
-        val savedUnit = UnitPreferences.currentUnit
+        val savedUnit = PelteLixEntity.measurementUnit
         val currentPressure =
-            UnitPreferences.currentUnit.getConvertedPressure(pressure ?: 0.0, savedUnit)
+            PelteLixEntity.measurementUnit.getConvertedPressure(pressure ?: 0.0, savedUnit)
         // Both bounds are inclusive, so 32.0 and 35.0 both count as normal.
         return 32.0 <= currentPressure && currentPressure <= 35.0
     }
