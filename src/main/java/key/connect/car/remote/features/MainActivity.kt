@@ -3,16 +3,21 @@ package key.connect.car.remote.features
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import app.home2.StartupBlock
 import app.media.picker.ResultScreenContent
+import app.objectbox.StoreLaunchCoroutine
+import kotlinx.coroutines.runBlocking
 
 /**
- * The launcher activity: its content is the app's root (the navigation graph), and it shows the
- * messages sent to the error channel as toasts.
+ * The launcher activity: it opens the ObjectBox store, waits for the app's start-up block, then
+ * shows the app's root (the navigation graph) and the error channel's messages as toasts.
  */
 class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        runBlocking(block = StoreLaunchCoroutine(this))
+        runBlocking { StartupBlock.awaitReady(application) }
         setContent {
             ResultScreenContent(this, 7)()
         }
