@@ -9,7 +9,7 @@ import app.carui.SubscriptionArg
 import app.intro.forwardPageJob
 import cyneza.CynezaManager
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
+import serialization.MeasurementUnitSerializer
 import subscription.PlanType
 
 /**
@@ -35,7 +35,7 @@ class IntroViewModel(private val cynezaManager: CynezaManager) : ViewModel() {
             "app_screen"
         } else {
             val args = SubscriptionArg(screenName = "INTRO", sourceName = "INTRO", subscriptionMode = PlanType.Intro)
-            "subscription_screen?parametersArg=" + Uri.encode(Json.encodeToString(SubscriptionArg.serializer(), args))
+            "subscription_screen?parametersArg=" + Uri.encode(MeasurementUnitSerializer.json.encodeToString(SubscriptionArg.serializer(), args))
         }
         navController.navigate(route) {
             popUpTo("intro_screen") { inclusive = true }
