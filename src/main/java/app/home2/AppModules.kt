@@ -7,6 +7,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 import splash.SplashViewModel
+import app.intro.model.IntroViewModel
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -18,6 +19,7 @@ object AppModules {
     @Suppress("UNCHECKED_CAST")
     val viewModelModule: Module = module {
         viewModel<SplashViewModel>(definition = DefinitionFactory(10) as Definition<SplashViewModel>)
+        viewModel { IntroViewModel(get()) }
     }
 
     /** A kind ActionLambda does not list, which picks its module branch. */

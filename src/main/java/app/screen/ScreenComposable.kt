@@ -3,6 +3,8 @@ package app.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import app.intro.IntroRoute
+import splash.SplashScreen
 
 /**
  * The content of the route with the given index in the navigation graph (ActionDispatcher
@@ -13,6 +15,8 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
 
     override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int): Any? {
         when (index) {
+            //9 -> show(composer) { SplashScreen(navController) }
+            14 -> show(composer) { IntroRoute(navController) }
             else -> Unit
         }
         return Unit
