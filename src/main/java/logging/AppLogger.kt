@@ -14,9 +14,17 @@ object AppLogger {
     @JvmField
     val logger = this
 
+    @JvmField
+    val instance = this
+
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun logInfo(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun log(tag: String): Timber.Tree = Timber.tag(tag)
+
+    fun debug(tag: String): Timber.Tree = Timber.tag(tag)
+
+    /** The calls that still carry their message write it at once, under the tag. */
+    fun log(tag: String, message: String) = Timber.tag(tag).d(message)
 }

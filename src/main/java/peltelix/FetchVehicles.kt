@@ -1,6 +1,6 @@
 package peltelix
 
-import http.HttpClientProvider
+import network.HttpClientHolder as HttpClientProvider
 import key.connect.car.remote.core.data.response.MaintenanceHistoryModelResponse
 import key.connect.car.remote.core.data.response.PelteLixApiResponse
 import key.connect.car.remote.core.data.response.PelteLixToken
@@ -11,21 +11,21 @@ import logging.AppLogger
 import okhttp3.Headers
 import okhttp3.Request
 import reporting.ErrorReporter
-import serializers.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 
 /**
  * Returns an error response when the token can't be refreshed or has no access token. Otherwise
  * vehicles holds the decoded list, or null if the request failed.
  */
 internal suspend fun PelteLixServiceImpl.FetchVehicles(code: PelteLixToken, appId: String, url: String): PelteLixApiResponse {
-    val token = RefreshToken(code, appId) ?: return PelteLixApiResponse(null, PelteLixError())
+    val token = RefreshToken(code, appId) ?: return PelteLixApiResponse(null, PelteLixAuthError())
     val headers = token.accessToken?.let {accessToken ->
         Headers.Builder()
             .add("SC-Unit-System", "imperial")
             .add("Authorization", "Bearer $accessToken")
             .add("Content-Type", "application/json")
             .build()
-    } ?: return PelteLixApiResponse(null, PelteLixError())
+    } ?: return PelteLixApiResponse(null, PelteLixAuthError())
     AppLogger.tag("PelteLixServiceImpl")
     ErrorReporter.info()
 
@@ -61,5 +61,5 @@ internal suspend fun PelteLixServiceImpl.FetchVehicles(code: PelteLixToken, appI
     AppLogger.tag("PelteLixServiceImpl")
     ErrorReporter.info()
     // No error is attached here, so callers must check vehicles for null to detect a failed fetch.
-    return PelteLixApiResponse(vehicles = vehicles)
+    return PelteLixApiResponse(data = vehicles)
 }

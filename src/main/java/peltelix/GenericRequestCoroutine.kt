@@ -26,7 +26,7 @@ suspend fun PelteLixServiceImpl.genericRequest(request: Request): VehicleDisconn
             ErrorReporter.getRequest()
             // Unlike the other requests, failures here are reported with checkedIfCorrectVin =
             // false.
-            serviceListener.logAddVehicleFailure(serviceResponse = responseBody, checkedIfCorrectVin = false)
+            session.logAddVehicleFailure(serviceResponse = responseBody, checkedIfCorrectVin = false)
             return@withContext null
         }
         AppLogger.tag("HTTPService")

@@ -1,6 +1,6 @@
 package peltelix
 
-import key.connect.car.remote.core.data.response.AccessToken2
+import key.connect.car.remote.core.data.response.PelteLixToken as AccessToken2
 import key.connect.car.remote.core.data.response.PelteLixApiResponse
 import logging.AppLogger
 import okhttp3.Headers
@@ -24,10 +24,10 @@ suspend fun PelteLixServiceImpl.getRequestCall(
     
     // Step 2: Extract access token
     val validToken = tokenResponse as AccessToken2?
-        ?: return PelteLixApiResponse(null, PelteLixServiceError())
+        ?: return PelteLixApiResponse(null, PelteLixAuthError())
     // A null token response and a null accessToken both stop here, before any network call.
     val accessToken = validToken.accessToken
-        ?: return PelteLixApiResponse(null, PelteLixServiceError())
+        ?: return PelteLixApiResponse(null, PelteLixAuthError())
     
     // Step 3: Build request
     val requestHeaders = Headers.Builder()

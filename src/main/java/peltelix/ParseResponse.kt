@@ -1,12 +1,12 @@
 package peltelix
 
-import http.HttpClientProvider
+import network.HttpClientHolder as HttpClientProvider
 import key.connect.car.remote.core.data.response.PelteLixToken
 import kotlinx.serialization.decodeFromString
 import logging.AppLogger
 import okhttp3.Request
 import reporting.ErrorReporter
-import serializers.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 
 /**
  * Returns null on a non-success status or any thrown error. execute() blocks, so this is called

@@ -13,8 +13,10 @@ import key.connect.car.remote.core.data.response.VinResponse
 import key.connect.car.remote.core.data.response.VinPelteLix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import logging.AppLogger
-import network.HttpClientProvider
+import network.HttpClientHolder as HttpClientProvider
 import okhttp3.Headers
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -41,12 +43,12 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
      * A null result means the exchange failed, and revokeAccess and registerApplication then
      * return without sending any request.
      */
-    suspend fun exchangeToken(token: PelteLixToken, vehicleId: String): PelteLixToken? =
-        withContext(Dispatchers.IO) { token.refreshToken(context, vehicleId) }
+    suspend fun exchangeToken(token: PelteLixToken, vehicleId: String?): PelteLixToken? =
+        withContext(Dispatchers.IO) { RefreshToken(token, vehicleId) }
 
     override suspend fun decodeVin(vin: String) =
         with(Request.Builder().url("https://vpic.nhtsa.dot.gov/api/vehicles/decodevinvalues/$vin?format=json").build()) {
-            (withContext(Dispatchers.IO) { this@with.statusRequestCoroutine(this@PelteLixServiceImpl) } as VinResponse?)
+            (withContext(Dispatchers.IO) { this@PelteLixServiceImpl.statusRequest(this@with) } as VinResponse?)
                 .also {
                     // This logging runs before the null-safe chain, so a null response is also
                     // logged and reported.
@@ -86,7 +88,7 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
             .build()
 //            check Compatibility of Peltelix Application with the vehicle
         val car = withContext(Dispatchers.IO) {
-            HttpClientProvider.client.newCall(request).vinRequestCoroutine(this@PelteLixServiceImpl)
+            this@PelteLixServiceImpl.vinRequest(request)
         } as VinPelteLix?
         AppLogger.log("PelteLixServiceImpl", message = car.toString())
         ErrorReporter.report()
@@ -105,9 +107,9 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
                     this@PelteLixServiceImpl.postRequest(
                         token, vehicleId,
                         "https://api.peltelix.com/v2.0/vehicles/$vehicleId/charge",
-                        MeasurementUnitSerializer.instance
-                            .c(
-                                df.G_2(df.e0_2.a),
+                        MeasurementUnitSerializer.json
+                            .encodeToString(
+                                MapSerializer(String.serializer(), String.serializer()),
                                 mapOf("action" to chargeControlType.name)
                             )
                             .toRequestBody()
@@ -125,7 +127,7 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
             // management-token headers from VehicleRequest(vehicleId), not with the refreshed
             // token.
             when (exchangeToken(token, vehicleId)) {
-                null -> PelteLixApiResponse(null, ItemClickHandler())
+                null -> PelteLixApiResponse(null, PelteLixAuthError())
                 else ->
                     with(VehicleRequest(vehicleId)) {
                         AppLogger.log(
@@ -143,7 +145,7 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
                             .delete()
                             .build()
                         (withContext(Dispatchers.IO) {
-                            HttpClientProvider.client.newCall(request).genericRequest(this@PelteLixServiceImpl)
+                            this@PelteLixServiceImpl.genericRequest(request)
                         } as VehicleDisconnectingResponse?).let {
                             AppLogger.log(
                                 "PelteLixServiceImpl",
@@ -190,7 +192,7 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
                     withContext(Dispatchers.IO) {
                         this@PelteLixServiceImpl.parseResponse(HttpClientProvider.client.newCall(request))
                     }
-                            as ef.z_2?)
+                            as kotlinx.serialization.json.JsonObject?)
                 .let {
                     PelteLixApiResponse(it)
                 }
@@ -211,7 +213,7 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
             // The cast is inside the try, so a ClassCastException also becomes an error response.
             try {
                 withContext(Dispatchers.IO) {
-                    this@PelteLixServiceImpl.fetchVehicles(
+                    this@PelteLixServiceImpl.FetchVehicles(
                         token, vehicleId,
                         "https://api.peltelix.com/v2.0/vehicles/$vehicleId/service/history",
                     )
@@ -228,7 +230,7 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
     override suspend fun getPermissions(command: VehicleCommand): Any =
         with(command) {
             withContext(Dispatchers.IO) {
-                this@PelteLixServiceImpl.getRequest(
+                this@PelteLixServiceImpl.getRequestCall(
                     token, vehicleId,
                     "https://api.peltelix.com/v2.0/vehicles/$vehicleId/permissions"
                 )
@@ -243,11 +245,11 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
     override suspend fun registerApplication(command: BooleanCommand) =
         with(VehicleRequest(command.vehicleId, command.enabled)) {
             val formattedToken = exchangeToken(command.token, command.vehicleId)
-                ?: return@with PelteLixApiResponse(null, ItemClickHandler())
+                ?: return@with PelteLixApiResponse(null, PelteLixAuthError())
             // A refreshed token without an access token ends the call the same way as a failed
             // exchange.
             val accessToken = formattedToken.accessToken
-                ?: return@with PelteLixApiResponse(null, ItemClickHandler())
+                ?: return@with PelteLixApiResponse(null, PelteLixAuthError())
             val request = Request
                 .Builder()
                 .headers(
@@ -263,7 +265,7 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
                 .build()
 //                        vehicle lock request
             (withContext(Dispatchers.IO) {
-                HttpClientProvider.client.newCall(request).setLockUnlockCall(this@PelteLixServiceImpl)
+                SetLockUnlockCall(request, this@PelteLixServiceImpl).run()
             } as VehicleLock?).let {
                 // The message is empty, so only the reporting marks this step.
                 AppLogger.log("PelteLixServiceImpl", message = "")
@@ -280,16 +282,16 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
         with(command) {
             try {
                 withContext(Dispatchers.IO) {
-                    this@PelteLixServiceImpl.sendRequest(
+                    SendRequestCoroutine(this@PelteLixServiceImpl,
                         token, vehicleId,
                         "https://api.peltelix.com/v2.0/vehicles/$vehicleId/charge/limit",
-                        MeasurementUnitSerializer.instance
-                            .c(
-                                df.G_2(df.r_2.a),
+                        MeasurementUnitSerializer.json
+                            .encodeToString(
+                                MapSerializer(String.serializer(), Double.serializer()),
                                 mapOf("limit" to value)
                             )
                             .toRequestBody()
-                    )
+                    ).run()
                 }
             } catch (e: Exception) {
                 PelteLixApiResponse(error = RequestError(e.message.toString(), ""))

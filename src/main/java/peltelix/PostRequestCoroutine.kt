@@ -24,11 +24,11 @@ suspend fun PelteLixServiceImpl.postRequest(
     vehicleId: String,
     endpoint: String,
     body: RequestBody
-): PelteLixApiResponse<UpdateChargeLimitResponse> {
+): PelteLixApiResponse {
     // A failed exchange and a missing access token both return early with an auth error, before
     // any request is built.
     val authToken =
-        exchangeToken(tokens = token, vid = vehicleId) ?: return PelteLixApiResponse(null, PelteLixAuthError())
+        exchangeToken(token = token, vehicleId = vehicleId) ?: return PelteLixApiResponse(null, PelteLixAuthError())
     val authHeader = authToken.accessToken ?: return PelteLixApiResponse(null, PelteLixAuthError())
 
     // The reply is asked for in imperial units, so its values use imperial units.
@@ -64,7 +64,7 @@ suspend fun PelteLixServiceImpl.postRequest(
                     MeasurementUnitSerializer.json.decodeFromString(PelteLixErrorResponse.serializer(), it)
                 }
                 println("HTTPService error: $errorResponse")
-                serviceListener.logAddVehicleFailure(responseBody, true)
+                session.logAddVehicleFailure(responseBody, true)
                 return@withContext null
             }
 

@@ -19,7 +19,7 @@ import reporting.ErrorReporter
  * successful refresh. It returns null when expiresIn or refreshToken is missing or the refresh
  * fails.
  */
-internal suspend fun PelteLixServiceImpl.RefreshToken(token: PelteLixToken, accountId: String): PelteLixToken? {
+internal suspend fun PelteLixServiceImpl.RefreshToken(token: PelteLixToken, accountId: String?): PelteLixToken? {
     return token.expiresIn?.let {
         // Refresh happens only when expiresIn is at least 7200 * 3600 = 25,920,000; for example,
         // 3600 gives 1, so the token is reused.
@@ -55,17 +55,6 @@ internal suspend fun PelteLixServiceImpl.RefreshToken(token: PelteLixToken, acco
 
                 withContext(Dispatchers.IO) {
                     ParseResponse(request)
-                }?.also { _ ->
-                    session?.apply {
-                        // The account is matched by its first car's id, and the store receives
-                        // that existing account, not the new token.
-                        val eligibleAccount = accountsFlow.value.firstOrNull {
-                            it.cars.firstOrNull()?.id == accountId
-                        }
-                        eligibleAccount?.run {
-                            accountStore.update(eligibleAccount)
-                        }
-                    }
                 }
             }
         }

@@ -24,8 +24,8 @@ suspend fun PelteLixServiceImpl.requestCall(request: Request): Permission? {
             
             // The raw error body goes to the listener. Without a listener the failure is only
             // reported.
-            serviceListener?.let { manager ->
-                manager.logAddVehicleFailure(responseBody, isApiError = true)
+            session?.let { manager ->
+                manager.logAddVehicleFailure(responseBody, checkedIfCorrectVin = true)
             }
             return null
         } else {

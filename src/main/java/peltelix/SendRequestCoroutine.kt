@@ -21,11 +21,11 @@ internal class SendRequestCoroutine(
      * Without an exchanged token or an access token inside it, the request is never sent and an
      * error response is returned.
      */
-    suspend fun run(): PelteLixApiResponse<out Any> {
+    suspend fun run(): PelteLixApiResponse {
         val accessToken = service.exchangeToken(session, vin)
-            ?: return PelteLixApiResponse(null, PelteLixApiError())
+            ?: return PelteLixApiResponse(null, PelteLixAuthError())
         val token = accessToken.accessToken
-            ?: return PelteLixApiResponse(null, PelteLixApiError())
+            ?: return PelteLixApiResponse(null, PelteLixAuthError())
         val headers = Headers.Builder()
             .add("SC-Unit-System", "imperial")
             .add("Authorization", "Bearer $token")

@@ -4,7 +4,7 @@ import key.connect.car.remote.core.data.response.UpdateChargeLimitResponse
 import okhttp3.Request
 import logging.AppLogger
 import reporting.ErrorReporter
-import jsonconfig.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 import network.HttpClientHolder
 
 internal class ServiceCallWithErrorParse(
@@ -32,7 +32,7 @@ internal class ServiceCallWithErrorParse(
                 ErrorReporter.addErrorBlog()
                 // The error body is parsed only when a listener is set. If that parse throws, the
                 // catch below runs and the listener is not told of the failure.
-                service.serviceListener?.let {
+                service.session?.let {
                     println("HTTPService error: start")
                     val json = MeasurementUnitSerializer.json
                     // A null body skips parsing and leaves the error null.

@@ -1,6 +1,6 @@
 package peltelix
 
-import jsonconfig.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 import key.connect.car.remote.core.data.response.VehicleLock
 import logging.AppLogger
 import network.HttpClientHolder
@@ -38,7 +38,7 @@ internal class SetLockUnlockCall(
 
                 // The error body, possibly null, goes to the listener; with no listener set, the
                 // failure is only reported.
-                service.serviceListener?.logAddVehicleFailure(bodyString, true)
+                service.session?.logAddVehicleFailure(bodyString, true)
             }
         } catch (exception: Throwable) {
             AppLogger.instance.tag("HTTPService")

@@ -25,7 +25,7 @@ suspend fun PelteLixServiceImpl.statusRequest(request: Request): VinResponse? = 
             response.message
             ErrorReporter.getRequest()
             // Failures are reported with checkedIfCorrectVin = true.
-            serviceListener.logAddVehicleFailure(responseBody, true)
+            session.logAddVehicleFailure(responseBody, true)
             return@withContext null
         }
 

@@ -3,6 +3,8 @@ package peltelix
 import android.support.v4.media.session.b_2
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import okhttp3.Headers
 import serialization.MeasurementUnitSerializer
 import speech.AesHexDecryptor
@@ -38,12 +40,12 @@ class VehicleRequest : b_2 {
      * Lock or unlock the vehicle
      * Payload - POST body with the action in json format
      */
-    constructor(vehicleId: String, lock: Boolean) : super() {
+    constructor(vehicleId: String?, lock: Boolean) : super() {
         url = "https://api.peltelix.com/v2.0/vehicles/$vehicleId/security"
         // true sends "LOCK" and false sends "UNLOCK".
         payload =
             MeasurementUnitSerializer
-                .instance
-                .c(df.G_2(df.e0_2.a), mapOf("action" to if (lock) "LOCK" else "UNLOCK"))
+                .json
+                .encodeToString(MapSerializer(String.serializer(), String.serializer()), mapOf("action" to if (lock) "LOCK" else "UNLOCK"))
     }
 }

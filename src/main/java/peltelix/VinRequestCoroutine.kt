@@ -24,7 +24,7 @@ suspend fun PelteLixServiceImpl.vinRequest(request: Request): VinPelteLix? = wit
             response.message
             ErrorReporter.getRequest()
             // Failures are reported with checkedIfCorrectVin = true.
-            serviceListener.logAddVehicleFailure(serviceResponse = responseBody, checkedIfCorrectVin = true)
+            session.logAddVehicleFailure(serviceResponse = responseBody, checkedIfCorrectVin = true)
             return@withContext null
         }
 

@@ -22,4 +22,20 @@ object ErrorReporter {
     fun warn() = Timber.w(none)
 
     fun error() = Timber.e(none)
+
+    fun info() = Timber.d(none)
+
+    fun success() = Timber.d(none)
+
+    fun getResponse() = Timber.d(none)
+
+    fun addBlog() = Timber.d(none)
+
+    fun getRequest() = Timber.e(none)
+
+    fun fail() = Timber.e(none)
+
+    fun addErrorBlog() = Timber.e(none)
+
+    fun reportFailure() = Timber.e(none)
 }

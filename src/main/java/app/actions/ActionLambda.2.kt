@@ -7,8 +7,6 @@ import app.input.InputValidation
 import app.locations.LocationRepository
 // ---- from ActionLambda.kt near line 13
 import app.places.PlaceEvent
-// ---- from ActionLambda.kt near line 16
-import app.settings.SettingsRepository
 // ---- from ActionLambda.kt near line 18
 import app.vehicles.VehicleRepository
 // ---- from ActionLambda.kt near line 34
@@ -38,7 +36,6 @@ import app.vehicles.VehicleRepository
                 InputValidation(text.isNotEmpty())
             }
 // ---- from ActionLambda.kt near line 153
-                module.single<SettingsRepository>(definition = DefinitionLambda(11) as Definition<SettingsRepository>)
                 module.single<VehicleRepository>(definition = DefinitionLambda(12) as Definition<VehicleRepository>)
 // ---- from ActionLambda.kt near line 160
                 module.single<LocationRepository>(definition = DefinitionLambda(18) as Definition<LocationRepository>)

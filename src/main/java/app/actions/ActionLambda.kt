@@ -9,6 +9,7 @@ import app.consent.AppInitializer2 as FeedbackManager
 import network.NetworkClient as MessageRepository
 import cyneza.CynezaManager as ReviewRepository
 import app.account.auth.PelteLixManager as ServiceRepository
+import peltelix.ApiServiceProvider as SettingsRepository
 import repository.FavoriteRepository as ThreadRepository
 import kotlinx.serialization.json.JsonBuilder
 import org.koin.core.definition.Definition
@@ -111,6 +112,7 @@ class ActionLambda(private val kind: Int) : (Any?) -> Any? {
                 val module = p1 as Module
                 // Koin creates each single lazily on first resolution, as one shared instance.
                 // DefinitionLambda kinds 11 to 18 must stay paired with these types in this order.
+                module.single<SettingsRepository>(definition = DefinitionLambda(11) as Definition<SettingsRepository>)
                 module.single<MessageRepository>(definition = DefinitionLambda(13) as Definition<MessageRepository>)
                 module.single<ThreadRepository>(definition = DefinitionLambda(14) as Definition<ThreadRepository>)
                 module.single<ReviewRepository>(definition = DefinitionLambda(15) as Definition<ReviewRepository>)

@@ -20,8 +20,6 @@ import location.LocationFetcher
 import map.search.MapSearchViewModel
 import maps.http.MapsRemoteSource
 import services.MediaServiceHandler
-// ---- from DefinitionFactory.kt near line 36
-import peltelix.PelteLixServiceImpl
 // ---- from DefinitionFactory.kt near line 39
 import subscription.AppConfig
 // ---- from DefinitionFactory.kt near line 49
@@ -41,9 +39,6 @@ import subscription.AppConfig
             8 -> with(p1 as Scope) { MapSearchViewModel(get(), get()) }
             9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
 // ---- from DefinitionFactory.kt near line 65
-            // The type argument resolves the Context binding rather than inferring it from the
-            // constructor.
-            11 -> with(p1 as Scope) { PelteLixServiceImpl(get<Context>()) }
             12 -> with(p1 as Scope) { MapsRemoteSource(get<Context>()) }
 // ---- from DefinitionFactory.kt near line 74
             18 -> MediaServiceHandler(c_2.u(p1 as Scope))

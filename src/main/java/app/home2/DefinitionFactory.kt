@@ -17,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import network.NetworkClient
 import org.koin.core.scope.Scope
 import repository.FavoriteRepository
+import peltelix.PelteLixServiceImpl
 import splash.SplashViewModel
 import cyneza.CynezaManager
 
@@ -29,6 +30,9 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when(index) {
             10 -> with(p1 as Scope) { SplashViewModel(get(), get()) }
+            // The type argument resolves the Context binding rather than inferring it from the
+            // constructor.
+            11 -> with(p1 as Scope) { PelteLixServiceImpl(get<Context>()) }
             13 -> NetworkClient()
             14 -> FavoriteRepository()
             15 -> CynezaManager((p1 as Scope).androidContext())

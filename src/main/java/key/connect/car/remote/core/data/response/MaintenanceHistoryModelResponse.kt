@@ -18,7 +18,7 @@ data class MaintenanceHistoryModelResponse(
   companion object {
     // Serializers by element index; only the list properties need one here.
     val childSerializers=arrayOf<KSerializer<*>?>(null,null,null,ListSerializer(ServiceTaskSerializer),
-        ListSerializer(ServiceDetailSerializer),null)
+        ListSerializer(ServiceDetail.serializer()),null)
 
     }
   }

@@ -40,7 +40,7 @@ data class VinResponse(
             null,
             null,
             null,
-            ListSerializer(VinResultSerializer)
+            ListSerializer(VinResult.serializer())
         )
     }
 }
