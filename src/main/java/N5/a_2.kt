@@ -7,6 +7,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 
 /** Navigation-compose calls under their shrunk names. */
 object a_2 {
@@ -31,4 +33,8 @@ object a_2 {
     /** A ComposableLambda is every FunctionN at once, so it is handed on without an arity check. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> composableContent(content: Any): T = content as T
+
+    /** FontFamily(font) */
+    @JvmStatic
+    fun k(font: Font): FontFamily = FontFamily(font)
 }

@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
 
 /** Library calls that the decompiled files make in compiled form, with an explicit composer. */
 object d_2 {
@@ -15,5 +19,17 @@ object d_2 {
             rememberSaveable(*inputs, saver = saver as Saver<Any, out Any>, key = key, init = init as () -> Any)
         }
         return (call as (Composer, Int) -> Any?)(composer, 0)
+    }
+
+    /** Modifier.clip(shape) */
+    @JvmStatic
+    fun W(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** stringResource(id) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun q0(id: Int, composer: Composer): String {
+        val call: @Composable () -> String = { stringResource(id) }
+        return (call as (Composer, Int) -> String)(composer, 0)
     }
 }
