@@ -15,7 +15,7 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
 
     override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int): Any? {
         when (index) {
-            //9 -> show(composer) { SplashScreen(navController) }
+            9 -> show(composer) { SplashScreen(navController) }
             14 -> show(composer) { IntroRoute(navController) }
             else -> Unit
         }
