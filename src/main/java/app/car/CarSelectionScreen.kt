@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.account.auth.PelteLixManager
-import key.connect.car.remote.app.R
+import key.connect.car.remote.R
 
 @Composable
 fun CarSelectionScreen(
