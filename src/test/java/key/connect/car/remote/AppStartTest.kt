@@ -8,6 +8,7 @@ import key.connect.car.remote.features.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,7 +38,9 @@ class AppStartTest {
         ErrorChannel.send("not a message")
         ErrorChannel.send(MessageEvent("Connection lost"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, ShadowToast.shownToastCount())
+        // Only the message event is shown (an activity left by another test may show it too).
+        assertTrue(ShadowToast.showedToast("Connection lost"))
+        assertFalse(ShadowToast.showedToast("not a message"))
         assertEquals("Connection lost", ShadowToast.getTextOfLatestToast())
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().duration)
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -70,12 +71,35 @@ object ScreenReader {
 
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
+        semanticRoots(root).forEach { collect(it, out) }
+        return out
+    }
+
+    /** The Compose roots of [root] and of every other window on screen (dialogs have their own). */
+    private fun semanticRoots(root: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
         fun walk(v: View) {
-            if (v is ViewRootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (v is ViewRootForTest) out.add(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(root)
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        (listOf(root) + windows.filter { it !== root }).forEach { walk(it) }
         return out
+    }
+
+    /** Clicks the element that shows [label] (the text's own node or its nearest clickable parent). */
+    fun click(root: View, label: String) {
+        val roots = semanticRoots(root)
+        fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+            val here = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) return here
+            return node.children.firstNotNullOfOrNull { find(it, here) }
+        }
+        val target = roots.firstNotNullOfOrNull { find(it, null) } ?: error("nothing clickable shows '$label'")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun collect(node: SemanticsNode, out: MutableList<String>) {

@@ -1,0 +1,51 @@
+package key.connect.car.remote
+
+import com.bumptech.glide.c_2
+import key.connect.car.remote.features.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class IntroTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun nextPagesThroughTheIntroThenOpensTheIntroPaywall() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        ScreenReader.settle(root, seconds = 10)
+        assertTrue(ScreenReader.texts(root).contains("Lock, unlock and start your car"))
+
+        ScreenReader.click(root, "Next")
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).contains("Find your car wherever you parked"))
+
+        // Leaving the second page asks for a rating first (order_rate_intro is 2).
+        ScreenReader.click(root, "Next")
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).contains("Enjoying Car Remote?"))
+
+        ScreenReader.click(root, "No, thanks")
+        ScreenReader.settle(root, seconds = 5)
+        val third = ScreenReader.texts(root)
+        assertTrue(third.contains("Check fuel, battery and doors at a glance"))
+        assertFalse(third.contains("Enjoying Car Remote?"))
+
+        ScreenReader.click(root, "Next")
+        ScreenReader.settle(root, seconds = 5)
+        val (routes, args) = NavState.read(controller)
+        assertEquals(listOf("subscription_screen?parametersArg={parametersArg}"), routes)
+        assertEquals(listOf("{\"screenName\":\"INTRO\",\"sourceName\":\"INTRO\",\"subscriptionMode\":\"Intro\"}"), args)
+        assertEquals(1, c_2.D("kSessionCount"))
+    }
+}
