@@ -3,9 +3,14 @@ package key.connect.car.remote
 import android.os.Bundle
 import android.os.Parcelable
 import com.bumptech.glide.c_2
+import com.facebook.appevents.StoreHolder
+import org.koin.core.context.GlobalContext
+import repository.FavoriteRepository
 import key.connect.car.remote.features.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +33,10 @@ class SplashTest {
         assertEquals(listOf("intro_screen"), routes)
         assertEquals(1, c_2.D("kSessionCount"))
         assertTrue(args.isEmpty())
+        // The store MainActivity opened is the one the start-up attached the local records to.
+        val store = StoreHolder.store!!
+        assertFalse(store.isClosed)
+        assertSame(store, GlobalContext.get().get<FavoriteRepository>().store)
     }
 
     @Test
