@@ -166,10 +166,10 @@ class CarRemoteScreenContent(
                     .align(Alignment.TopEnd)
                     .height((screenHeight * 0.188f).dp)
                     .width((imageSize * 0.65f).dp),
-                remember { StateSetter(stateHolderG, 1) },
+                remember { { state: AsyncImagePainter.State -> stateHolderG.value = state } },
                 Alignment.CenterEnd,
                 ContentScale.Fit,
-                IntroComposables.imageContent
+                PremiumImageLoader
             )
 
             // 0.06773399 equals 55/812, so a screenHeight of 812 puts the titles 55dp down.
@@ -230,7 +230,7 @@ class CarRemoteScreenContent(
                 Text(
                     "Activate All Feature",
                     Modifier.padding(horizontal = 34.dp),
-                    style = TextStyles.headline
+                    style = TextStyles.textStyle17
                 )
                 Column(
                     modifier = Modifier
@@ -258,7 +258,7 @@ class CarRemoteScreenContent(
                                 overflow = TextOverflow.Ellipsis,
                                 softWrap = true,
                                 maxLines = 2,
-                                style = TextStyles.body.copy(color = Color(0xFF929292))
+                                style = TextStyles.textStyle05.copy(color = Color(0xFF929292))
                             )
                         }
                     }
@@ -275,13 +275,13 @@ class CarRemoteScreenContent(
                     VerticalPlanList(
                         packages,
                         carRepository.value,
-                        remember { StateSetter(carRepository, 2) }
+                        remember { { pack: SubscriptionPackage -> carRepository.value = pack } }
                     )
                 } else {
                     HorizontalPlanList(
                         packages,
                         carRepository.value,
-                        remember { StateSetter(carRepository, 3) }
+                        remember { { pack: SubscriptionPackage -> carRepository.value = pack } }
                     )
                 }
 

@@ -1,10 +1,10 @@
 package app.carui;
 
-import app.home2.DispatchLambda;
+import androidx.navigation.NavOptions;
 import lang.Unit;
-import navigation.ContentState;
+import androidx.navigation.NavHostController;
 import functions.ActionFunction1;
-import plans.PlanType;
+import subscription.PlanType;
 
 /**
  * For an Intro plan, sets the subscription_screen flag and dispatches DispatchLambda with mode 0
@@ -15,9 +15,9 @@ public final class IntroNavigationAction implements ActionFunction1 {
 	public final int mode;
 	
 	public final PlanType screen;
-	public final ContentState navigator;
+	public final NavHostController navigator;
 	
-	public IntroNavigationAction(PlanType subscriptionType, ContentState navigator_LIT, int field) {
+	public IntroNavigationAction(PlanType subscriptionType, NavHostController navigator_LIT, int field) {
 		mode = field;
 		screen = subscriptionType;
 		navigator = navigator_LIT;
@@ -30,28 +30,28 @@ public final class IntroNavigationAction implements ActionFunction1 {
 				if (screen == PlanType.Intro) {
 					// The flag is set before dispatch; keep this order if the dispatched action
 					// reads it.
-					ContentState.setScreenFlag(navigator, "subscription_screen", true);
-					navigator.dispatch(new DispatchLambda(1));
+					NavOptions options = new NavOptions.Builder().setPopUpTo("subscription_screen", true).build();
+					navigator.navigate("app_screen", options);
 				} else {
-					navigator.navigateBack();
+					navigator.popBackStack();
 				}
 				yield Unit.INSTANCE;
 			}
 			case 1 -> {
 				if (screen == PlanType.Intro) {
-					ContentState.setScreenFlag(navigator, "subscription_screen", true);
-					navigator.dispatch(new DispatchLambda(2));
+					NavOptions options = new NavOptions.Builder().setPopUpTo("subscription_screen", true).build();
+					navigator.navigate("app_screen", options);
 				} else {
-					navigator.navigateBack();
+					navigator.popBackStack();
 				}
 				yield Unit.INSTANCE;
 			}
 			default -> {
 				if (screen == PlanType.Intro) {
-					ContentState.setScreenFlag(navigator, "subscription_screen", true);
-					navigator.dispatch(new DispatchLambda(3));
+					NavOptions options = new NavOptions.Builder().setPopUpTo("subscription_screen", true).build();
+					navigator.navigate("app_screen", options);
 				} else {
-					navigator.navigateBack();
+					navigator.popBackStack();
 				}
 				yield Unit.INSTANCE;
 			}

@@ -1,6 +1,6 @@
 package app.carui;
 
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 
@@ -19,10 +19,10 @@ public final class PurchaseScreenAction implements ActionFunction1 {
 	public final int mode;
 	
 	public final AppConfig viewModel;
-	public final MutableStateHolder responseState;
+	public final MutableState responseState;
 	public final Activity activity;
 	
-	public PurchaseScreenAction(AppConfig appViewModel, MutableStateHolder mutableStateHolder, Activity activity_LIT, int field) {
+	public PurchaseScreenAction(AppConfig appViewModel, MutableState mutableStateHolder, Activity activity_LIT, int field) {
 		mode = field;
 		viewModel = appViewModel;
 		responseState = mutableStateHolder;

@@ -8,6 +8,7 @@ import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 import splash.SplashViewModel
 import app.intro.model.IntroViewModel
+import subscription.AppConfig
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -20,6 +21,7 @@ object AppModules {
     val viewModelModule: Module = module {
         viewModel<SplashViewModel>(definition = DefinitionFactory(10) as Definition<SplashViewModel>)
         viewModel { IntroViewModel(get()) }
+        viewModel<AppConfig>(definition = DefinitionFactory(3) as Definition<AppConfig>)
     }
 
     /** A kind ActionLambda does not list, which picks its module branch. */

@@ -20,13 +20,10 @@ import location.LocationFetcher
 import map.search.MapSearchViewModel
 import maps.http.MapsRemoteSource
 import services.MediaServiceHandler
-// ---- from DefinitionFactory.kt near line 39
-import subscription.AppConfig
 // ---- from DefinitionFactory.kt near line 49
             0 -> with(p1 as Scope) { PlayerViewModel2(get(), get(), get()) }
             1 -> with(p1 as Scope) { SettingsState(get()) }
             2 -> LocationFetcher(c_2.u(p1 as Scope))
-            3 -> with(p1 as Scope) { AppConfig(get()) }
             4 -> with(p1 as Scope) {
                 // The explicit type tells get() which dependency to resolve for the second
                 // argument.

@@ -19,6 +19,7 @@ import org.koin.core.scope.Scope
 import repository.FavoriteRepository
 import peltelix.PelteLixServiceImpl
 import splash.SplashViewModel
+import subscription.AppConfig
 import cyneza.CynezaManager
 
 // One body shared by Koin definitions and small two-argument lambdas, chosen by index.
@@ -29,6 +30,7 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when(index) {
+            3 -> with(p1 as Scope) { AppConfig(get()) }
             10 -> with(p1 as Scope) { SplashViewModel(get(), get()) }
             // The type argument resolves the Context binding rather than inferring it from the
             // constructor.

@@ -1,0 +1,115 @@
+package app.screens
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.carui.CarRemoteScreenContent
+import app.carui.SubscriptionArg
+import coil.compose.AsyncImagePainter
+import key.connect.car.remote.core.data.response.SubscriptionPackage
+import org.koin.androidx.compose.koinViewModel
+import serialization.MeasurementUnitSerializer
+import subscription.AppConfig
+import subscription.PlanType
+
+/**
+ * The subscription route's screen (subscription_screen?parametersArg=…): decodes the entry's
+ * SubscriptionArg (defaults when there is none) and shows the paywall for its plan and car.
+ */
+@Composable
+fun SubscriptionRoute(navController: NavHostController, entry: NavBackStackEntry) {
+    val arg = remember(entry) {
+        entry.arguments?.getString("parametersArg")
+            ?.let { MeasurementUnitSerializer.DEFAULT.decode(SubscriptionArg.serializer(), it) }
+            ?: SubscriptionArg()
+    }
+    // Year, brand and model of the car the paywall is for; blank ones are unknown.
+    val carInfo = Triple<Any?, String?, String?>(
+        arg.carYear.ifEmpty { null },
+        arg.carBrand.ifEmpty { null },
+        arg.carModel.ifEmpty { null },
+    )
+    IntroScreen(navController, arg.subscriptionMode, carInfo, arg)
+}
+
+/**
+ * The paywall: the plan type's packages (the intro packages for Intro, the others otherwise), the
+ * first highlighted one (else the first) selected, drawn by CarRemoteScreenContent.
+ */
+@Composable
+fun IntroScreen(
+    navController: NavHostController,
+    planType: PlanType,
+    carInfo: Triple<Any?, String?, String?>,
+    arg: SubscriptionArg,
+) {
+    val viewModel: AppConfig = koinViewModel()
+    val uiState by viewModel.uiState.collectAsState()
+    val packages = if (planType == PlanType.Intro) uiState.introSubPackages else uiState.subPackages
+    val selected = remember { mutableStateOf<SubscriptionPackage?>(null) }
+    LaunchedEffect(packages) {
+        if (selected.value == null && packages.isNotEmpty()) {
+            selected.value = packages.firstOrNull { it.remotePackage.isHighlighted == true } ?: packages.first()
+        }
+    }
+    val configuration = LocalConfiguration.current
+    val activity = LocalContext.current.findActivity()
+    val exitDialogShown = remember { mutableStateOf(false) }
+    val carImageState = remember { mutableStateOf<AsyncImagePainter.State>(AsyncImagePainter.State.Empty) }
+    val features = remember {
+        FEATURES_BY_LAYOUT[AppConfig.getConfig().planLayout] ?: emptyList()
+    }
+    val content = CarRemoteScreenContent(
+        planType == PlanType.Intro,
+        navController,
+        exitDialogShown,
+        configuration.screenHeightDp,
+        carImageState,
+        configuration.screenWidthDp,
+        carInfo,
+        planType,
+        packages,
+        selected,
+        viewModel,
+        features,
+        activity,
+    )
+    Scaffold { paddingValues -> content(paddingValues) }
+}
+
+// The paywall's feature lines for each plan layout.
+private val FEATURES_BY_LAYOUT = mapOf(
+    "horizontal" to listOf(
+        "Navigation, music, radio, & call control",
+        "Remotely lock and unlock your car",
+        "Manage multiple cars in one app",
+        "Check real-time car status",
+        "Ad-free experience",
+    ),
+    "vertical" to listOf(
+        "Lock & unlock vehicles",
+        "Check vehicle health & safety",
+        "Remove Ads",
+        "Locate vehicle & get directions",
+    ),
+)
+
+private fun Context.findActivity(): Activity {
+    var context = this
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    throw IllegalStateException("The paywall is not shown in an activity")
+}
