@@ -30,6 +30,7 @@ class AppConfig(val storeManager: CynezaManager) : ViewModel() {
     val uiState: StateFlow<SubscriptionState> = state.asStateFlow()
 
     init {
+        viewModelScope.launch { ObserveStoreContinuation(this@AppConfig)() }
         viewModelScope.launch {
             storeManager.uiState.collect {
                 setState(
