@@ -2,7 +2,9 @@ package app.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.screens.SubscriptionRoute
 import app.intro.IntroRoute
 import splash.SplashScreen
 
@@ -17,6 +19,7 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
         when (index) {
             9 -> show(composer) { SplashScreen(navController) }
             14 -> show(composer) { IntroRoute(navController) }
+            16 -> show(composer) { SubscriptionRoute(navController, entry as NavBackStackEntry) }
             else -> Unit
         }
         return Unit

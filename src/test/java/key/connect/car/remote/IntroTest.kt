@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import servers.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
@@ -21,6 +22,7 @@ class IntroTest {
 
     @Test
     fun nextPagesThroughTheIntroThenOpensTheIntroPaywall() {
+        LocalServers.start()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = controller.get().window.decorView
         ScreenReader.settle(root, seconds = 10)
@@ -47,5 +49,11 @@ class IntroTest {
         assertEquals(listOf("subscription_screen?parametersArg={parametersArg}"), routes)
         assertEquals(listOf("{\"screenName\":\"INTRO\",\"sourceName\":\"INTRO\",\"subscriptionMode\":\"Intro\"}"), args)
         assertEquals(1, c_2.D("kSessionCount"))
+        // The intro paywall: the user stays unpaid, so CONTINUE keeps them on it.
+        val paywall = ScreenReader.texts(root)
+        assertTrue(paywall.contains("Sync Your Ride"))
+        ScreenReader.click(root, "CONTINUE")
+        ScreenReader.settle(root, seconds = 3)
+        assertEquals(listOf("subscription_screen?parametersArg={parametersArg}"), NavState.read(controller).first)
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import servers.LocalServers
 import kotlin.system.exitProcess
 
 /**
@@ -40,6 +41,7 @@ object StartLauncher {
 class StartRun {
     @Test
     fun start() {
+        LocalServers.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ScreenReader.settle(activity.window.decorView)
         println("Texts on screen:")
