@@ -1,7 +1,4 @@
 package serializers
 
-import kotlinx.serialization.Serializable
-
-/** The purchase in progress, as logged with the purchase events. */
-@Serializable
-class CynezaDto
+/** The purchase in progress, as logged with the purchase events: the purchase's tracking record. */
+typealias CynezaDto = PurchaseTrackingDto
