@@ -4,7 +4,6 @@ package io.objectbox;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -21,14 +20,6 @@ public class Box<T> {
         this.entityInfo = entityInfo;
         this.handle = handle;
         Cursor.register(handle, this);
-    }
-
-    public BoxStore getStore() {
-        return store;
-    }
-
-    public Class<T> getEntityClass() {
-        return entityInfo.getEntityClass();
     }
 
     /** Called by the cursor's collect call: keeps a given id, or hands out the next one for 0. */
@@ -54,39 +45,9 @@ public class Box<T> {
         return id;
     }
 
-    public synchronized void put(Collection<T> entities) {
-        for (T entity : entities) {
-            put(entity);
-        }
-    }
-
-    public synchronized T get(long id) {
-        store.checkOpen();
-        return objects.get(id);
-    }
-
     public synchronized List<T> getAll() {
         store.checkOpen();
         return new ArrayList<>(objects.values());
-    }
-
-    public synchronized long count() {
-        store.checkOpen();
-        return objects.size();
-    }
-
-    public synchronized boolean remove(long id) {
-        store.checkOpen();
-        return objects.remove(id) != null;
-    }
-
-    public synchronized boolean remove(T entity) {
-        return remove(cursor().getId(entity));
-    }
-
-    public synchronized void removeAll() {
-        store.checkOpen();
-        objects.clear();
     }
 
     public QueryBuilder<T> query() {

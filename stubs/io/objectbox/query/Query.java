@@ -21,8 +21,4 @@ public class Query<T> {
         List<T> all = box.getAll();
         return all.isEmpty() ? null : all.get(0);
     }
-
-    public long count() {
-        return box.count();
-    }
 }
