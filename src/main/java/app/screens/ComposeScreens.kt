@@ -1,8 +1,5 @@
 package app.screens
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,6 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.carui.CarRemoteScreenContent
 import app.carui.SubscriptionArg
+import app.util.ActionButton
 import coil.compose.AsyncImagePainter
 import key.connect.car.remote.core.data.response.SubscriptionPackage
 import org.koin.androidx.compose.koinViewModel
@@ -64,7 +62,7 @@ fun IntroScreen(
         }
     }
     val configuration = LocalConfiguration.current
-    val activity = LocalContext.current.findActivity()
+    val activity = ActionButton.findActivity(LocalContext.current)
     val exitDialogShown = remember { mutableStateOf(false) }
     val carImageState = remember { mutableStateOf<AsyncImagePainter.State>(AsyncImagePainter.State.Empty) }
     val features = remember {
@@ -104,12 +102,3 @@ private val FEATURES_BY_LAYOUT = mapOf(
         "Locate vehicle & get directions",
     ),
 )
-
-private fun Context.findActivity(): Activity {
-    var context = this
-    while (context is ContextWrapper) {
-        if (context is Activity) return context
-        context = context.baseContext
-    }
-    throw IllegalStateException("The paywall is not shown in an activity")
-}
