@@ -52,8 +52,17 @@ class IntroTest {
         // The intro paywall: the user stays unpaid, so CONTINUE keeps them on it.
         val paywall = ScreenReader.texts(root)
         assertTrue(paywall.contains("Sync Your Ride"))
+        // The route change has finished: the intro's page and its Next button are gone.
+        assertFalse(paywall.contains("Check fuel, battery and doors at a glance"))
+        assertFalse(paywall.contains("Next"))
         ScreenReader.click(root, "CONTINUE")
         ScreenReader.settle(root, seconds = 3)
         assertEquals(listOf("subscription_screen?parametersArg={parametersArg}"), NavState.read(controller).first)
+
+        // Closing the intro paywall (its unlabelled X in the top-left corner) leaves for home alone.
+        ScreenReader.tap(root, xDp = 28f, yDp = 28f)
+        ScreenReader.settle(root, seconds = 5)
+        assertEquals(listOf("app_screen?parametersArg={parametersArg}"), NavState.read(controller).first)
+        assertFalse(ScreenReader.texts(root).contains("Sync Your Ride"))
     }
 }

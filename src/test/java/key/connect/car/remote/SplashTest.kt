@@ -57,7 +57,12 @@ class SplashTest {
     }
 }
 
-/** Reads the navigation back stack from the activity's saved state, as a restart would. */
+/**
+ * Reads the navigation back stack from the activity's saved state, as a restart would. The activity
+ * is stopped first and brought back after, as when the user leaves and returns: saving state drops
+ * the activity's lifecycle to CREATED, and left there NavHost shows no entry, so later route
+ * changes would never finish.
+ */
 object NavState {
     private val routes = listOf(
         "splash_screen", "intro_screen", "app_screen?parametersArg={parametersArg}", "setting_screen",
@@ -66,7 +71,8 @@ object NavState {
 
     fun read(controller: ActivityController<MainActivity>): Pair<List<String>, List<String>> {
         val saved = Bundle()
-        controller.saveInstanceState(saved)
+        controller.pause().stop().saveInstanceState(saved)
+        controller.restart().resume()
         val ids = mutableListOf<Int>()
         val args = mutableListOf<String>()
         visit(saved, ids, args)

@@ -104,6 +104,15 @@ object ScreenReader {
         target.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Touches the screen at a point given in dp, as a finger would (for controls with no label). */
+    fun tap(root: View, xDp: Float, yDp: Float) {
+        val density = root.resources.displayMetrics.density
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, xDp * density, yDp * density, 0))
+        }
+    }
+
     private fun collect(node: SemanticsNode, out: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
         node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out.add("[$it]") }
