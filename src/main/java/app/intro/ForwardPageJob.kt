@@ -1,11 +1,11 @@
 package app.intro
 
-import androidx.compose.foundation.pager.PagerState as PickerController
+import app.car.report.PickerController
 
 /**
  * Scrolls one page forward without clamping: page 3 targets 4.
  */
 suspend fun forwardPageJob(pagerState: PickerController) {
-    val currentPage = pagerState.currentPage + 1
+    val currentPage = pagerState.currentPage() + 1
     pagerState.scrollToPage(currentPage)
 }
