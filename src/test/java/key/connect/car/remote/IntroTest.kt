@@ -1,6 +1,7 @@
 package key.connect.car.remote
 
 import com.bumptech.glide.c_2
+import cyneza.CynezaManager
 import key.connect.car.remote.features.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,6 +9,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,5 +58,20 @@ class IntroTest {
         ScreenReader.click(root, "CONTINUE")
         ScreenReader.settle(root, seconds = 3)
         assertEquals(listOf("subscription_screen?parametersArg={parametersArg}"), NavState.read(controller).first)
+    }
+
+    @Test
+    fun aPayingUserLeavesTheIntroForTheHomeRoute() {
+        LocalServers.start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        ScreenReader.settle(root, seconds = 10)
+        // Paid by code, as the store stand-in never answers paid.
+        runBlocking { GlobalContext.get().get<CynezaManager>().setLocalPremium(true) }
+        for (step in listOf("Next", "Next", "No, thanks", "Next")) {
+            ScreenReader.click(root, step)
+            ScreenReader.settle(root, seconds = 3)
+        }
+        assertEquals(listOf("app_screen?parametersArg={parametersArg}"), NavState.read(controller).first)
     }
 }
