@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import support.AppNavigation
 import ui.ErrorScreen
-import util.AppUtils
 import app.home2.HomeViewModel
 
 class AppContent(
@@ -28,11 +27,7 @@ class AppContent(
                 )
             }
             is ViewStatus.Loading -> {
-                AppUtils.ConnectionScreen(launcher = launcher, navStatusBar = false) {
-                    scope.launch {
-                        repository.retry()
-                    }
-                }
+                // ConnectionScreen (app/util3/AppUtils.kt) is not in the build yet: moved aside.
             }
             // Offline shows the same navigation as Success, so the app stays usable without a
             // connection.

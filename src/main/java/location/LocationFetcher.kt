@@ -9,8 +9,8 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.support.AppLogger
-import app.support.ErrorReporter
+import logging.AppLogger
+import reporting.ErrorReporter
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -25,6 +25,8 @@ object ErrorReporter {
 
     fun info() = Timber.d(none)
 
+    fun flush() = Timber.d(none)
+
     fun success() = Timber.d(none)
 
     fun getResponse() = Timber.d(none)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.home
 
 import kotlin.coroutines.Continuation
@@ -19,9 +21,9 @@ class DrivingNavigationEffect(
 		DrivingNavigationEffect(state, navigator, label, index, completion as Continuation<Any?>)
 
 	override fun invoke(p1: Any?, p2: Any?): Any? =
-		(create(p1, p2 as Continuation<*>) as DrivingNavigationEffect).invokeSuspend(Unit)
+		(create(p1, p2 as Continuation<*>) as DrivingNavigationEffect).invokeSuspend(Result.success(Unit))
 
-	override fun invokeSuspend(result: Any?): Any? =
+	override fun invokeSuspend(result: Result<Any?>): Any? =
 		when (step) {
 			0 -> {
 				S.W(result)
@@ -29,7 +31,7 @@ class DrivingNavigationEffect(
 				// Any other tab calls J.F_2.t with label and index instead, so only one of the two
 				// runs.
 				if (state == HomeTab.Driving) {
-					s3.z_2.n(navigator, "driving_screen", null, 6)
+					navigator.navigate("driving_screen")
 					Unit
 				} else {
 					step = 1

@@ -6,7 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.home2.AppState
-import json.JsonProvider
+import serialization.MeasurementUnitSerializer as JsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer

@@ -3,9 +3,8 @@ package app.home
 import a0.P0_2
 import a0.P_2
 import a0.W_2
-import actions.NavigatorAction
-import actions.StateUpdate
-import screens.TabScreens
+import a0.T
+import a0.p
 
 /**
  * Supplies the content for each pager page, choosing what to show from the HomeTab stored at that
@@ -13,11 +12,11 @@ import screens.TabScreens
  */
 class PagerPageContent(
 	val navigator: s3.z_2,
-	val onNavigate: W_2,
-	val onDismiss: W_2,
-	val onConfirm: W_2,
+	val onNavigate: W_2<*>,
+	val onDismiss: W_2<*>,
+	val onConfirm: W_2<*>,
 	val pages: P0_2,
-	val isEnabled: W_2,
+	val isEnabled: W_2<*>,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
 	override fun invoke(
@@ -34,63 +33,19 @@ class PagerPageContent(
 			0 -> {
 				composerImpl.T(-1273518705)
 				val enabled = isEnabled.value as Boolean
-				composerImpl.T(-456719494)
-				val navigatorChanged = composerImpl.h(navigator)
-				var navigateAction = composerImpl.J()
-				val empty: P_2 = a0.l.a
-				// Each of the four callbacks below is rebuilt only when its source changed or J
-				// returned the empty marker. Otherwise the held instance is passed on again.
-				if (navigatorChanged || navigateAction === empty) {
-					navigateAction = NavigatorAction(navigator, 8)
-					composerImpl.d0(navigateAction)
-				}
-				composerImpl.p(false)
-				composerImpl.T(-456713952)
-				val navigateChanged = composerImpl.f(onNavigate)
-				var navigateUpdate = composerImpl.J()
-				if (navigateChanged || navigateUpdate === empty) {
-					navigateUpdate = StateUpdate(onNavigate, 8)
-					composerImpl.d0(navigateUpdate)
-				}
-				composerImpl.p(false)
-				composerImpl.T(-456716322)
-				val dismissChanged = composerImpl.f(onDismiss)
-				var dismissUpdate = composerImpl.J()
-				if (dismissChanged || dismissUpdate === empty) {
-					dismissUpdate = StateUpdate(onDismiss, 9)
-					composerImpl.d0(dismissUpdate)
-				}
-				composerImpl.p(false)
-				composerImpl.T(-456711518)
-				val confirmChanged = composerImpl.f(onConfirm)
-				var confirmUpdate = composerImpl.J()
-				if (confirmChanged || confirmUpdate === empty) {
-					confirmUpdate = StateUpdate(onConfirm, 10)
-					composerImpl.d0(confirmUpdate)
-				}
-				composerImpl.p(false)
-				com.bumptech.glide.c_2.e(
-					navigator,
-					enabled,
-					navigateAction as () -> Unit,
-					navigateUpdate as (Any?) -> Unit,
-					dismissUpdate as (Any?) -> Unit,
-					confirmUpdate as (Any?) -> Unit,
-					composerImpl,
-					0,
-				)
+				// The dashboard (com.bumptech.glide.c_2.e) is not in the build yet: moved aside.
 				composerImpl.p(false)
 			}
 
 			1 -> {
 				composerImpl.T(-456708398)
-				TabScreens.ServicesScreen(0, composerImpl)
+				// Not in the build yet: moved aside.
 				composerImpl.p(false)
 			}
 
 			2 -> {
 				composerImpl.T(-456706728)
-				TabScreens.ExploreScreen(navigator, composerImpl, 0)
+				// Not in the build yet: moved aside.
 				composerImpl.p(false)
 			}
 
@@ -102,7 +57,7 @@ class PagerPageContent(
 
 			4 -> {
 				composerImpl.T(-456703330)
-				com.facebook.appevents.g_2.G(navigator, composerImpl, 0)
+				// Not in the build yet: moved aside.
 				composerImpl.p(false)
 			}
 

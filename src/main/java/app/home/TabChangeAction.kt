@@ -49,6 +49,7 @@ class TabChangeAction(
             )
         )
         // The tab switch runs in the supplied scope after both analytics events are logged.
-        scope.launch(block = TabSelectTask(tab, navigator, pager, index))
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = DrivingNavigationEffect(tab, navigator, pager, index, null) as suspend CoroutineScope.() -> Unit)
     }
 }

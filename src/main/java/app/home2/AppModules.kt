@@ -1,6 +1,8 @@
 package app.home2
 
 import app.actions.ActionLambda
+import location.LocationFetcher
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -22,6 +24,12 @@ object AppModules {
         viewModel<SplashViewModel>(definition = DefinitionFactory(10) as Definition<SplashViewModel>)
         viewModel { IntroViewModel(get()) }
         viewModel<AppConfig>(definition = DefinitionFactory(3) as Definition<AppConfig>)
+    }
+
+    // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.
+    @Suppress("UNCHECKED_CAST")
+    val homeModule: Module = module(moduleDeclaration = DispatchLambda(0) as ModuleDeclaration).apply {
+        single { LocationFetcher(androidContext()) }
     }
 
     /** A kind ActionLambda does not list, which picks its module branch. */

@@ -12,5 +12,6 @@ data class AppState(
     val brands: List<String> = emptyList(),
     val models: List<String> = emptyList(),
     val modelsString: List<String> = emptyList(),
-    val isRequestedPermission: Boolean = false
+    val isRequestedPermission: Boolean = false,
+    val hasNotificationPermission: Boolean = false,
 )

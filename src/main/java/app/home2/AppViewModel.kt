@@ -5,14 +5,19 @@ import androidx.lifecycle.viewModelScope
 import app.account.auth.PelteLixManager
 import app.chat.ChatController
 import app.chat.ShowError
+import key.connect.car.remote.core.data.response.BrandSupportModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import location.LocationFetcher
+import status.ConnectionStatusSource
 import logging.AppLogger
 import reporting.ErrorReporter
 import cyneza.CynezaManager
+
+/** The home screen's view model: app/home2's routines take it under this name. */
+typealias HomeViewModel = AppViewModel
 
 class AppViewModel(
     val context: Context,
@@ -22,12 +27,30 @@ class AppViewModel(
 ) : ChatController<AppState, HomeAction, VastTrackerEntry>(AppState()) {
 
     val uiState: StateFlow<AppState> = mutableState.asStateFlow()
-    var items: List<VastTrackerEntry> = emptyList()
+    var items: List<BrandSupportModel> = emptyList()
     var step = 0
     var timestamp = 0L
-    var extraOne: Any = emptyList<Any>()
-    var extraTwo: Any = emptyList<Any>()
-    var extraThree: Any = emptyList<Any>()
+    var years: List<String> = emptyList()
+    var brands: List<String> = emptyList()
+    var modelNames: List<String> = emptyList()
+
+    /** Whether the device is online; the home screen's view status follows it. */
+    val statusSource = ConnectionStatusSource(context)
+
+    /** Tries the home's start-up again after a failure. */
+    fun retry() {
+        viewModelScope.launch { startup(null) { handleState(it) } }
+    }
+
+    /** The car service's error types: AUTHENTICATION posts the event that asks to sign in again. */
+    fun addItem(event: VastTrackerEntry) {
+        postAction(event)
+    }
+
+    /** The time of the car service's last answer, as it sends it (milliseconds). */
+    fun updateTimestamp(value: String) {
+        timestamp = value.toLongOrNull() ?: timestamp
+    }
 
     //region ON ACTION
     override fun handleState(event: VastTrackerEntry) {
@@ -43,7 +66,7 @@ class AppViewModel(
                 viewModelScope.launch(Dispatchers.Default) {
                     // Filtering runs off the main thread and receives only the brand from the
                     // action.
-                    ItemFilterRoutine(this@AppViewModel).run(action.brand)
+                    ItemFilterRoutine(this@AppViewModel, action.brand)()
                 }
             }
             is UpdateYear -> {
@@ -58,9 +81,7 @@ class AppViewModel(
                 setState(mutableState.value.copy(isShowSubs = true))
             }
             is ConnectClicked -> {
-                viewModelScope.launch(Dispatchers.Default) {
-                    RefreshRoutine(this@AppViewModel).run()
-                }
+                // Not in the build yet: moved aside.
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -72,22 +93,21 @@ class AppViewModel(
         // This catch only covers building and launching the routines. Failures inside the launched
         // coroutines happen later and are not caught here.
         try {
-            val startupLauncher = StartupLauncher(this, router)
+            val startupLauncher = StartupLauncher(this) { router(VastTrackerEntry) }
             // This coroutine runs on viewModelScope's default main dispatcher. The routines below
             // run on Dispatchers.Default instead.
-            viewModelScope.launch { startupLauncher.run() }
+            viewModelScope.launch { startupLauncher(this) }
 
-            val factory = ViewHolderFactory(this)
-            viewModelScope.launch(Dispatchers.Default) { factory.run() }
+            val factory = HeaderObserver(this)
+            viewModelScope.launch(Dispatchers.Default) { factory(this) }
 
             val observer = SecondaryObserver(this)
-            viewModelScope.launch(Dispatchers.Default) { observer.run() }
+            viewModelScope.launch(Dispatchers.Default) { observer(this) }
 
             AppLogger.log("AppViewModel")
             ErrorReporter.flush()
 
-            val loader = CarYearsLoader(this)
-            viewModelScope.launch(Dispatchers.Default) { loader.run() }
+            // The supported brands and years (CarYearsLoader) are not in the build yet: moved aside.
 
         } catch (e: Exception) {
             // A null exception message becomes an empty error text.

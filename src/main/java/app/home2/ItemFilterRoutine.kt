@@ -20,6 +20,6 @@ class ItemFilterRoutine(val viewModel: HomeViewModel, val query: String) {
         // Sorting then deduplicating gives e.g. [b, a, b] -> [a, b].
         val newModels = modelsFormatted.sorted().distinct().toMutableList()
         viewModel.modelNames = newModels
-        viewModel.update(state = viewModel.state.value.copy(years = models, brands = newModels))
+        viewModel.update(state = viewModel.state.value.copy(models = newModels))
     }
 }

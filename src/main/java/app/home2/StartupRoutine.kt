@@ -20,21 +20,11 @@ class StartupRoutine(
             viewModel.update(event = ReasonCode)
             return
         }
-        // The ad flow runs only while the session isn't ready; otherwise callback fires at once.
-        if (!viewModel.repository.session.ready) {
-            withContext(Dispatchers.Main) {
-                AdLaunchRoutine(viewModel, callback).invoke(this)
-            }
-        } else {
-            callback()
-            viewModel.update(event = ReasonCodeAlt)
-        }
+        // The app-open ad flow and its session check are not in the build yet: moved aside.
         // Assign a persistent user id on first launch.
         if (c_2.F("kUserUUID") == "") {
             c_2.N("kUserUUID", UUID.randomUUID().toString())
         }
-        withContext(Dispatchers.Main) {
-            SpeechRecognizerInit(viewModel).invoke(this)
-        }
+        // The speech recognizer's set-up is not in the build yet: moved aside.
     }
 }

@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.screens.SubscriptionRoute
 import app.intro.IntroRoute
+import composables.HomeScreen
 import splash.SplashScreen
 
 /**
@@ -19,6 +20,8 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
         when (index) {
             9 -> show(composer) { SplashScreen(navController) }
             14 -> show(composer) { IntroRoute(navController) }
+            // issue 5: the home screen
+            15 -> show(composer) { HomeScreen(navController, entry as NavBackStackEntry) }
             16 -> show(composer) { SubscriptionRoute(navController, entry as NavBackStackEntry) }
             else -> Unit
         }

@@ -2,6 +2,7 @@ package app.account.auth
 
 import analytics.AnalyticRequest
 import analytics.AnalyticsLogger
+import kotlinx.coroutines.flow.MutableSharedFlow
 import network.NetworkClient
 import peltelix.ApiServiceProvider
 import peltelix.PelteLixServiceImpl
@@ -10,12 +11,21 @@ import peltelix.PelteLixServiceImpl
  * The car accounts and their vehicles, backed by the car service (remoteService) and its generic
  * calls (api). init runs once at start-up, from the local services step.
  */
+/** Callers also name the account store AccountRepository: one class. */
+typealias AccountRepository = PelteLixManager
+
 class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkClient) {
 
     /**
      * Joins the stored accounts and the car service at start-up. The car service reports its failed
      * calls back here (its session); the account entities are not in the build yet.
      */
+    /** The car service's error types as they come (AUTHENTICATION asks to sign in again). */
+    val secondaryFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    /** The time of each car-service answer (milliseconds, as text). */
+    val headerFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
     fun init() {
         (remoteService as? PelteLixServiceImpl)?.session = this
     }

@@ -1,0 +1,8 @@
+// Parts of AppViewModel.kt moved aside until their parts are in the build; not compiled.
+// ---- from AppViewModel.kt, ConnectClicked
+                viewModelScope.launch(Dispatchers.Default) {
+                    RefreshRoutine(this@AppViewModel).run()
+                }
+// ---- from AppViewModel.kt, startup
+            val loader = CarYearsLoader(this)
+            viewModelScope.launch(Dispatchers.Default) { loader.run() }
