@@ -10,10 +10,8 @@ import androidx.core.net.toUri
 import app.actions.ActionLambda
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentCallback
-import settings.openAppSettings
-import speech.SpeechRecognitionManager
 import tracking.Analytics
-import util.ActionButton
+import app.util.ActionButton
 
 /**
  * Every kind except 18 and 19 returns Unit; the action runs on each invoke.
@@ -105,13 +103,9 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Int) : (
                 context.startActivity(intent)
             }
 
-            9 -> openAppSettings(context)
-
             // Any kind outside this list and 9 to 19, including negative values, falls through to
             // speech recognition.
-            8, 7, 6, 5, 4, 3, 2, 1, 0, 11, 20, 21, 22 -> ActionButton.handle(context)
-
-            else -> SpeechRecognitionManager.requestRecognition(context)
+            8, 7, 6, 5, 4, 3, 2, 1, 0, 11, 20, 21, 22 -> ActionButton.handleUserInput(context)
         }
         return Unit
     }

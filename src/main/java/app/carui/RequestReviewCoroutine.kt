@@ -2,7 +2,7 @@ package app.carui
 
 import android.content.Context
 import com.google.android.play.core.review.ReviewManagerFactory
-import common.findActivity
+import app.util.ActionButton.findActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -17,6 +17,12 @@ object UserMessagingPlatform {
     fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
         Handler(Looper.getMainLooper()).post { listener.onConsentFormDismissed(null) }
     }
+
+    /** There is no form to show: the listener is told at once (on the main thread) that it closed. */
+    @JvmStatic
+    fun showPrivacyOptionsForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
+        Handler(Looper.getMainLooper()).post { listener.onConsentFormDismissed(null) }
+    }
 }
 
 interface ConsentForm {
@@ -40,6 +46,11 @@ interface ConsentInformation {
     fun getConsentStatus(): Int
 
     fun reset()
+
+    /** Whether the app must offer a privacy options entry; unknown until an update has answered. */
+    fun getPrivacyOptionsRequirementStatus(): PrivacyOptionsRequirementStatus
+
+    enum class PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED, UNKNOWN }
 
     fun interface OnConsentInfoUpdateSuccessListener {
         fun onConsentInfoUpdateSuccess()
@@ -71,7 +82,8 @@ private class ConsentInformationImpl(context: Context) : ConsentInformation {
         onConsentInfoUpdateFailureListener: ConsentInformation.OnConsentInfoUpdateFailureListener,
     ) {
         Handler(Looper.getMainLooper()).post {
-            prefs.edit().putInt(KEY, ConsentInformation.ConsentStatus.NOT_REQUIRED).apply()
+            prefs.edit().putInt(KEY, ConsentInformation.ConsentStatus.NOT_REQUIRED)
+                .putString(PRIVACY_KEY, ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED.name).apply()
             onConsentInfoUpdateSuccessListener.onConsentInfoUpdateSuccess()
         }
     }
@@ -83,11 +95,16 @@ private class ConsentInformationImpl(context: Context) : ConsentInformation {
     override fun getConsentStatus(): Int = prefs.getInt(KEY, ConsentInformation.ConsentStatus.UNKNOWN)
 
     override fun reset() {
-        prefs.edit().remove(KEY).apply()
+        prefs.edit().remove(KEY).remove(PRIVACY_KEY).apply()
     }
+
+    override fun getPrivacyOptionsRequirementStatus() = ConsentInformation.PrivacyOptionsRequirementStatus.valueOf(
+        prefs.getString(PRIVACY_KEY, null) ?: ConsentInformation.PrivacyOptionsRequirementStatus.UNKNOWN.name
+    )
 
     companion object {
         const val KEY = "consent_status"
+        const val PRIVACY_KEY = "privacy_options_requirement"
     }
 }
 

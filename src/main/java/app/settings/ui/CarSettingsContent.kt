@@ -1,40 +1,28 @@
 package app.settings.ui
 
 import android.content.Context
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.core.json.appJson
 import app.core.prefs.getStringPref
 import app.settings.components.CarSettingSection
-import app.settings.components.ConnectedCarItem
 import app.settings.components.RowInfo
 import app.settings.components.SettingsHeader
 import app.settings.components.VerticalSpacer
-import app.ui.appsettings.OpenSettingsDialog
-import app.ui.image.StoredImage
-import app.ui.permission.ConfirmDialog
-import app.ui.theme.AppColors
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import key.connect.car.remote.core.domain.entity.CarMeasurementUnit
@@ -100,51 +88,6 @@ fun CarSettingsContent(
                 VerticalSpacer(24.dp)
             }
         }
-
-        // This gets the same scrollState that drives the column.
-        ConnectedCarItem(navController, scrollState)
     }
 
-    // The else-if gives the permission dialog precedence. The settings dialog shows only while the
-    // permission dialog is hidden.
-    if (showPermissionDialog.value) {
-        ConfirmDialog(
-            { granted -> onPermissionResult(context, granted, showSettingsDialog, showPermissionDialog) },
-            { showPermissionDialog.value = false }
-        )
-    } else if (showSettingsDialog.value) {
-        OpenSettingsDialog(
-            { openAppSettings(context, showSettingsDialog) },
-            { showSettingsDialog.value = false }
-        )
-    }
-}
-
-@Composable
-fun LazyItemScope.CameraItem(
-    shape: Shape,
-    onClick: () -> Unit,
-    context: Context,
-    showPermissionDialog: MutableState<Boolean>,
-    cameraLauncher: ManagedActivityResultLauncher<*, *>,
-    galleryLauncher: ManagedActivityResultLauncher<*, *>
-) {
-    Box(
-        modifier = Modifier
-            .size(100.dp)
-            .clip(shape)
-            .background(AppColors.CardBackground, shape)
-            .pointerInput(Unit) {
-                handleCameraTap(onClick, context, showPermissionDialog, cameraLauncher, galleryLauncher)
-            },
-        contentAlignment = Alignment.Center
-    ) {
-        StoredImage(
-            "file:///android_asset/icons/ic_camera_filled.webp",
-            Modifier
-                .size(24.dp)
-                .align(Alignment.Center),
-            null
-        )
-    }
 }
