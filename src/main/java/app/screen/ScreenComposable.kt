@@ -8,6 +8,8 @@ import app.screens.SubscriptionRoute
 import app.intro.IntroRoute
 import composables.HomeScreen
 import splash.SplashScreen
+// issue 8 (settings)
+import app.settings.ui.SettingsRoute
 
 /**
  * The content of the route with the given index in the navigation graph (ActionDispatcher
@@ -23,6 +25,8 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             // issue 5: the home screen
             15 -> show(composer) { HomeScreen(navController, entry as NavBackStackEntry) }
             16 -> show(composer) { SubscriptionRoute(navController, entry as NavBackStackEntry) }
+            // issue 8 (settings)
+            17 -> show(composer) { SettingsRoute(navController) }
             else -> Unit
         }
         return Unit
