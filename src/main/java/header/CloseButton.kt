@@ -33,7 +33,7 @@ fun CloseButton(navController: NavHostController?, onClose: (() -> Any?)?) {
                 },
             contentAlignment = Alignment.Center
         ) {
-            Icon(Icons.Filled.Close, null, Modifier.size(28.dp), tint = Color.White.copy(alpha = 0.29f))
+            Icon(Icons.Filled.Close, "Close", Modifier.size(28.dp), tint = Color.White.copy(alpha = 0.29f))
         }
     }
 }

@@ -10,4 +10,7 @@ class ColorScheme {
     val textColor: Long = Color.White.value.toLong()
 
     val onSurface: Color = Color.White
+
+    /** The background of message cards (the subscription screen's message card). */
+    val themeColor00: Color = Color(0xFF1E1E1E)
 }

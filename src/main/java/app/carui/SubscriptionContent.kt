@@ -16,6 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import co.maplelabs.mlstorekit.StoreProductType
 import app.media.ItemAction
+import app.support.ActionButton
+import spacing.VerticalSpacer
 import theme.Theme
 import theme.TextStyles
 import subscription.AppConfig

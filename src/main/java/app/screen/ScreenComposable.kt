@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.screens.SubscriptionRoute
+import app.screens.ManageSubscriptionRoute // issue 9
 import app.intro.IntroRoute
 import splash.SplashScreen
 
@@ -20,6 +21,7 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             9 -> show(composer) { SplashScreen(navController) }
             14 -> show(composer) { IntroRoute(navController) }
             16 -> show(composer) { SubscriptionRoute(navController, entry as NavBackStackEntry) }
+            18 -> show(composer) { ManageSubscriptionRoute(navController) } // issue 9
             else -> Unit
         }
         return Unit

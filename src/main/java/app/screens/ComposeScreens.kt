@@ -1,6 +1,15 @@
 package app.screens
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.carui.NoSubscriptionContent
+import app.carui.SubscriptionContent
+import header.CloseButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -102,3 +111,26 @@ private val FEATURES_BY_LAYOUT = mapOf(
         "Locate vehicle & get directions",
     ),
 )
+
+/**
+ * The manage-subscription route (manage_subscription_screen): the store's past purchase as the
+ * subscription view model mirrors it, the no-subscription message when there is none, the
+ * subscribe or change-plan button, and a close button that goes back.
+ */
+@Composable
+fun ManageSubscriptionRoute(navController: NavHostController) {
+    val viewModel: AppConfig = koinViewModel()
+    val state = remember { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
+    val activity = ActionButton.findActivity(LocalContext.current)
+    val content = remember(viewModel, activity) { SubscriptionContent(state, viewModel, activity, state) }
+    Scaffold(containerColor = Color(0xFF07080A)) { paddingValues ->
+        Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
+            CloseButton(navController, null)
+            if (state.value.pastPurchase == null) {
+                NoSubscriptionContent.INSTANCE.invoke(currentComposer, 0)
+            }
+            content.invoke(null, 0)
+        }
+    }
+}

@@ -92,12 +92,13 @@ object ScreenReader {
         return out
     }
 
-    /** Clicks the element that shows [label] (the text's own node or its nearest clickable parent). */
+    /** Clicks the element that shows [label], or "[description]" (the node itself or its nearest clickable parent). */
     fun click(root: View, label: String) {
         val roots = semanticRoots(root)
         fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
             val here = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) return here
+            if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { "[$it]" == label } == true) return here
             return node.children.firstNotNullOfOrNull { find(it, here) }
         }
         val target = roots.firstNotNullOfOrNull { find(it, null) } ?: error("nothing clickable shows '$label'")

@@ -1,0 +1,112 @@
+package key.connect.car.remote
+
+import analytics.AnalyticRequest
+import android.net.Uri
+import androidx.navigation.NavController
+import app.carui.SubscriptionArg
+import app.store.serializer.toStoreProduct
+import app.tracking.TrackerProvider
+import app.tracking.Trackers
+import com.android.billingclient.api.StoreAnswers
+import com.bumptech.glide.c_2
+import cyneza.CynezaManager
+import key.connect.car.remote.features.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import serialization.MeasurementUnitSerializer
+import servers.LocalServers
+import subscription.PlanType
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionTest {
+    private val events = mutableListOf<String>()
+    private val tracker = object : TrackerProvider {
+        override fun track(request: AnalyticRequest) {
+            events.add(request.eventName)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        Trackers.providers.remove(tracker)
+        stopKoin()
+    }
+
+    @Test
+    fun paywallListsThePlansPurchasesStayUnpaidAndManageAndCloseGoBack() {
+        LocalServers.start()
+        Trackers.providers.add(tracker)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        ScreenReader.settle(root, seconds = 10)
+        // The store lists two of the remote config's products; Billing itself stays unavailable.
+        val store = GlobalContext.get().get<CynezaManager>()
+        val products = listOf(
+            StoreAnswers.subscription("smc.subs.weekly_9_99", "$9.99", "P1W"),
+            StoreAnswers.subscription("smc.subs.monthly_19_99", "$19.99", "P1M"),
+        )
+        store.billingRepository.knownProductDetails.addAll(products)
+        runBlocking { store.handleMergePackages(products.map { it.toStoreProduct() }) }
+
+        // Home's upsell row opens the paywall this way (NavigationAction 0).
+        val nav = navController(controller.get())
+        val arg = SubscriptionArg(screenName = "HOME", subscriptionMode = PlanType.Normal)
+        nav.navigate("subscription_screen?parametersArg=" + Uri.encode(MeasurementUnitSerializer.json.encodeToString(SubscriptionArg.serializer(), arg)))
+        ScreenReader.settle(root, seconds = 5)
+        val paywall = ScreenReader.texts(root)
+        assertTrue(paywall.containsAll(listOf("1\nWeek", "$9.99", "1\nMonth", "$19.99")))
+
+        ScreenReader.click(root, "1\nWeek")
+        ScreenReader.click(root, "CONTINUE")
+        ScreenReader.settle(root, seconds = 3)
+        // The purchase reached Billing's launch (purchase_start is logged right after it) and the
+        // user stays unpaid on the paywall.
+        assertEquals(listOf("purchase_start"), events.filter { it.startsWith("purchase") })
+        assertFalse(store.uiState.value.isPremium)
+        assertFalse(c_2.E().getBoolean("kIsLocalPremium", false))
+        assertEquals("subscription_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
+
+        // Settings opens manage subscription this way (NavigationAction 16).
+        nav.navigate("manage_subscription_screen")
+        ScreenReader.settle(root, seconds = 5)
+        val manage = ScreenReader.texts(root)
+        assertTrue(manage.contains("You don't have any subscription"))
+        ScreenReader.click(root, "Subscribe Now")
+        ScreenReader.settle(root, seconds = 3)
+        assertEquals(listOf("purchase_start", "purchase_start"), events.filter { it.startsWith("purchase") })
+
+        ScreenReader.click(root, "[Close]")
+        ScreenReader.settle(root, seconds = 3)
+        assertEquals("subscription_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
+        ScreenReader.click(root, "[Close]")
+        ScreenReader.settle(root, seconds = 3)
+        assertEquals("intro_screen", nav.currentDestination?.route)
+    }
+
+    /** The app's NavController: the NavHost gives it the activity's lifecycle, which holds its observer. */
+    private fun navController(activity: MainActivity): NavController {
+        val seen = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
+        var level: List<Any> = listOf(activity.lifecycle)
+        repeat(8) {
+            level.filterIsInstance<NavController>().firstOrNull()?.let { return it }
+            level = level.filter { seen.add(it) }.flatMap { owner ->
+                when (owner) {
+                    is Map<*, *> -> owner.keys.filterNotNull() + owner.values.filterNotNull()
+                    is Iterable<*> -> owner.filterNotNull()
+                    else -> owner.javaClass.declaredFields.filter { !it.type.isPrimitive && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+                        .mapNotNull { runCatching { it.isAccessible = true; it.get(owner) }.getOrNull() }
+                }
+            }
+        }
+        error("no NavController observes the activity's lifecycle")
+    }
+}
