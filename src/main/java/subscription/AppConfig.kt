@@ -1,11 +1,14 @@
 package subscription
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import cyneza.CynezaManager
+import key.connect.car.remote.core.data.response.RemoteConfigSubscription
 import key.connect.car.remote.core.data.response.RemoteConfigSubscriptionWithStyle
+import key.connect.car.remote.core.data.response.SubscriptionPackage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,6 +51,11 @@ class AppConfig(val storeManager: CynezaManager) : ViewModel() {
         state.value = newState
     }
 
+    /** The full paywall's purchase button: requests the package from the activity (none without one). */
+    fun purchase(activity: Activity?, product: SubscriptionPackage?) {
+        requestPurchase(ProductPurchaseRequested(product, activity ?: return))
+    }
+
     /** Starts the store's purchase flow for the requested package; nothing starts without one. */
     fun requestPurchase(action: ProductPurchaseRequested) {
         val productId = action.product?.storagePackage?.productId ?: return
@@ -59,6 +67,9 @@ class AppConfig(val storeManager: CynezaManager) : ViewModel() {
             }
         }
     }
+
+    /** A paywall's layout ("horizontal" or "vertical") and its remote-config items. */
+    class PaywallUi(val layout: String?, val packages: List<RemoteConfigSubscription>)
 
     /** The plan layout the remote configuration names for the subscription items. */
     class PlanConfig(val planLayout: String?)
@@ -74,6 +85,22 @@ class AppConfig(val storeManager: CynezaManager) : ViewModel() {
                 null
             }
             return PlanConfig(style)
+        }
+
+        /** The full paywall's look: the subscription items' style and items. */
+        fun premiumUi(): PaywallUi = paywallUi("subscription_items")
+
+        /** The offer (intro) paywall's look: the intro subscription items' style and items. */
+        fun offerUi(): PaywallUi = paywallUi("intro_subscription_items")
+
+        // A value that fails to decode gives no layout and no items.
+        private fun paywallUi(key: String): PaywallUi = try {
+            MeasurementUnitSerializer.json.decodeFromString(
+                RemoteConfigSubscriptionWithStyle.serializer(),
+                Firebase.remoteConfig.getString(key)
+            ).let { PaywallUi(it.style, it.items) }
+        } catch (e: Exception) {
+            PaywallUi(null, emptyList())
         }
     }
 }

@@ -4,11 +4,13 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.view.SurfaceHolder
 import android.view.SurfaceView
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
 import java.io.IOException
 import timber.log.Timber
@@ -64,4 +66,9 @@ object AppUtils {
     }
 
     private const val ASSET_PREFIX = "file:///android_asset/"
+
+    // issue 9: the full paywall's gap under its header image
+    /** A blank gap of the given height. */
+    @Composable
+    fun Spacer(height: Dp) = androidx.compose.foundation.layout.Spacer(Modifier.height(height))
 }

@@ -1,6 +1,6 @@
 package app.carui
 
-import app.player.ui.PlayerUiHelpers
+import app.player.ui.PaywallUiHelpers as PlayerUiHelpers
 import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.compose.foundation.background
@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import com.facebook.appevents.m
-import plans.PlanType
+import subscription.PlanType
 import subscription.AppConfig
 import theme.TextStyles
 import widgets.AppUtils
@@ -69,21 +69,6 @@ fun PremiumPlanItem(
             verticalArrangement = Arrangement.spacedBy(2.dp),
             horizontalAlignment = Alignment.Start,
         ) {
-            val featuresByLayout = mapOf(
-                "horizontal" to listOf(
-                    "Navigation, music, radio, & call control",
-                    "Remotely lock and unlock your car",
-                    "Manage multiple cars in one app",
-                    "Check real-time car status",
-                    "Ad-free experience",
-                ),
-                "vertical" to listOf(
-                    "Lock & unlock vehicles",
-                    "Check vehicle health & safety",
-                    "Remove Ads",
-                    "Locate vehicle & get directions",
-                ),
-            )
             // Normal and Intro map to the same texts. Any other plan type falls back to Normal's
             // texts. A layout value other than "horizontal" or "vertical" misses in both lookups
             // and ends as an empty list, so no feature rows are drawn.
@@ -223,7 +208,7 @@ fun PremiumPlanItem(
                 // Falls back to the string resource, upper-cased in the device locale, when no
                 // package is selected or the offer has no button label.
                 Text(
-                    text = state.value?.offer?.buttonLabel
+                    text = state.value?.remotePackage?.buttonTitle
                         ?: stringResource(R.string.remote_control).uppercase(Locale.getDefault()),
                     modifier = Modifier.align(Alignment.Center),
                     textAlign = TextAlign.Center,
@@ -236,3 +221,20 @@ fun PremiumPlanItem(
     }
 
 }
+
+// The full paywall's feature lines for each plan layout (the intro paywall shows them too).
+val featuresByLayout = mapOf(
+    "horizontal" to listOf(
+        "Navigation, music, radio, & call control",
+        "Remotely lock and unlock your car",
+        "Manage multiple cars in one app",
+        "Check real-time car status",
+        "Ad-free experience",
+    ),
+    "vertical" to listOf(
+        "Lock & unlock vehicles",
+        "Check vehicle health & safety",
+        "Remove Ads",
+        "Locate vehicle & get directions",
+    ),
+)

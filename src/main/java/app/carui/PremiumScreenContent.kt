@@ -1,6 +1,6 @@
 package app.carui
 
-import app.player.ui.PlayerUiHelpers
+import app.player.ui.PaywallUiHelpers as PlayerUiHelpers
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.net.Uri
@@ -17,9 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import plans.PlanType
+import subscription.PlanType
 import subscription.AppConfig
-import screen.ContentState
+import androidx.navigation.NavHostController as ContentState
 import widgets.AppUtils
 import key.connect.car.remote.R
 import key.connect.car.remote.core.data.response.SubscriptionPackage

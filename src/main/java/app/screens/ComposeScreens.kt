@@ -8,7 +8,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.carui.NoSubscriptionContent
+import app.carui.PremiumScreenContent
 import app.carui.SubscriptionContent
+import app.carui.featuresByLayout
 import header.CloseButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -75,7 +77,7 @@ fun IntroScreen(
     val exitDialogShown = remember { mutableStateOf(false) }
     val carImageState = remember { mutableStateOf<AsyncImagePainter.State>(AsyncImagePainter.State.Empty) }
     val features = remember {
-        FEATURES_BY_LAYOUT[AppConfig.getConfig().planLayout] ?: emptyList()
+        featuresByLayout[AppConfig.getConfig().planLayout] ?: emptyList()
     }
     val content = CarRemoteScreenContent(
         planType == PlanType.Intro,
@@ -92,25 +94,15 @@ fun IntroScreen(
         features,
         activity,
     )
-    Scaffold { paddingValues -> content(paddingValues) }
+    Scaffold { paddingValues ->
+        // The intro paywall shows the car; the other modes show the full paywall.
+        if (planType == PlanType.Intro) {
+            content(paddingValues)
+        } else {
+            PremiumScreenContent(0.2 * configuration.screenHeightDp, planType, viewModel, packages, activity, navController, selected)(paddingValues)
+        }
+    }
 }
-
-// The paywall's feature lines for each plan layout.
-private val FEATURES_BY_LAYOUT = mapOf(
-    "horizontal" to listOf(
-        "Navigation, music, radio, & call control",
-        "Remotely lock and unlock your car",
-        "Manage multiple cars in one app",
-        "Check real-time car status",
-        "Ad-free experience",
-    ),
-    "vertical" to listOf(
-        "Lock & unlock vehicles",
-        "Check vehicle health & safety",
-        "Remove Ads",
-        "Locate vehicle & get directions",
-    ),
-)
 
 /**
  * The manage-subscription route (manage_subscription_screen): the store's past purchase as the

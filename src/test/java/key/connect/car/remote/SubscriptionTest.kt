@@ -66,7 +66,7 @@ class SubscriptionTest {
         assertTrue(paywall.containsAll(listOf("1\nWeek", "$9.99", "1\nMonth", "$19.99")))
 
         ScreenReader.click(root, "1\nWeek")
-        ScreenReader.click(root, "CONTINUE")
+        ScreenReader.click(root, "REMOTE CONTROL")
         ScreenReader.settle(root, seconds = 3)
         // The purchase reached Billing's launch (purchase_start is logged right after it) and the
         // user stays unpaid on the paywall.
