@@ -1,6 +1,7 @@
 package subscription
 
 import android.app.Activity
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.ktx.Firebase
@@ -44,6 +45,25 @@ class AppConfig(val storeManager: CynezaManager) : ViewModel() {
                     )
                 )
             }
+        }
+    }
+
+    /** The paywall's messages (its scaffold's snackbar host). */
+    val snackbarHostState = SnackbarHostState()
+
+    /**
+     * The paywall's Restore: asks the store whether a purchase exists (a found one is stored as
+     * premium) and reports the result as the settings' restore (CheckPremiumCoroutine) does.
+     */
+    fun restorePurchases() {
+        viewModelScope.launch {
+            val premium = try {
+                storeManager.checkPremium()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+            snackbarHostState.showSnackbar(if (premium) "You are Premium!" else "You don't have any purchase!")
         }
     }
 

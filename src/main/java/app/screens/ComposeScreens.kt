@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -94,7 +95,8 @@ fun IntroScreen(
         features,
         activity,
     )
-    Scaffold { paddingValues ->
+    // The full paywall draws on the scaffold's (black) background; the intro paywall has its own.
+    Scaffold(containerColor = Color.Black, snackbarHost = { SnackbarHost(viewModel.snackbarHostState) }) { paddingValues ->
         // The intro paywall shows the car; the other modes show the full paywall.
         if (planType == PlanType.Intro) {
             content(paddingValues)

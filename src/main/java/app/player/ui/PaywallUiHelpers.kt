@@ -2,10 +2,12 @@ package app.player.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,9 +52,22 @@ object PaywallUiHelpers {
     fun SubPackageOptions(features: List<SubscriptionPackage>, currentPlan: SubscriptionPackage?, onItemSelected: (SubscriptionPackage) -> Unit) =
         VerticalPlanList(features, currentPlan, onItemSelected)
 
-    /** The terms and privacy line under the purchase button (PaywallFooter). */
+    /**
+     * The footer under the purchase button (PaywallFooter): the auto-renew line in the horizontal
+     * layout, the Restore button, then the terms and privacy line.
+     */
     @Composable
-    fun FooterLink(viewModel: AppConfig) = PolicyLinks(viewModel)
+    fun FooterLink(viewModel: AppConfig) {
+        Column(modifier = Modifier.padding(horizontal = 10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            if (AppConfig.premiumUi().layout == "horizontal") {
+                Text("Renews automatically. Cancel anytime.", style = TextStyles.textStyle06.copy(color = Color(0xFF929292)))
+            }
+            TextButton(onClick = { viewModel.restorePurchases() }) {
+                Text("Restore", style = TextStyles.textStyle06.copy(color = Color(0xFF929292)))
+            }
+            PolicyLinks(viewModel)
+        }
+    }
 
     /** The close button over the paywall (CloseButton). */
     @Composable

@@ -75,6 +75,12 @@ class SubscriptionTest {
         assertFalse(c_2.E().getBoolean("kIsLocalPremium", false))
         assertEquals("subscription_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
 
+        // Restore finds no purchase in the store.
+        ScreenReader.click(root, "Restore")
+        ScreenReader.settle(root, seconds = 3)
+        assertTrue(ScreenReader.texts(root).contains("You don't have any purchase!"))
+        assertFalse(store.uiState.value.isPremium)
+
         // Settings opens manage subscription this way (NavigationAction 16).
         nav.navigate("manage_subscription_screen")
         ScreenReader.settle(root, seconds = 5)
