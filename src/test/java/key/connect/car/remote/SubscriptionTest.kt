@@ -48,11 +48,12 @@ class SubscriptionTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = controller.get().window.decorView
         ScreenReader.settle(root, seconds = 10)
-        // The store lists two of the remote config's products; Billing itself stays unavailable.
+        // The store lists three of the remote config's products; Billing itself stays unavailable.
         val store = GlobalContext.get().get<CynezaManager>()
         val products = listOf(
             StoreAnswers.subscription("smc.subs.weekly_9_99", "$9.99", "P1W"),
             StoreAnswers.subscription("smc.subs.monthly_19_99", "$19.99", "P1M"),
+            StoreAnswers.subscription("smc.subs.yearly_69_99", "$69.99", "P1Y"),
         )
         store.billingRepository.knownProductDetails.addAll(products)
         runBlocking { store.handleMergePackages(products.map { it.toStoreProduct() }) }
@@ -64,6 +65,8 @@ class SubscriptionTest {
         ScreenReader.settle(root, seconds = 5)
         val paywall = ScreenReader.texts(root)
         assertTrue(paywall.containsAll(listOf("1\nWeek", "$9.99", "1\nMonth", "$19.99")))
+        // The remote config's yearly item is not active, so the store's yearly product is not offered.
+        assertFalse(paywall.contains("$69.99"))
 
         ScreenReader.click(root, "1\nWeek")
         ScreenReader.click(root, "REMOTE CONTROL")
