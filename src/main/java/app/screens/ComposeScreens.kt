@@ -55,7 +55,8 @@ fun SubscriptionRoute(navController: NavHostController, entry: NavBackStackEntry
 
 /**
  * The paywall: the plan type's packages (the intro packages for Intro, the others otherwise), the
- * first highlighted one (else the first) selected, drawn by CarRemoteScreenContent.
+ * first highlighted one (else the first) selected, drawn by CarRemoteScreenContent for Intro and by
+ * the full paywall (PremiumScreenContent) for the other modes; its messages show in a snackbar.
  */
 @Composable
 fun IntroScreen(
