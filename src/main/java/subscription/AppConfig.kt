@@ -57,12 +57,7 @@ class AppConfig(val storeManager: CynezaManager) : ViewModel() {
      */
     fun restorePurchases() {
         viewModelScope.launch {
-            val premium = try {
-                storeManager.checkPremium()
-            } catch (e: Exception) {
-                e.printStackTrace()
-                false
-            }
+            val premium = storeManager.checkPremium()
             snackbarHostState.showSnackbar(if (premium) "You are Premium!" else "You don't have any purchase!")
         }
     }
@@ -95,17 +90,7 @@ class AppConfig(val storeManager: CynezaManager) : ViewModel() {
     class PlanConfig(val planLayout: String?)
 
     companion object {
-        fun getConfig(): PlanConfig {
-            val style = try {
-                MeasurementUnitSerializer.json.decodeFromString(
-                    RemoteConfigSubscriptionWithStyle.serializer(),
-                    Firebase.remoteConfig.getString("subscription_items")
-                ).style
-            } catch (e: Exception) {
-                null
-            }
-            return PlanConfig(style)
-        }
+        fun getConfig(): PlanConfig = PlanConfig(premiumUi().layout)
 
         /** The full paywall's look: the subscription items' style and items. */
         fun premiumUi(): PaywallUi = paywallUi("subscription_items")
