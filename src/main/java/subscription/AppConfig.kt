@@ -1,11 +1,15 @@
 package subscription
 
+import android.app.Activity
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import cyneza.CynezaManager
+import key.connect.car.remote.core.data.response.RemoteConfigSubscription
 import key.connect.car.remote.core.data.response.RemoteConfigSubscriptionWithStyle
+import key.connect.car.remote.core.data.response.SubscriptionPackage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,8 +48,27 @@ class AppConfig(val storeManager: CynezaManager) : ViewModel() {
         }
     }
 
+    /** The paywall's messages (its scaffold's snackbar host). */
+    val snackbarHostState = SnackbarHostState()
+
+    /**
+     * The paywall's Restore: asks the store whether a purchase exists (a found one is stored as
+     * premium) and reports the result as the settings' restore (CheckPremiumCoroutine) does.
+     */
+    fun restorePurchases() {
+        viewModelScope.launch {
+            val premium = storeManager.checkPremium()
+            snackbarHostState.showSnackbar(if (premium) "You are Premium!" else "You don't have any purchase!")
+        }
+    }
+
     fun setState(newState: SubscriptionState) {
         state.value = newState
+    }
+
+    /** The full paywall's purchase button: requests the package from the activity (none without one). */
+    fun purchase(activity: Activity?, product: SubscriptionPackage?) {
+        requestPurchase(ProductPurchaseRequested(product, activity ?: return))
     }
 
     /** Starts the store's purchase flow for the requested package; nothing starts without one. */
@@ -60,20 +83,29 @@ class AppConfig(val storeManager: CynezaManager) : ViewModel() {
         }
     }
 
+    /** A paywall's layout ("horizontal" or "vertical") and its remote-config items. */
+    class PaywallUi(val layout: String?, val packages: List<RemoteConfigSubscription>)
+
     /** The plan layout the remote configuration names for the subscription items. */
     class PlanConfig(val planLayout: String?)
 
     companion object {
-        fun getConfig(): PlanConfig {
-            val style = try {
-                MeasurementUnitSerializer.json.decodeFromString(
-                    RemoteConfigSubscriptionWithStyle.serializer(),
-                    Firebase.remoteConfig.getString("subscription_items")
-                ).style
-            } catch (e: Exception) {
-                null
-            }
-            return PlanConfig(style)
+        fun getConfig(): PlanConfig = PlanConfig(premiumUi().layout)
+
+        /** The full paywall's look: the subscription items' style and items. */
+        fun premiumUi(): PaywallUi = paywallUi("subscription_items")
+
+        /** The offer (intro) paywall's look: the intro subscription items' style and items. */
+        fun offerUi(): PaywallUi = paywallUi("intro_subscription_items")
+
+        // A value that fails to decode gives no layout and no items.
+        private fun paywallUi(key: String): PaywallUi = try {
+            MeasurementUnitSerializer.json.decodeFromString(
+                RemoteConfigSubscriptionWithStyle.serializer(),
+                Firebase.remoteConfig.getString(key)
+            ).let { PaywallUi(it.style, it.items) }
+        } catch (e: Exception) {
+            PaywallUi(null, emptyList())
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.screens.SubscriptionRoute
+import app.screens.ManageSubscriptionRoute // issue 9
 import app.intro.IntroRoute
 import composables.HomeScreen
 import splash.SplashScreen
@@ -27,6 +28,7 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             16 -> show(composer) { SubscriptionRoute(navController, entry as NavBackStackEntry) }
             // issue 8 (settings)
             17 -> show(composer) { SettingsRoute(navController) }
+            18 -> show(composer) { ManageSubscriptionRoute(navController) } // issue 9
             else -> Unit
         }
         return Unit

@@ -1,6 +1,18 @@
 package app.screens
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.carui.NoSubscriptionContent
+import app.carui.PremiumScreenContent
+import app.carui.SubscriptionContent
+import app.carui.featuresByLayout
+import header.CloseButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -43,7 +55,8 @@ fun SubscriptionRoute(navController: NavHostController, entry: NavBackStackEntry
 
 /**
  * The paywall: the plan type's packages (the intro packages for Intro, the others otherwise), the
- * first highlighted one (else the first) selected, drawn by CarRemoteScreenContent.
+ * first highlighted one (else the first) selected, drawn by CarRemoteScreenContent for Intro and by
+ * the full paywall (PremiumScreenContent) for the other modes; its messages show in a snackbar.
  */
 @Composable
 fun IntroScreen(
@@ -66,7 +79,7 @@ fun IntroScreen(
     val exitDialogShown = remember { mutableStateOf(false) }
     val carImageState = remember { mutableStateOf<AsyncImagePainter.State>(AsyncImagePainter.State.Empty) }
     val features = remember {
-        FEATURES_BY_LAYOUT[AppConfig.getConfig().planLayout] ?: emptyList()
+        featuresByLayout[AppConfig.getConfig().planLayout] ?: emptyList()
     }
     val content = CarRemoteScreenContent(
         planType == PlanType.Intro,
@@ -83,22 +96,36 @@ fun IntroScreen(
         features,
         activity,
     )
-    Scaffold { paddingValues -> content(paddingValues) }
+    // The full paywall draws on the scaffold's (black) background; the intro paywall has its own.
+    Scaffold(containerColor = Color.Black, snackbarHost = { SnackbarHost(viewModel.snackbarHostState) }) { paddingValues ->
+        // The intro paywall shows the car; the other modes show the full paywall.
+        if (planType == PlanType.Intro) {
+            content(paddingValues)
+        } else {
+            PremiumScreenContent(0.2 * configuration.screenHeightDp, planType, viewModel, packages, activity, navController, selected)(paddingValues)
+        }
+    }
 }
 
-// The paywall's feature lines for each plan layout.
-private val FEATURES_BY_LAYOUT = mapOf(
-    "horizontal" to listOf(
-        "Navigation, music, radio, & call control",
-        "Remotely lock and unlock your car",
-        "Manage multiple cars in one app",
-        "Check real-time car status",
-        "Ad-free experience",
-    ),
-    "vertical" to listOf(
-        "Lock & unlock vehicles",
-        "Check vehicle health & safety",
-        "Remove Ads",
-        "Locate vehicle & get directions",
-    ),
-)
+/**
+ * The manage-subscription route (manage_subscription_screen): the store's past purchase as the
+ * subscription view model mirrors it, the no-subscription message when there is none, the
+ * subscribe or change-plan button, and a close button that goes back.
+ */
+@Composable
+fun ManageSubscriptionRoute(navController: NavHostController) {
+    val viewModel: AppConfig = koinViewModel()
+    val state = remember { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
+    val activity = ActionButton.findActivity(LocalContext.current)
+    val content = remember(viewModel, activity) { SubscriptionContent(state, viewModel, activity, state) }
+    Scaffold(containerColor = Color(0xFF07080A)) { paddingValues ->
+        Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
+            CloseButton(navController, null)
+            if (state.value.pastPurchase == null) {
+                NoSubscriptionContent.INSTANCE.invoke(currentComposer, 0)
+            }
+            content.invoke(null, 0)
+        }
+    }
+}
