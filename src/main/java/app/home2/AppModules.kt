@@ -9,6 +9,7 @@ import org.koin.dsl.module
 import splash.SplashViewModel
 import app.intro.model.IntroViewModel
 import subscription.AppConfig
+import app.car.report.SettingsViewModel
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -22,6 +23,8 @@ object AppModules {
         viewModel<SplashViewModel>(definition = DefinitionFactory(10) as Definition<SplashViewModel>)
         viewModel { IntroViewModel(get()) }
         viewModel<AppConfig>(definition = DefinitionFactory(3) as Definition<AppConfig>)
+        // issue 8 (settings): the units' and the report's view model
+        viewModel<SettingsViewModel>(definition = DefinitionFactory(7) as Definition<SettingsViewModel>)
     }
 
     /** A kind ActionLambda does not list, which picks its module branch. */

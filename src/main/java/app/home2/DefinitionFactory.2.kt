@@ -1,6 +1,4 @@
 // Parts of DefinitionFactory.kt moved aside until their parts are in the build; not compiled.
-// ---- from DefinitionFactory.kt near line 10
-import app.car.report.SettingsViewModel
 // ---- from DefinitionFactory.kt near line 12
 import app.media.PlayerViewModel2
 import app.media.PlayerViewModel3
@@ -32,7 +30,6 @@ import services.MediaServiceHandler
             }
             5 -> with(p1 as Scope) { VehicleViewModel(get()) }
             6 -> with(p1 as Scope) { FavoritesViewModel(get()) }
-            7 -> with(p1 as Scope) { SettingsViewModel(get(), get()) }
             8 -> with(p1 as Scope) { MapSearchViewModel(get(), get()) }
             9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
 // ---- from DefinitionFactory.kt near line 65

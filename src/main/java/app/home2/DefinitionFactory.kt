@@ -6,6 +6,7 @@ package app.home2
 import android.content.Context
 import androidx.compose.runtime.saveable.SaverScope
 import app.account.auth.PelteLixManager
+import app.car.report.SettingsViewModel
 import app.assistant.CategoryModel
 import app.consent.AppInitializer2
 import org.koin.android.ext.koin.androidContext
@@ -31,6 +32,7 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when(index) {
             3 -> with(p1 as Scope) { AppConfig(get()) }
+            7 -> with(p1 as Scope) { SettingsViewModel(get(), get()) }
             10 -> with(p1 as Scope) { SplashViewModel(get(), get()) }
             // The type argument resolves the Context binding rather than inferring it from the
             // constructor.

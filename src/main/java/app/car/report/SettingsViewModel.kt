@@ -2,7 +2,7 @@ package app.car.report
 
 import app.account.auth.PelteLixManager
 import app.base.ChatController
-import app.serialization.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 import com.bumptech.glide.c_2
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -14,7 +14,7 @@ import cyneza.CynezaManager
 class SettingsViewModel(
     val premiumStore: CynezaManager,
     val carRepository: PelteLixManager
-) : ChatController<SettingState>(SettingState(null, null)) {
+) : ChatController<SettingState, Any?, Any?>(SettingState(null, null)) {
 
     val resultCallback: StateFlow<SettingState>
 

@@ -1,6 +1,7 @@
 package key.connect.car.remote
 
 import android.content.Intent
+import com.bumptech.glide.c_2
 import android.os.Looper
 import androidx.navigation.NavHostController
 import key.connect.car.remote.features.MainActivity
@@ -56,6 +57,27 @@ class SettingsTest {
         ScreenReader.click(root, "Privacy options")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowLog.getLogs().any { "setting_option" in it.msg })
+    }
+
+    @Test
+    fun theChosenUnitIsStoredAndSurvivesARestart() {
+        val controller = startAt("setting_screen")
+        val root = controller.get().window.decorView
+        ScreenReader.click(root, "Metric (km / liters / kPa)")
+        ScreenReader.settle(root, seconds = 5)
+        assertEquals(listOf("Metric (km / liters / kPa)", "Imperial (miles / gallons / psi)"),
+            ScreenReader.texts(root).filter { it.contains("(") })
+        ScreenReader.click(root, "Imperial (miles / gallons / psi)")
+        ScreenReader.settle(root, seconds = 5)
+        assertEquals("\"IMPERIAL\"", c_2.F("kSystemUnit"))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).contains("Imperial (miles / gallons / psi)"))
+
+        // Opened again, the screen shows the stored unit.
+        controller.pause().stop().destroy()
+        val again = startAt("setting_screen")
+        assertTrue(ScreenReader.texts(again.get().window.decorView).contains("Imperial (miles / gallons / psi)"))
     }
 
     companion object {

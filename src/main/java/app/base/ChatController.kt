@@ -1,0 +1,46 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.MessageEvent
+import events.ErrorChannel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The base of the screens' view models: the screen state S, the actions A it takes and the events
+ * E it hears. Work started by launchSafely hands a failure to its error handler; an error shown goes
+ * to the app's message toasts.
+ */
+abstract class ChatController<S, A, E>(initialState: S) : ViewModel() {
+    val state = MutableStateFlow(initialState)
+
+    /** Whether the screen shows its loading indicator. */
+    val loading = MutableStateFlow(false)
+
+    fun setState(value: S) {
+        state.value = value
+    }
+
+    abstract fun onAction(action: A)
+
+    abstract fun onEvent(event: E)
+
+    fun showLoading(message: String?) {
+        loading.value = true
+    }
+
+    fun hideLoading() {
+        loading.value = false
+    }
+
+    fun showError(message: String) {
+        ErrorChannel.send(MessageEvent(message))
+    }
+
+    fun launchSafely(onError: (Throwable) -> Unit, block: suspend (CoroutineScope) -> Unit): Job =
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> onError(e) }) { block(this) }
+}
