@@ -9,7 +9,7 @@ import app.intro.IntroRoute
 import splash.SplashScreen
 // issue 8 (settings)
 import app.settings.ui.SettingsRoute
-import app.ui.util.ComposeUiHelpers
+import app.ui.util.UnitScreen
 
 /**
  * The content of the route with the given index in the navigation graph (ActionDispatcher
@@ -25,7 +25,7 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             16 -> show(composer) { SubscriptionRoute(navController, entry as NavBackStackEntry) }
             // issue 8 (settings)
             17 -> show(composer) { SettingsRoute(navController) }
-            3 -> ComposeUiHelpers.MeasurementUnitScreen(navController, composer, 0)
+            3 -> UnitScreen.MeasurementUnitScreen(navController, composer, 0)
             else -> Unit
         }
         return Unit
