@@ -348,15 +348,6 @@
             G.h_2.e(scope, i0.b_2(-97108102, StateItemContent(targetState, 8), true))
             Unit
         }
-// ---- from ActionDispatcher.kt near line 117
-            N5.a_2.W(
-                builder,
-                "instruction_detail_screen" + "?parametersArg={parametersArg}",
-                parametersArguments(InstructionDetailRoute.Companion.serializer()),
-                null,
-                i0.b_2(418540200, ScreenComposable(navController, 20), true),
-                12,
-            )
 // ---- from ActionDispatcher.kt near line 134
             N5.a_2.W(
                 builder,

@@ -30,6 +30,8 @@ import kotlinx.serialization.builtins.serializer
 import sydelia.SydeLiaArgs
 import composables.AppRoute
 import app.screen.ScreenComposable
+// issue 8 (instructions)
+import app.instruction.InstructionDetailRoute
 import app.screen.SerializerNavType
 import app.carui.SubscriptionArg
 
@@ -109,6 +111,14 @@ class ActionDispatcher(
                 parametersArguments(stringSerializer),
                 null,
                 i0.b_2(-1345885829, ScreenComposable(navController, 4), true),
+                12,
+            )
+            N5.a_2.W(
+                builder,
+                "instruction_detail_screen" + "?parametersArg={parametersArg}",
+                parametersArguments(InstructionDetailRoute.Companion.serializer()),
+                null,
+                i0.b_2(418540200, ScreenComposable(navController, 20), true),
                 12,
             )
             N5.a_2.W(

@@ -6,7 +6,6 @@ import app.carui.StateSetter
 import app.car.report.SettingsViewModel
 import app.content.ScrollBackJob
 // ---- from DeferredAction.kt near line 17
-import app.instructions.InstructionDetailRoute
 import app.logging.ErrorReporter
 import app.map.HiddenToggleJob
 import app.map.MyLocationCommand
@@ -101,25 +100,6 @@ import key.connect.car.remote.core.domain.entity.PelteLixEntity
                 }
             }
 // ---- from DeferredAction.kt near line 150
-            7->{
-                if ((first as InstructionDetailRoute).title == "How to create an account for vehicle") {
-                    val parameter =
-                        "file:///android_asset/html/" + (third as String).lowercase(
-                            Locale.ROOT
-                        ).replace(" ", "_", false) + ".html"
-                    // The path is JSON-encoded, then URI-encoded, so quotes and slashes survive as
-                    // one query argument.
-                    val json = MeasurementUnitSerializer.json
-
-                    Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
-                    ErrorReporter.report()
-                    (second as s3.z_2).k(
-                        "instruction_guide_screen?parametersArg=" +
-                            Uri.encode(json.encodeToString(String.serializer(), parameter)),
-                        null
-                    )
-                }
-            }
             8->{
                 (first as SettingsViewModel).repository.save(second as String, third as String)
             }

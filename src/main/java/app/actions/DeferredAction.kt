@@ -18,6 +18,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.serializer
 import timber.log.Timber
+// issue 8 (instructions): case 7
+import app.instructions.InstructionDetailRoute
+import reporting.ErrorReporter
+import serialization.MeasurementUnitSerializer
+import s3.k
 
 /**
  * A no-argument action whose three slots are cast according to caseId, with each case expecting
@@ -50,6 +55,25 @@ class DeferredAction(
                     (second as ActivityResultLauncher<Array<String>>).launch(third as Array<String>)
                 } else {
                     Toast.makeText(context, "Please grant location permission", 0).show()
+                }
+            }
+            7->{
+                if ((first as InstructionDetailRoute).title == "How to create an account for vehicle") {
+                    val parameter =
+                        "file:///android_asset/html/" + (third as String).lowercase(
+                            Locale.ROOT
+                        ).replace(" ", "_", false) + ".html"
+                    // The path is JSON-encoded, then URI-encoded, so quotes and slashes survive as
+                    // one query argument.
+                    val json = MeasurementUnitSerializer.json
+
+                    Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                    ErrorReporter.report()
+                    (second as s3.z_2).k(
+                        "instruction_guide_screen?parametersArg=" +
+                            Uri.encode(json.encodeToString(String.serializer(), parameter)),
+                        null
+                    )
                 }
             }
             10->{

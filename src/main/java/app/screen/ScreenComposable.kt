@@ -10,6 +10,10 @@ import splash.SplashScreen
 // issue 8 (settings)
 import app.settings.ui.SettingsRoute
 import app.ui.util.UnitScreen
+import app.ui3.InstructionScreens
+import instructiondata.InstructionItem
+import serialization.MeasurementUnitSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * The content of the route with the given index in the navigation graph (ActionDispatcher
@@ -26,10 +30,17 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             // issue 8 (settings)
             17 -> show(composer) { SettingsRoute(navController) }
             3 -> UnitScreen.MeasurementUnitScreen(navController, composer, 0)
+            19 -> InstructionScreens.InstructionListScreen(navController, composer, 0)
+            20 -> InstructionScreens.InstructionItemScreen(navController, argument(entry, InstructionItem.serializer()), composer, 0)
+            5 -> InstructionScreens.InstructionLinkScreen(navController, argument(entry, String.serializer()), composer, 0)
             else -> Unit
         }
         return Unit
     }
+
+    // issue 8 (settings): the route's parametersArg, decoded; none gives null.
+    private fun <T> argument(entry: Any?, serializer: kotlinx.serialization.KSerializer<T>): T? =
+        (entry as NavBackStackEntry).arguments?.getString("parametersArg")?.let { MeasurementUnitSerializer.decode(serializer, it) }
 
     @Suppress("UNCHECKED_CAST")
     private fun show(composer: Composer, content: @Composable () -> Unit) {

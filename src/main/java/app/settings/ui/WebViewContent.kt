@@ -14,8 +14,8 @@ import key.connect.car.remote.core.domain.entity.PelteLixEntity
  * One class serves four callbacks, selected by kind. arg must be the type cast for that kind, or
  * the cast throws ClassCastException.
  */
-class WebViewContent(val url: String, val kind: Int) {
-    operator fun invoke(arg: Any?): Any? {
+class WebViewContent(val url: String, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
                 val it = arg as Context
@@ -30,7 +30,8 @@ class WebViewContent(val url: String, val kind: Int) {
                     settings.javaScriptEnabled = true
                     settings.builtInZoomControls = true
                     settings.userAgentString = System.getProperty("http.agent")
-                    loadUrl(url)
+                    // Inside apply, url alone would be the new view's own (empty) url.
+                    loadUrl(this@WebViewContent.url)
                 }
             }
 

@@ -80,6 +80,30 @@ class SettingsTest {
         assertTrue(ScreenReader.texts(again.get().window.decorView).contains("Imperial (miles / gallons / psi)"))
     }
 
+    @Test
+    fun theInstructionListOpensAnInstructionAndItsGuidePage() {
+        val controller = startAt("setting_screen")
+        val root = controller.get().window.decorView
+        ScreenReader.click(root, "Instructions")
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("How to connect your car", "How to create an account for vehicle")))
+        ScreenReader.click(root, "How to create an account for vehicle")
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("Tesla", "Ford", "Hyundai")))
+        ScreenReader.click(root, "Tesla")
+        ScreenReader.settle(root, seconds = 5)
+        val page = webViews(root).single()
+        assertEquals("file:///android_asset/html/tesla.html", shadowOf(page).lastLoadedUrl)
+        assertEquals("instruction_guide_screen?parametersArg={parametersArg}",
+            navController(controller.get()).currentBackStackEntry!!.destination.route)
+    }
+
+    private fun webViews(view: android.view.View): List<android.webkit.WebView> = when (view) {
+        is android.webkit.WebView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     companion object {
         /** Starts the app as a returning user, then opens route the way the app's links do. */
         fun startAt(route: String, beforeNavigate: () -> Unit = {}): ActivityController<MainActivity> {
