@@ -11,6 +11,7 @@ import org.koin.dsl.module
 import splash.SplashViewModel
 import app.intro.model.IntroViewModel
 import subscription.AppConfig
+import app.car.report.SettingsViewModel
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -24,6 +25,8 @@ object AppModules {
         viewModel<SplashViewModel>(definition = DefinitionFactory(10) as Definition<SplashViewModel>)
         viewModel { IntroViewModel(get()) }
         viewModel<AppConfig>(definition = DefinitionFactory(3) as Definition<AppConfig>)
+        // issue 8 (settings): the units' and the report's view model
+        viewModel<SettingsViewModel>(definition = DefinitionFactory(7) as Definition<SettingsViewModel>)
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.

@@ -1,6 +1,7 @@
 package key.connect.car.remote
 
 import android.content.Intent
+import com.bumptech.glide.c_2
 import android.os.Looper
 import androidx.navigation.NavHostController
 import key.connect.car.remote.features.MainActivity
@@ -56,6 +57,51 @@ class SettingsTest {
         ScreenReader.click(root, "Privacy options")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowLog.getLogs().any { "setting_option" in it.msg })
+    }
+
+    @Test
+    fun theChosenUnitIsStoredAndSurvivesARestart() {
+        val controller = startAt("setting_screen")
+        val root = controller.get().window.decorView
+        ScreenReader.click(root, "Metric (km / liters / kPa)")
+        ScreenReader.settle(root, seconds = 5)
+        assertEquals(listOf("Metric (km / liters / kPa)", "Imperial (miles / gallons / psi)"),
+            ScreenReader.texts(root).filter { it.contains("(") })
+        ScreenReader.click(root, "Imperial (miles / gallons / psi)")
+        ScreenReader.settle(root, seconds = 5)
+        assertEquals("\"IMPERIAL\"", c_2.F("kSystemUnit"))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).contains("Imperial (miles / gallons / psi)"))
+
+        // Opened again, the screen shows the stored unit.
+        controller.pause().stop().destroy()
+        val again = startAt("setting_screen")
+        assertTrue(ScreenReader.texts(again.get().window.decorView).contains("Imperial (miles / gallons / psi)"))
+    }
+
+    @Test
+    fun theInstructionListOpensAnInstructionAndItsGuidePage() {
+        val controller = startAt("setting_screen")
+        val root = controller.get().window.decorView
+        ScreenReader.click(root, "Instructions")
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("How to connect your car", "How to create an account for vehicle")))
+        ScreenReader.click(root, "How to create an account for vehicle")
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("Tesla", "Ford", "Hyundai")))
+        ScreenReader.click(root, "Tesla")
+        ScreenReader.settle(root, seconds = 5)
+        val page = webViews(root).single()
+        assertEquals("file:///android_asset/html/tesla.html", shadowOf(page).lastLoadedUrl)
+        assertEquals("instruction_guide_screen?parametersArg={parametersArg}",
+            navController(controller.get()).currentBackStackEntry!!.destination.route)
+    }
+
+    private fun webViews(view: android.view.View): List<android.webkit.WebView> = when (view) {
+        is android.webkit.WebView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
