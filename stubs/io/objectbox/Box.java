@@ -45,6 +45,11 @@ public class Box<T> {
         return id;
     }
 
+    public synchronized boolean remove(long id) {
+        store.checkOpen();
+        return objects.remove(id) != null;
+    }
+
     public synchronized List<T> getAll() {
         store.checkOpen();
         return new ArrayList<>(objects.values());

@@ -1,6 +1,8 @@
 package repository
 
+import db.ObjectBoxHolder
 import io.objectbox.BoxStore
+import key.connect.car.remote.core.domain.entity.HistoryThreadEntity
 
 /** The app's local records (favourites, history), kept in the ObjectBox store it is attached to. */
 class FavoriteRepository {
@@ -11,5 +13,17 @@ class FavoriteRepository {
 
     fun attach(store: BoxStore) {
         this.store = store
+        // issue 14: the assistant's history threads
+        objectBox = ObjectBoxHolder(store)
+    }
+
+    // issue 14: the assistant's history (read by the decompiled steps as a field)
+    @JvmField
+    @Volatile
+    var objectBox: ObjectBoxHolder? = null
+
+    /** Stores the thread with its messages; nothing before the store is attached. */
+    fun updateChat(thread: HistoryThreadEntity) {
+        objectBox?.put(thread)
     }
 }

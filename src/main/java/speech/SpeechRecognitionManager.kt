@@ -15,28 +15,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object SpeechRecognitionManager {
-    lateinit var speechRecognizer : SpeechRecognizer
+    lateinit var recognizer : SpeechRecognizer
     val listener = SpeechResultListener()
-    lateinit var onResultListener : (String?) -> Unit
+    lateinit var onResultListener : (String?) -> Any?
     val isListening = mutableStateOf(false)
 
-    fun setResultCallback(callback: (String?) -> Unit) {
-        if (!::speechRecognizer.isInitialized) return
+    @JvmStatic
+    fun setListener(callback: (String?) -> Any?) {
+        if (!::recognizer.isInitialized) return
          onResultListener = callback
-        speechRecognizer.setRecognitionListener(listener)
+        recognizer.setRecognitionListener(listener)
     }
 
-    fun requestRecognition(context: Context) {
+    @JvmStatic
+    fun start(context: Context) {
         val permission = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.RECORD_AUDIO
         )
         if (permission == PackageManager.PERMISSION_GRANTED) {
-        if (::speechRecognizer.isInitialized) {
+        if (::recognizer.isInitialized) {
            CoroutineScope(Dispatchers.Main).launch() {
                isListening.value = true
                val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-               speechRecognizer.startListening(intent)
+               recognizer.startListening(intent)
            }
           }
         } else {

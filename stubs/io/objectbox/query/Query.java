@@ -17,6 +17,17 @@ public class Query<T> {
         return box.getAll();
     }
 
+    /** Runs the given read (ObjectBox's callInReadTx, under its shrunk name). */
+    public <R> R a(java.util.concurrent.Callable<R> callable) {
+        try {
+            return callable.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public T findFirst() {
         List<T> all = box.getAll();
         return all.isEmpty() ? null : all.get(0);

@@ -154,16 +154,10 @@
                 (this.target as u4.f_2).m = true
                 return Unit
             }
-            24 -> {
-                (this.target as CheckChatCount).isShowSub(arg1 as Boolean)
-                return Unit
-            }
 // ---- from MultiActionLambda.kt near line 3
 import ads.AdResult
 // ---- from MultiActionLambda.kt near line 11
 import androidx.media3.exoplayer.ExoPlayer
-// ---- from MultiActionLambda.kt near line 13
-import app.assistant.CheckChatCount
 // ---- from MultiActionLambda.kt near line 14
 import app.chat.ChatViewModel
 // ---- from MultiActionLambda.kt near line 15

@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.IntOffset
 import app.account.auth.PelteLixManager
+import app.assistant.CheckChatCount
 import app.home2.AppModules
 import java.io.IOException
 import java.net.UnknownHostException
@@ -42,6 +43,10 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
                 emitter.androidContext(this.target as App)
                 // Registered in a single modules call, core first.
                 emitter.modules(listOf(AppModules.coreModule, AppModules.viewModelModule))
+                return Unit
+            }
+            24 -> {
+                (this.target as CheckChatCount).isShowSub(arg1 as Boolean)
                 return Unit
             }
             else -> {

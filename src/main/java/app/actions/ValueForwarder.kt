@@ -1,7 +1,5 @@
 package app.actions
 
-import app.ads.AdResult
-import app.lifecycle.ActivityStateObserver
 
 /**
  * Forwards value to delegate using the cast chosen by caseId. Only case 8 accepts a null delegate;
@@ -33,18 +31,6 @@ class ValueForwarder(@JvmField val delegate: ((Any?) -> Any?)?, @JvmField val ca
             6 -> delegate!!.invoke(value as String)
 
             7 -> delegate!!.invoke(value as String)
-
-            8 -> {
-                val result = value as AdResult
-                delegate?.invoke(result)
-
-                // Closed and Failed end the ad, so the fallback manager is notified even when
-                // delegate is null.
-                if (result == AdResult.Closed || result == AdResult.Failed) {
-                    val adChoicesHostDelegate = ActivityStateObserver.fallbackManager
-                    adChoicesHostDelegate?.onAdFinished()
-                }
-            }
 
             9 -> delegate!!.invoke(value as String?)
 

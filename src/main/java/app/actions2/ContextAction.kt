@@ -111,7 +111,7 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Int) : (
             // speech recognition.
             8, 7, 6, 5, 4, 3, 2, 1, 0, 11, 20, 21, 22 -> ActionButton.handle(context)
 
-            else -> SpeechRecognitionManager.requestRecognition(context)
+            else -> SpeechRecognitionManager.start(context)
         }
         return Unit
     }

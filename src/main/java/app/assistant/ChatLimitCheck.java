@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Works out whether the free chat limit is reached and passes the Boolean to the callback.
  */
-public final class ChatLimitCheck extends SuspendLambda implements Function2 {
+public final class ChatLimitCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiActionLambda callback;
     public final AssistantViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class ChatLimitCheck extends SuspendLambda implements Function2 {
         // reads as 0.0, which makes every non-subscriber's count reach the limit.
         int min = (int) RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getDouble("limit_chat_count");
         // Active subscribers are never limited, whatever their chat count.
-        Boolean limitReached = !this.viewModel.preferences.subscription.active && chatCount >= min;
+        Boolean limitReached = !this.viewModel.preferences.getUiState().getValue().isPremium() && chatCount >= min;
         this.callback.invoke(limitReached);
         return Unit.INSTANCE;
     }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.Dispatchers;
 import repository.FavoriteRepository;
 
 /**
- * Saves the given thread entity, then launches a reload of the history list.
+ * Takes the given thread out of the history, then launches a reload of the history list.
  */
-public final class ClearHistoryThread extends SuspendLambda implements Function2 {
+public final class ClearHistoryThread extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantViewModel viewModel;
     public final HistoryThreadEntity thread;
 

@@ -15,7 +15,7 @@ import speech.SpeechRecognitionManager;
 /**
  * Registers the callback with the speech recognition manager, then starts recognition.
  */
-public final class InitSpeechRecognizer extends SuspendLambda implements Function2 {
+public final class InitSpeechRecognizer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function1 callback;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Creates the TextToSpeech engine and stores it on the view model.
  */
-public final class InitTextToSpeech extends SuspendLambda implements Function2 {
+public final class InitTextToSpeech extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AssistantViewModel viewModel;
     public final String language;

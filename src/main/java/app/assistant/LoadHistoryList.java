@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Reads all history threads, sorts them and publishes the sorted list in the assistant state.
  */
-public final class LoadHistoryList extends SuspendLambda implements Function2 {
+public final class LoadHistoryList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantViewModel viewModel;
 
     @Override

@@ -9,7 +9,7 @@ import key.connect.car.remote.core.domain.entity.MessageModel
  * getMessages returns a live list.
  */
 suspend fun AssistantViewModel.saveHistoryCoroutine(viewModel: AssistantViewModel, text: String, role: String) {
-    val lastMessages = viewModel.currentThread.getMessages().toMutableList()
+    val lastMessages = viewModel.currentThread.messages.toMutableList()
     val newMessage = MessageModel(text, role, System.currentTimeMillis())
     lastMessages.add(newMessage)
     viewModel.currentThread.addMessage(newMessage)

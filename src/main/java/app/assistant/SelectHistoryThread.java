@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Makes the given thread current and shows its messages in the assistant state.
  */
-public final class SelectHistoryThread extends SuspendLambda implements Function2 {
+public final class SelectHistoryThread extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantViewModel viewModel;
     public final HistoryThreadEntity thread;
 

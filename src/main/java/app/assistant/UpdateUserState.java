@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Puts the given items into the assistant state and records whether the role is "user".
  */
-public final class UpdateUserState extends SuspendLambda implements Function2 {
+public final class UpdateUserState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantViewModel viewModel;
     public final ArrayList items;
     public final String role;

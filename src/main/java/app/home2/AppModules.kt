@@ -1,6 +1,7 @@
 package app.home2
 
 import app.actions.ActionLambda
+import app.assistant.AssistantViewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -22,6 +23,8 @@ object AppModules {
         viewModel<SplashViewModel>(definition = DefinitionFactory(10) as Definition<SplashViewModel>)
         viewModel { IntroViewModel(get()) }
         viewModel<AppConfig>(definition = DefinitionFactory(3) as Definition<AppConfig>)
+        // issue 14: the assistant (DispatchLambda case 0 registers it too, with HomeDefinitions(8))
+        viewModel { AssistantViewModel(get(), get(), get()) }
     }
 
     /** A kind ActionLambda does not list, which picks its module branch. */

@@ -20,4 +20,12 @@ object AppUtils {
     /** A composable lambda in compiled form; unchecked, since a composable lambda is every FunctionN at once. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> compiled(lambda: Any): T = lambda as T
+
+    // issue 14: the check that starts each decompiled coroutine step
+    /** Throws the failure a coroutine step was resumed with (Kotlin's throwOnFailure). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun throwIfFailure(result: Any?) {
+        if (result is Result.Failure) throw result.exception
+    }
 }

@@ -1,0 +1,4 @@
+package app.base
+
+/** The base view model under the name TtsInitListener imports. */
+typealias ChatController = chat.ChatController<*, *, *>

@@ -1,0 +1,19 @@
+package db
+
+import io.objectbox.BoxStore
+import io.objectbox.query.QueryBuilder
+import key.connect.car.remote.core.domain.entity.HistoryThreadEntity
+
+/** The assistant's history threads in the ObjectBox store (FavoriteRepository.objectBox). */
+class ObjectBoxHolder(@JvmField val store: BoxStore) {
+
+    private val threads get() = store.boxFor(HistoryThreadEntity::class.java)
+
+    /** Stores the thread (a new one gets its id). */
+    fun put(thread: HistoryThreadEntity) = threads.put(thread)
+
+    /** Called by ClearHistoryThread (DeleteHistory): takes the thread out of the history. */
+    fun save(thread: HistoryThreadEntity) = threads.remove(thread.id)
+
+    fun queryThreads(): QueryBuilder<HistoryThreadEntity> = threads.query()
+}

@@ -1,0 +1,10 @@
+package kd
+
+/** Kotlin's collection helpers under the names the files use. */
+object n_2 {
+    @JvmStatic
+    fun l1(items: Iterable<*>): MutableList<Any?> = items.toMutableList()
+
+    @JvmStatic
+    fun h1(comparator: Comparator<Any?>, items: Iterable<*>): List<Any?> = items.sortedWith(comparator)
+}

@@ -1,0 +1,4 @@
+package network
+
+/** The assistant view model's repository: the shared API client under another name. */
+typealias AssistantRepository = NetworkClient

@@ -1,0 +1,120 @@
+package key.connect.car.remote
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Looper
+import android.speech.SpeechRecognizer
+import android.speech.tts.TextToSpeech
+import app.assistant.AssistantViewModel
+import app.assistant.CheckChatCount
+import app.assistant.DeleteHistory
+import app.assistant.GetHistories
+import app.assistant.SpeechToText
+import app.assistant.UpdateArg
+import com.bumptech.glide.c_2
+import key.connect.car.remote.core.domain.entity.HistoryThreadEntity
+import key.connect.car.remote.core.domain.entity.MessageModel
+import key.connect.car.remote.features.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import repository.FavoriteRepository
+import speech.SpeechRecognitionManager
+import app.assistant.TextToSpeech as Speak
+
+/** The assistant's jobs, sent to its view model as its screens send them, in the started app. */
+@RunWith(RobolectricTestRunner::class)
+class AssistantTest {
+    private lateinit var activity: MainActivity
+    private lateinit var viewModel: AssistantViewModel
+
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        viewModel = GlobalContext.get().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun historyListsThreadsNewestFirstReopensOneAndClearsIt() {
+        val threads = GlobalContext.get().get<FavoriteRepository>()
+        val older = HistoryThreadEntity(messages = listOf(MessageModel("Hi", "user", 1L)), lastUpdate = 1L)
+        val newer = HistoryThreadEntity(messages = listOf(MessageModel("Tyres?", "user", 2L)), lastUpdate = 2L)
+        threads.updateChat(older)
+        threads.updateChat(newer)
+        viewModel.onEvent(GetHistories())
+        waitFor { viewModel.state.value.histories.size == 2 }
+        assertEquals(listOf(newer.idUUID, older.idUUID), viewModel.state.value.histories.map { it.idUUID })
+
+        viewModel.onEvent(UpdateArg(older))
+        waitFor { viewModel.state.value.messages.isNotEmpty() }
+        assertEquals(listOf("Hi"), viewModel.state.value.messages.map { it.text })
+        assertEquals(older, viewModel.currentThread)
+
+        viewModel.onEvent(DeleteHistory(older))
+        waitFor { viewModel.state.value.histories.size == 1 }
+        assertEquals(listOf(newer.idUUID), viewModel.state.value.histories.map { it.idUUID })
+    }
+
+    @Test
+    fun theFreeChatsEndAtTheRemoteConfigLimitForAnUnpaidUser() {
+        val answers = mutableListOf<Any?>()
+        c_2.E().edit().putInt("kChatCount", 4).commit()
+        viewModel.onEvent(CheckChatCount { answers.add(it) })
+        waitFor { answers.size == 1 }
+        c_2.E().edit().putInt("kChatCount", 5).commit()
+        viewModel.onEvent(CheckChatCount { answers.add(it) })
+        waitFor { answers.size == 2 }
+        // limit_chat_count is 5 in the in-app defaults.
+        assertEquals(listOf(false, true), answers)
+    }
+
+    @Test
+    fun aSpokenQuestionComesBackFromTheRecognizer() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        SpeechRecognitionManager.recognizer = SpeechRecognizer.createSpeechRecognizer(activity)
+        val heard = mutableListOf<Any?>()
+        viewModel.onEvent(SpeechToText(activity) { heard.add(it) })
+        waitFor { shadowOf(SpeechRecognitionManager.recognizer).lastRecognizerIntent != null }
+        shadowOf(SpeechRecognitionManager.recognizer).triggerOnResults(
+            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("open the doors")) }
+        )
+        assertEquals(listOf("open the doors"), heard)
+    }
+
+    @Test
+    fun aReplyIsReadAloud() {
+        val done = mutableListOf<Any?>()
+        viewModel.onEvent(Speak(activity, "The doors are locked.") { done.add(it) })
+        waitFor { viewModel.tts != null }
+        val tts = shadowOf(viewModel.tts)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("The doors are locked.", tts.lastSpokenText)
+        tts.utteranceProgressListener.onDone("UtteranceId")
+        assertEquals(listOf<Any?>(null), done)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
