@@ -3,6 +3,7 @@ package app.home2
 import app.actions.ActionLambda
 import location.LocationFetcher
 import org.koin.android.ext.koin.androidContext
+import app.assistant.AssistantViewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -27,6 +28,8 @@ object AppModules {
         viewModel<AppConfig>(definition = DefinitionFactory(3) as Definition<AppConfig>)
         // issue 8 (settings): the units' and the report's view model
         viewModel<SettingsViewModel>(definition = DefinitionFactory(7) as Definition<SettingsViewModel>)
+        // issue 14: the assistant (DispatchLambda case 0 registers it too, with HomeDefinitions(8))
+        viewModel { AssistantViewModel(get(), get(), get()) }
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.
