@@ -65,19 +65,6 @@
             (target as MutableState<Any?>).value = values as List<*>
             Unit
         }
-        6 -> {
-            val scope = receiver as G.h_2
-            val targetState = target as MutableState<*>
-            val messages = targetState.value as List<*>
-            // The item count is read from the state's value at this call. Later changes need a new
-            // call to be reflected.
-            val size = messages.size
-            val contentType = IndexAccessor(messages, 12)
-            val navController = payload as s3.z_2
-            val itemContent = MaintenanceListItem(messages, navController, targetState)
-            scope.f(size, null, contentType, i0.b_2(-1091073711, itemContent, true))
-            Unit
-        }
         7 -> {
             // This handler runs with or without a cause. The throwable is ignored, and the pending
             // callback is removed either way.
@@ -396,8 +383,6 @@ import app.car.CarBrandRoute
 import app.assistant.ChatArg
 // ---- from ActionDispatcher.kt near line 36
 import app.actions2.DisposeAction
-// ---- from ActionDispatcher.kt near line 37
-import app.actions2.IndexAccessor
 // ---- from ActionDispatcher.kt near line 38
 import app.actions2.ItemKeyLambda
 // ---- from ActionDispatcher.kt near line 39
@@ -410,8 +395,6 @@ import app.home2.HomeViewModel
 import app.instruction.InstructionDetailRoute
 // ---- from ActionDispatcher.kt near line 43
 import app.ui.screens2.IntroPagerContent
-// ---- from ActionDispatcher.kt near line 44
-import app.maintenance.MaintenanceListItem
 // ---- from ActionDispatcher.kt near line 45
 import app.maintenance.MessageListItems
 // ---- from ActionDispatcher.kt near line 46

@@ -32,6 +32,13 @@ import composables.AppRoute
 import app.screen.ScreenComposable
 import app.screen.SerializerNavType
 import app.carui.SubscriptionArg
+// issue 15: the maintenance list
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import G.f
+import app.actions2.IndexAccessor
+import app.maintenance.MaintenanceListItem
+import maintenance.MaintenanceModel
 
 /**
  * One Function1 that serves as many unrelated callbacks: selector picks the branch, and payload
@@ -49,6 +56,20 @@ class ActionDispatcher(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?): Any? = when (selector) {
+        // issue 15: the maintenance list's rows
+        6 -> {
+            val scope = receiver as G.h_2
+            val targetState = target as MutableState<List<MaintenanceModel>>
+            val messages = targetState.value as List<MaintenanceModel>
+            // The item count is read from the state's value at this call. Later changes need a new
+            // call to be reflected.
+            val size = messages.size
+            val contentType = IndexAccessor(messages, 12)
+            val navController = payload as s3.z_2
+            val itemContent = MaintenanceListItem(messages, navController, targetState)
+            scope.f(size, null, contentType, itemRow(itemContent))
+            Unit
+        }
         else -> handleSecondaryActions(receiver)
     }
 
@@ -151,4 +172,7 @@ class ActionDispatcher(
         val nullable = argument.nullable
         return listOf(navArgument("parametersArg") { this.type = navType as NavType<Any?>; this.nullable = nullable })
     }
+
+    // issue 15: a list row as the composable lambda the list calls (the row's invoke is composable)
+    private fun itemRow(row: MaintenanceListItem): @Composable LazyItemScope.(Int) -> Unit = { row(this, it) }
 }

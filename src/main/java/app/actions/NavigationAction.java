@@ -1,15 +1,7 @@
 package app.actions;
 
-import android.net.Uri;
-import app.car.CarBrandRoute;
-import app.errors.ErrorReporter;
-import app.json.JsonFormat;
-import app.logging.AppLogger;
+import androidx.navigation.NavHostController;
 import app.navigation.ContentState;
-import app.plans.PlanType;
-import app.serialization.MeasurementUnitSerializer;
-import app.carui.SubscriptionArg;
-import app.text.MessageFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,37 +11,19 @@ import kotlin.jvm.functions.Function0;
  * open instruction_screen; 5 and 23 open assistant_history_screen; 25 and default open
  * car_brand_selection; 2, 9, 10, 17, 21, 22 and 24 go back. Any mode above 25 lands in default.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<Unit> {
 
     public final int mode;
-    public final ContentState navController;
+    public final NavHostController navController;
 
-    public NavigationAction(ContentState contentState, int i) {
+    public NavigationAction(NavHostController contentState, int i) {
         this.mode = i;
         this.navController = contentState;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (mode) {
-            case 0: {
-                // The argument is serialized to JSON, then Uri.encode percent-escapes it so its
-                // quotes and braces survive as a single query value.
-                final SubscriptionArg subscriptionArg = new SubscriptionArg("HOME", null, PlanType.Normal, 58);
-                final JsonFormat json = MeasurementUnitSerializer.INSTANCE;
-                // Dereferences the format first, so a null instance fails here rather than inside
-                // the encode call.
-                json.getClass();
-                final String route = MessageFormatter.buildRoute("subscription_screen?parametersArg=", Uri.encode(json.encodeToString(SubscriptionArg.Companion.serializer(), subscriptionArg)));
-                // The event is logged and errors cleared before navigating. Case 11 keeps the same
-                // order.
-                AppLogger.INSTANCE.logEvent("key.connect.car.remote.app.navigation.DataPassNavigation");
-                ErrorReporter.clearErrors();
-                // The route already carries its query string, so it goes through navigateWithArgs
-                // rather than navigate.
-                navController.navigateWithArgs(route, null);
-                return Unit.INSTANCE;
-            }
             case 3:
                 ContentState.navigate(navController, "subscription_screen", null, 6);
                 return Unit.INSTANCE;
@@ -57,7 +31,7 @@ public final class NavigationAction implements Function0 {
                 ContentState.navigate(navController, "map_full_screen", null, 6);
                 return Unit.INSTANCE;
             case 2:
-                navController.navigateBack();
+                ContentState.navigateBack(navController);
                 return Unit.INSTANCE;
             case 4:
                 ContentState.navigate(navController, "subscription_screen", null, 6);
@@ -75,23 +49,11 @@ public final class NavigationAction implements Function0 {
                 ContentState.navigate(navController, "driving_screen", null, 6);
                 return Unit.INSTANCE;
             case 9:
-                navController.navigateBack();
+                ContentState.navigateBack(navController);
                 return Unit.INSTANCE;
             case 10:
-                navController.navigateBack();
+                ContentState.navigateBack(navController);
                 return Unit.INSTANCE;
-            case 11: {
-                final CarBrandRoute carBrandRoute = CarBrandRoute.MODEL_SEARCHING;
-                final JsonFormat json = MeasurementUnitSerializer.INSTANCE;
-                json.getClass();
-                // The same route pattern as case 0, with the CarBrandRoute value serialized
-                // instead of a SubscriptionArg.
-                final String route = MessageFormatter.buildRoute("car_brand_selection?parametersArg=", Uri.encode(json.encodeToString(CarBrandRoute.Companion.serializer(), carBrandRoute)));
-                AppLogger.INSTANCE.logEvent("key.connect.car.remote.app.navigation.DataPassNavigation");
-                ErrorReporter.clearErrors();
-                navController.navigateWithArgs(route, null);
-                return Unit.INSTANCE;
-            }
             case 12:
                 ContentState.navigate(navController, "subscription_screen", null, 6);
                 return Unit.INSTANCE;
@@ -108,7 +70,7 @@ public final class NavigationAction implements Function0 {
                 ContentState.navigate(navController, "manage_subscription_screen", null, 6);
                 return Unit.INSTANCE;
             case 17:
-                navController.navigateBack();
+                ContentState.navigateBack(navController);
                 return Unit.INSTANCE;
             case 18:
                 ContentState.navigate(navController, "car_management_screen", null, 6);
@@ -120,16 +82,16 @@ public final class NavigationAction implements Function0 {
                 ContentState.navigate(navController, "unit_setup_screen", null, 6);
                 return Unit.INSTANCE;
             case 21:
-                navController.navigateBack();
+                ContentState.navigateBack(navController);
                 return Unit.INSTANCE;
             case 22:
-                navController.navigateBack();
+                ContentState.navigateBack(navController);
                 return Unit.INSTANCE;
             case 23:
                 ContentState.navigate(navController, "assistant_history_screen", null, 6);
                 return Unit.INSTANCE;
             case 24:
-                navController.navigateBack();
+                ContentState.navigateBack(navController);
                 return Unit.INSTANCE;
             case 25:
                 ContentState.navigate(navController, "car_brand_selection", null, 6);

@@ -9,6 +9,7 @@ import org.koin.dsl.module
 import splash.SplashViewModel
 import app.intro.model.IntroViewModel
 import subscription.AppConfig
+import app.maintenance.MaintenanceViewModel
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -22,6 +23,9 @@ object AppModules {
         viewModel<SplashViewModel>(definition = DefinitionFactory(10) as Definition<SplashViewModel>)
         viewModel { IntroViewModel(get()) }
         viewModel<AppConfig>(definition = DefinitionFactory(3) as Definition<AppConfig>)
+        // issue 15: the maintenance screen's view model (DispatchLambda case 0 registers it with
+        // ModuleDefinitions(28) once that registration is in the build)
+        viewModel { MaintenanceViewModel(get(), get()) }
     }
 
     /** A kind ActionLambda does not list, which picks its module branch. */

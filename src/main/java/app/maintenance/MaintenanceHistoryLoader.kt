@@ -31,7 +31,7 @@ import java.time.format.DateTimeFormatter
 class MaintenanceHistoryLoader(private val viewModel: MaintenanceViewModel, private val context: Context) {
 
     suspend fun load() {
-        val vehicle = viewModel.dataSource.selectedVehicle
+        val vehicle = viewModel.dataSource.getSelectedVehicle()
         // The non-null assertion throws if the setting is absent; an empty value means no saved
         // choice, so the remote default is used instead.
         val units = c_2.F("kSystemUnit")!!
@@ -54,7 +54,7 @@ class MaintenanceHistoryLoader(private val viewModel: MaintenanceViewModel, priv
             val json = ActionButton.readAssetText(context, "jsons/service_history.json")
             MeasurementUnitSerializer.json.decodeFromString<List<MaintenanceHistoryModelResponse>>(json)
         } else {
-            viewModel.dataSource.fetchVehicleList()
+            viewModel.dataSource.getServiceHistory()
         }
 
         // Demo data is shown as is; real data is cached or restored from the local store.
@@ -160,9 +160,9 @@ class MaintenanceHistoryLoader(private val viewModel: MaintenanceViewModel, priv
             historyModels.add(MaintenanceModel(
                 serviceId = item.serviceId ?: "",
                 title = details,
-                time = date,
-                distance = distance,
-                rawDate = item.serviceDate ?: "",
+                date = date,
+                odometer = distance,
+                isoDate = item.serviceDate ?: "",
                 serviceTasks = item.serviceTasks,
                 serviceDetails = item.serviceDetails,
                 serviceCost = item.serviceCost

@@ -1,7 +1,7 @@
 package app.maintenance
 
 import app.carscreen.NavigationAction
-import app.navigation.ContentState
+import navigation.ContentState
 import app.theme.AppColors
 import app.theme.AppTextStyles
 import app.theme.listItemStyle

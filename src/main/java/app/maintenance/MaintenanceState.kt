@@ -1,5 +1,6 @@
 package app.maintenance
 
+import key.connect.car.remote.core.data.response.MaintenanceHistoryModelResponse
 import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import maintenance.MaintenanceModel
 
@@ -8,7 +9,7 @@ import maintenance.MaintenanceModel
  */
 data class MaintenanceState(
     val isLoading: Boolean,
-    val maintenance: List<MaintenanceModel>,
+    val maintenance: List<MaintenanceHistoryModelResponse>,
     val maintenancesModel: List<MaintenanceModel>,
     val selectedCar: PelteLixEntity?,
 )

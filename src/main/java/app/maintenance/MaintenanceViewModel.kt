@@ -14,7 +14,7 @@ import repository.FavoriteRepository
 class MaintenanceViewModel(
     val repository: FavoriteRepository,
     val dataSource: PelteLixManager
-) : ChatController(
+) : ChatController<MaintenanceState, Any?, InitState>(
     MaintenanceState(
         isLoading = false,
         maintenance = emptyList(),

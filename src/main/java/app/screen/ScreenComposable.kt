@@ -7,6 +7,8 @@ import androidx.navigation.NavHostController
 import app.screens.SubscriptionRoute
 import app.intro.IntroRoute
 import splash.SplashScreen
+// issue 15
+import app.maintenance.MaintenanceRoute
 
 /**
  * The content of the route with the given index in the navigation graph (ActionDispatcher
@@ -20,6 +22,8 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             9 -> show(composer) { SplashScreen(navController) }
             14 -> show(composer) { IntroRoute(navController) }
             16 -> show(composer) { SubscriptionRoute(navController, entry as NavBackStackEntry) }
+            // issue 15
+            12 -> show(composer) { MaintenanceRoute(navController) }
             else -> Unit
         }
         return Unit

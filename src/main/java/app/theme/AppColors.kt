@@ -4,4 +4,7 @@ package app.theme
 object AppColors {
     /** Behind the intro's videos. */
     const val introBackground: Long = 0xFF000000
+
+    // issue 15: the second line of a list row (dates, odometer)
+    val secondaryText = androidx.compose.ui.graphics.Color(0xFF9EA3AE)
 }

@@ -2,6 +2,11 @@ package app.account.auth
 
 import analytics.AnalyticRequest
 import analytics.AnalyticsLogger
+import com.facebook.appevents.StoreHolder
+import key.connect.car.remote.core.data.response.MaintenanceHistoryModelResponse
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import peltelix.VehicleCommand
 import network.NetworkClient
 import peltelix.ApiServiceProvider
 import peltelix.PelteLixServiceImpl
@@ -31,5 +36,22 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
                 mapOf("body" to serviceResponse, "checkedIfCorrectVin" to checkedIfCorrectVin)
             )
         )
+    }
+
+    // issue 15: the selected car and its service history. Until issue 5 stores the selection, the
+    // selected car is the one last added (the add step saves its account, then selects its car).
+    private fun storedAccounts(): List<PelteLixAccount> =
+        StoreHolder.store?.takeUnless { it.isClosed }?.boxFor(PelteLixAccount::class.java)?.all ?: emptyList()
+
+    fun getSelectedVehicle(): PelteLixEntity? = storedAccounts().lastOrNull()?.cars?.firstOrNull()
+
+    /** The selected car's service history from the car service; empty when the call fails or no car is signed in. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getServiceHistory(): List<MaintenanceHistoryModelResponse> {
+        val car = getSelectedVehicle() ?: return emptyList()
+        val token = storedAccounts().lastOrNull { account -> account.cars.any { it.id == car.id } }?.authProps?.token
+            ?: return emptyList()
+        val response = remoteService.getServiceHistory(VehicleCommand(token, car.id))
+        return response.data as List<MaintenanceHistoryModelResponse>? ?: emptyList()
     }
 }

@@ -1,0 +1,10 @@
+package assets
+
+import android.content.Context
+
+/** Reads the app's bundled files. */
+object ActionButton {
+    /** The whole text of the asset at [path] (UTF-8). */
+    fun readAssetText(context: Context, path: String): String =
+        context.assets.open(path).bufferedReader().use { it.readText() }
+}

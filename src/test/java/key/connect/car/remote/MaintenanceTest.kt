@@ -1,0 +1,110 @@
+package key.connect.car.remote
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import com.facebook.appevents.StoreHolder
+import key.connect.car.remote.core.data.response.PelteLixAuthProps
+import key.connect.car.remote.core.data.response.PelteLixToken
+import key.connect.car.remote.core.domain.entity.MaintenanceHistoryEntity
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import key.connect.car.remote.features.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import servers.LocalServers
+
+@RunWith(RobolectricTestRunner::class)
+class MaintenanceTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        LocalServers.serviceRecords.clear()
+    }
+
+    @Test
+    fun maintenanceListsTheDemoCarsAndAConnectedCarsServices() {
+        LocalServers.start()
+        LocalServers.serviceRecords["car-1"] = listOf(
+            """{"serviceId":"s1","odometerDistance":42000.0,"serviceDate":"2025-06-01T08:00:00Z",""" +
+                """"serviceTasks":[{"taskId":"t1","taskDescription":"Replace cabin air filter"}],""" +
+                """"serviceDetails":[{"type":"Service type","value":"Cabin filter"}],"serviceCost":{"totalCost":45.0,"currency":"EUR"}}""",
+        )
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        ScreenReader.settle(root, seconds = 10)
+
+        // No car yet: the demo car's history from the app's asset, in the default (metric) unit.
+        openMaintenance(controller.get(), until = "Oil change")
+        val demo = ScreenReader.texts(root)
+        assertEquals("Maintenance history", demo.first())
+        assertTrue(demo.containsAll(listOf("Oil change", "Sep 12, 2024", "Odometer: 15000.0 km", "Tire rotation, Brakes")))
+
+        // A connected car, stored as the add step stores it: its history comes from the car API, in miles now.
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("kSystemUnit", "\"IMPERIAL\"").commit()
+        addCar("car-1")
+        openMaintenance(controller.get(), until = "Cabin filter")
+        val connected = ScreenReader.texts(root)
+        assertTrue(connected.containsAll(listOf("Cabin filter", "Jun 1, 2025", "Odometer: 42000.0 mi")))
+        assertFalse(connected.contains("Oil change"))
+        val cached = StoreHolder.store!!.boxFor(MaintenanceHistoryEntity::class.java).all
+        assertEquals(listOf("car-1"), cached.map { it.carId })
+        assertEquals("Replace cabin air filter", cached[0].maintenanceHistory[0].serviceTasks[0].taskDescription)
+
+        // A connected car with no history: the list stays empty.
+        addCar("car-2")
+        openMaintenance(controller.get())
+        assertEquals(listOf("Maintenance history"), ScreenReader.texts(root))
+    }
+
+    private fun addCar(id: String) {
+        val token = PelteLixToken(accessToken = "token-$id", refreshToken = "refresh-$id", expiresIn = 3600)
+        val car = PelteLixEntity(id = id, make = "TESLA", isFakeCar = false)
+        StoreHolder.store!!.boxFor(PelteLixAccount::class.java)
+            .put(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = token), cars = listOf(car)))
+    }
+
+    /** Opens maintenance_screen from the back stack's top, as the home's entry to it does. */
+    private fun openMaintenance(activity: MainActivity, until: String? = null) {
+        val nav = navController(activity)
+        if (nav.currentDestination?.route == "maintenance_screen") {
+            nav.popBackStack()
+            ScreenReader.settle(activity.window.decorView, seconds = 5)
+        }
+        nav.navigate("maintenance_screen")
+        val root = activity.window.decorView
+        // The history loads in the background: wait for the row that shows it has. Drawing the screen
+        // lays it out, as a frame on a device does (the list makes its rows only when laid out).
+        for (i in 0 until 100) {
+            root.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            if (until == null || ScreenReader.texts(root).contains(until)) break
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        ScreenReader.settle(root, seconds = 10)
+    }
+
+    /** The app's NavController: NavHost makes it observe the activity's lifecycle. */
+    private fun navController(activity: MainActivity): NavController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap")
+            .apply { isAccessible = true }.get(activity.lifecycle) as Iterable<*>
+        return observers.map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { observer ->
+            observer.javaClass.declaredFields.firstNotNullOfOrNull { field ->
+                field.apply { isAccessible = true }.get(observer) as? NavController
+            }
+        }
+    }
+}
