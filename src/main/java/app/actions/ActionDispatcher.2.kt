@@ -362,15 +362,6 @@
                 i0.b_2(-1041492522, ScreenComposable(navController, 8), true),
                 12,
             )
-// ---- from ActionDispatcher.kt near line 158
-            N5.a_2.W(
-                builder,
-                "service_history_screen" + "?parametersArg={parametersArg}",
-                parametersArguments(MaintenanceModel.Companion.serializer()),
-                null,
-                i0.b_2(-1176634244, ScreenComposable(navController, 13), true),
-                12,
-            )
 // ---- from ActionDispatcher.kt near line 30
 import app.media.PlayPauseAction
 // ---- from ActionDispatcher.kt near line 31
@@ -399,8 +390,6 @@ import app.ui.screens2.IntroPagerContent
 import app.maintenance.MessageListItems
 // ---- from ActionDispatcher.kt near line 46
 import app.lifecycle.ActivityObserver
-// ---- from ActionDispatcher.kt near line 48
-import maintenance.MaintenanceModel
 // ---- from ActionDispatcher.kt near line 49
 import map.search.GoogleMapState
 // ---- from ActionDispatcher.kt near line 50

@@ -145,6 +145,15 @@ class ActionDispatcher(
             N5.a_2.W(builder, "assistant_history_screen", null, null, i0.b_2(1596366517, ScreenComposable(navController, 10), true), 14)
             N5.a_2.W(builder, "assistant_voice_view", null, null, i0.b_2(-500276769, ScreenComposable(navController, 11), true), 14)
             N5.a_2.W(builder, "maintenance_screen", null, null, i0.b_2(480474013, ScreenComposable(navController, 12), true), 14)
+            // issue 15: the service history route
+            N5.a_2.W(
+                builder,
+                "service_history_screen" + "?parametersArg={parametersArg}",
+                parametersArguments(MaintenanceModel.Companion.serializer()),
+                null,
+                i0.b_2(-1176634244, ScreenComposable(navController, 13), true),
+                12,
+            )
             Unit
         }
         else -> {

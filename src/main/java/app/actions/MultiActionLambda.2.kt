@@ -14,19 +14,6 @@
                 return Unit
             }
 // ---- from MultiActionLambda.kt near line 72
-            4 -> {
-                val scope = arg1 as LazyListScope
-                val value = (this.target as State<*>).value as List<*>
-                // The count comes from the list as read right now. Keys are null, so items are
-                // identified by position.
-                scope.items(
-                    value.size,
-                    null,
-                    ItemContentType(value, 13),
-                    composableLambdaInstance(-1091073711, true, MessageListItems(value, 0))
-                )
-                return Unit
-            }
             5 -> {
                 val PelteLixManager = this.target as PelteLixManager
                 val googleMapWrapper = arg1 as CameraPositionState
@@ -178,14 +165,10 @@ import app.home2.HomeRefreshEvent
 import app.home2.HomeViewModel
 // ---- from MultiActionLambda.kt near line 21
 import app.instructions.InstructionDetailRoute
-// ---- from MultiActionLambda.kt near line 22
-import app.maintenance.MessageListItems
 // ---- from MultiActionLambda.kt near line 23
 import app.media.ReleaseTask
 // ---- from MultiActionLambda.kt near line 24
 import app.model.MediaModel
-// ---- from MultiActionLambda.kt near line 25
-import app.support.ItemContentType
 // ---- from MultiActionLambda.kt near line 26
 import sydelia.FireStoreModel
 // ---- from MultiActionLambda.kt near line 27

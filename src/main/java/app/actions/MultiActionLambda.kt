@@ -23,6 +23,11 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
+// issue 15: the service history's sections
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.maintenance.MessageListItems
+import app.support.ItemContentType
 
 @OptIn(InternalSerializationApi::class)
 class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?) -> Any? {
@@ -35,6 +40,20 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
         when (this.kind) {
             3 -> {
                 return (this.target as Function0<*>).invoke()
+            }
+            // issue 15: the service history's sections
+            4 -> {
+                val scope = arg1 as LazyListScope
+                val value = (this.target as State<*>).value as List<*>
+                // The count comes from the list as read right now. Keys are null, so items are
+                // identified by position.
+                scope.items(
+                    value.size,
+                    null,
+                    ItemContentType(value, 13),
+                    sectionRow(MessageListItems(value, 0))
+                )
+                return Unit
             }
             11 -> {
                 val emitter = arg1 as KoinApplication
@@ -49,4 +68,7 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
             }
         }
     }
+
+    // issue 15: a section row as the composable lambda the list calls (the row's invoke is composable)
+    private fun sectionRow(row: MessageListItems): @Composable LazyItemScope.(Int) -> Unit = { row.invoke(this, it) }
 }

@@ -5,10 +5,10 @@ package app.actions2
  * for kind 24, null for every other kind.
  */
 class IndexAccessor(
-    private val list: List<Any>,
+    private val list: List<*>,
     private val kind: Int
 ) : (Int) -> Any? {
-    constructor(list: List<Any>) : this(list, 24)
+    constructor(list: List<*>) : this(list, 24)
 
     override fun invoke(index: Int): Any? {
         // The read serves as a bounds check: an out-of-range index throws before anything is

@@ -9,6 +9,7 @@ import app.intro.IntroRoute
 import splash.SplashScreen
 // issue 15
 import app.maintenance.MaintenanceRoute
+import app.maintenance.ServiceHistoryRoute
 
 /**
  * The content of the route with the given index in the navigation graph (ActionDispatcher
@@ -24,6 +25,7 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             16 -> show(composer) { SubscriptionRoute(navController, entry as NavBackStackEntry) }
             // issue 15
             12 -> show(composer) { MaintenanceRoute(navController) }
+            13 -> show(composer) { ServiceHistoryRoute(navController, entry as NavBackStackEntry) }
             else -> Unit
         }
         return Unit

@@ -4,6 +4,20 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+// issue 15
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
+import app.theme.AppTextStyles
 
 /** Composables called in compiled form from composer-form code, under their shrunk names. */
 object AppUtils {
@@ -20,4 +34,16 @@ object AppUtils {
     /** A composable lambda in compiled form; unchecked, since a composable lambda is every FunctionN at once. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> compiled(lambda: Any): T = lambda as T
+
+    // issue 15: a titled section with its icon and its lines (the service history's tasks, details, cost)
+    @Composable
+    fun SectionWithItems(icon: Int, title: String, items: List<String>) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.Unspecified)
+                Text(title, modifier = Modifier.padding(start = 8.dp), style = AppTextStyles.title.copy(color = Color.White))
+            }
+            items.forEach { Text(it, modifier = Modifier.padding(top = 6.dp), style = AppTextStyles.body.copy(color = AppColors.secondaryText)) }
+        }
+    }
 }

@@ -1,8 +1,9 @@
 package key.connect.car.remote
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import com.facebook.appevents.StoreHolder
@@ -64,6 +65,17 @@ class MaintenanceTest {
         assertEquals(listOf("car-1"), cached.map { it.carId })
         assertEquals("Replace cabin air filter", cached[0].maintenanceHistory[0].serviceTasks[0].taskDescription)
 
+        // A service opens with its tasks, details and cost, the odometer in the chosen unit.
+        ScreenReader.click(root, "Cabin filter")
+        waitFor(root, "Replace cabin air filter")
+        assertEquals(
+            listOf(
+                "Cabin filter", "Jun 1, 2025", "Odometer: 42000.0 mi", "Tasks", "Replace cabin air filter",
+                "Details", "Service type: Cabin filter", "Cost", "45.00 EUR", "Service history",
+            ),
+            ScreenReader.texts(root),
+        )
+
         // A connected car with no history: the list stays empty.
         addCar("car-2")
         openMaintenance(controller.get())
@@ -85,12 +97,22 @@ class MaintenanceTest {
             ScreenReader.settle(activity.window.decorView, seconds = 5)
         }
         nav.navigate("maintenance_screen")
-        val root = activity.window.decorView
-        // The history loads in the background: wait for the row that shows it has. Drawing the screen
-        // lays it out, as a frame on a device does (the list makes its rows only when laid out).
+        waitFor(activity.window.decorView, until)
+    }
+
+    /**
+     * Waits for [text] to show (the history loads in the background). The screen is laid out each
+     * time, as a frame on a device does: a list makes its rows only when laid out.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun waitFor(root: View, text: String?) {
+        fun layOut(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+        }
         for (i in 0 until 100) {
-            root.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-            if (until == null || ScreenReader.texts(root).contains(until)) break
+            layOut(root)
+            if (text == null || ScreenReader.texts(root).contains(text)) break
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }

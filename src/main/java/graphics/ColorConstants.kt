@@ -1,0 +1,7 @@
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+object ColorConstants {
+    val unspecified: Color = Color.Unspecified
+}

@@ -1,0 +1,4 @@
+package records
+
+/** The service record a service history screen shows (its route's argument). */
+typealias RecordData = maintenance.MaintenanceModel
