@@ -76,7 +76,12 @@ class MaintenanceTest {
             ScreenReader.texts(root),
         )
 
-        // A connected car with no history: the list stays empty.
+        // The car API answers no history now: the list falls back to the one cached for this car.
+        LocalServers.serviceRecords.remove("car-1")
+        openMaintenance(controller.get(), until = "Cabin filter")
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("Cabin filter", "Odometer: 42000.0 mi")))
+
+        // A connected car with no history, nor one cached: the list stays empty.
         addCar("car-2")
         openMaintenance(controller.get())
         assertEquals(listOf("Maintenance history"), ScreenReader.texts(root))
