@@ -14,7 +14,7 @@ import repository.FavoriteRepository
 class MaintenanceViewModel(
     val repository: FavoriteRepository,
     val dataSource: PelteLixManager
-) : ChatController<MaintenanceState, Any?, InitState>(
+) : ChatController<MaintenanceState, InitState, Any?>(
     MaintenanceState(
         isLoading = false,
         maintenance = emptyList(),
