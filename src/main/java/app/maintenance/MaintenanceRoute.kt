@@ -18,8 +18,8 @@ import maintenance.MaintenanceModel
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The maintenance route's screen (maintenance_screen): the selected car's services, newest as the
- * history gives them, each opening its service history.
+ * The maintenance route's screen (maintenance_screen): the selected car's services in the order
+ * its history gives them, each opening its service history.
  */
 @Composable
 fun MaintenanceRoute(navController: NavHostController) {
