@@ -34,6 +34,13 @@ import app.screen.ScreenComposable
 import app.instruction.InstructionDetailRoute
 import app.screen.SerializerNavType
 import app.carui.SubscriptionArg
+// issue 15: the maintenance list
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import G.f
+import app.actions2.IndexAccessor
+import app.maintenance.MaintenanceListItem
+import maintenance.MaintenanceModel
 
 /**
  * One Function1 that serves as many unrelated callbacks: selector picks the branch, and payload
@@ -51,6 +58,20 @@ class ActionDispatcher(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?): Any? = when (selector) {
+        // issue 15: the maintenance list's rows
+        6 -> {
+            val scope = receiver as G.h_2
+            val targetState = target as MutableState<List<MaintenanceModel>>
+            val messages = targetState.value as List<MaintenanceModel>
+            // The item count is read from the state's value at this call. Later changes need a new
+            // call to be reflected.
+            val size = messages.size
+            val contentType = IndexAccessor(messages, 12)
+            val navController = payload as s3.z_2
+            val itemContent = MaintenanceListItem(messages, navController, targetState)
+            scope.f(size, null, contentType, itemRow(itemContent))
+            Unit
+        }
         else -> handleSecondaryActions(receiver)
     }
 
@@ -134,6 +155,15 @@ class ActionDispatcher(
             N5.a_2.W(builder, "assistant_history_screen", null, null, i0.b_2(1596366517, ScreenComposable(navController, 10), true), 14)
             N5.a_2.W(builder, "assistant_voice_view", null, null, i0.b_2(-500276769, ScreenComposable(navController, 11), true), 14)
             N5.a_2.W(builder, "maintenance_screen", null, null, i0.b_2(480474013, ScreenComposable(navController, 12), true), 14)
+            // issue 15: the service history route
+            N5.a_2.W(
+                builder,
+                "service_history_screen" + "?parametersArg={parametersArg}",
+                parametersArguments(MaintenanceModel.Companion.serializer()),
+                null,
+                i0.b_2(-1176634244, ScreenComposable(navController, 13), true),
+                12,
+            )
             Unit
         }
         else -> {
@@ -161,4 +191,7 @@ class ActionDispatcher(
         val nullable = argument.nullable
         return listOf(navArgument("parametersArg") { this.type = navType as NavType<Any?>; this.nullable = nullable })
     }
+
+    // issue 15: a list row as the composable lambda the list calls (the row's invoke is composable)
+    private fun itemRow(row: MaintenanceListItem): @Composable LazyItemScope.(Int) -> Unit = { row(this, it) }
 }

@@ -13,6 +13,7 @@ import splash.SplashViewModel
 import app.intro.model.IntroViewModel
 import subscription.AppConfig
 import app.car.report.SettingsViewModel
+import app.maintenance.MaintenanceViewModel
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -30,6 +31,9 @@ object AppModules {
         viewModel<SettingsViewModel>(definition = DefinitionFactory(7) as Definition<SettingsViewModel>)
         // issue 14: the assistant (DispatchLambda case 0 registers it too, with HomeDefinitions(8))
         viewModel { AssistantViewModel(get(), get(), get()) }
+        // issue 15: the maintenance screen's view model (DispatchLambda case 0 registers it with
+        // ModuleDefinitions(28) once that registration is in the build)
+        viewModel { MaintenanceViewModel(get(), get()) }
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.

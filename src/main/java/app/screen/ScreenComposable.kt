@@ -16,6 +16,9 @@ import app.ui3.InstructionScreens
 import instructiondata.InstructionItem
 import serialization.MeasurementUnitSerializer
 import kotlinx.serialization.builtins.serializer
+// issue 15
+import app.maintenance.MaintenanceRoute
+import app.maintenance.ServiceHistoryRoute
 
 /**
  * The content of the route with the given index in the navigation graph (ActionDispatcher
@@ -38,6 +41,9 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             19 -> InstructionScreens.InstructionListScreen(navController, composer, 0)
             20 -> InstructionScreens.InstructionItemScreen(navController, argument(entry, InstructionItem.serializer()), composer, 0)
             5 -> InstructionScreens.InstructionLinkScreen(navController, argument(entry, String.serializer()), composer, 0)
+            // issue 15
+            12 -> show(composer) { MaintenanceRoute(navController) }
+            13 -> show(composer) { ServiceHistoryRoute(navController, entry as NavBackStackEntry) }
             else -> Unit
         }
         return Unit
