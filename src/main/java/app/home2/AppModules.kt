@@ -30,6 +30,8 @@ object AppModules {
         viewModel<SettingsViewModel>(definition = DefinitionFactory(7) as Definition<SettingsViewModel>)
         // issue 14: the assistant (DispatchLambda case 0 registers it too, with HomeDefinitions(8))
         viewModel { AssistantViewModel(get(), get(), get()) }
+        // issue 6: the VIN screen (DispatchLambda case 0 registers it too, with HomeDefinitions(3))
+        viewModel { vin.VinCheckViewModel(androidContext()) }
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.

@@ -38,6 +38,8 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             19 -> InstructionScreens.InstructionListScreen(navController, composer, 0)
             20 -> InstructionScreens.InstructionItemScreen(navController, argument(entry, InstructionItem.serializer()), composer, 0)
             5 -> InstructionScreens.InstructionLinkScreen(navController, argument(entry, String.serializer()), composer, 0)
+            // issue 6: adding and managing cars
+            0 -> show(composer) { app.settings.ui.VinCheckScreen(navController) }
             else -> Unit
         }
         return Unit

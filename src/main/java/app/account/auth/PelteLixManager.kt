@@ -42,4 +42,10 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
             )
         )
     }
+
+    // issue 6: the VIN screen's calls
+    /** The car service, under the name the VIN screen calls it by. */
+    val repository: ApiServiceProvider get() = remoteService
+
+    suspend fun checkCompatibility(vin: String): Boolean = remoteService.checkCompatibility(vin)
 }

@@ -50,24 +50,6 @@
                 }
             }
 
-            2 -> {
-                val viewModel = payload as SettingsViewModel
-                // Padding comes first, so the rounded card sits 16 dp inside its parent.
-                // Background and clip share the 24 dp shape so their corners line up.
-                Column(
-                    modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(horizontal = 16.0.dp, vertical = 16.0.dp).background(
-                        ThemeColors.themeColor01, RoundedCornerShape(24.0.dp)).clip(RoundedCornerShape(24.0.dp)),
-                    verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    Text("Congratulation!", modifier = Modifier.padding(top = 16.0.dp), color = Color.White, style = TextStyles.textStyle17)
-                    Text("Your car is compatible!", modifier = Modifier.padding(horizontal = 16.0.dp), textAlign = TextAlign.Center, style = TextStyles.textStyle09)
-                    VerticalSpacer(20.0.dp)
-                    ActionButton(Modifier.padding(horizontal = 32.0.dp), "OK", onClick = AdListener2(viewModel, 2))
-                    VerticalSpacer(16.0.dp)
-                }
-            }
-
             3 -> {
                 // A null entity or any null along the chain yields 0. The fraction becomes a whole
                 // percent by truncation, so 0.456 gives 45.6, then 45, then 45.0f.
@@ -107,17 +89,9 @@
 
 // ---- from ResultScreenContent.kt near line 32
 import app.actions2.ContextAction
-// ---- from ResultScreenContent.kt near line 33
-import app.car.report.SettingsViewModel
-// ---- from ResultScreenContent.kt near line 35
-import app.support.VerticalSpacer
 // ---- from ResultScreenContent.kt near line 36
 import app.ui.MainScreens
 // ---- from ResultScreenContent.kt near line 37
 import key.connect.car.remote.core.domain.entity.PelteLixEntity
-// ---- from ResultScreenContent.kt near line 39
-import theme.TextStyles
-// ---- from ResultScreenContent.kt near line 40
-import theme.ThemeColors
 // ---- from ResultScreenContent.kt near line 41
 import theme.Theme

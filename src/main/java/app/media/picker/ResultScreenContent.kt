@@ -29,7 +29,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import vin.VinCheckViewModel as SettingsViewModel // issue 6: the VIN screen's view model
 import app.objectbox.StoreFlowCollector
+import spacing.VerticalSpacer
+import app.support.ActionButton
+import theme.TextStyles
+import theme.ThemeColors
 import key.connect.car.remote.features.MainActivity
 
 // Renders one of several small screen parts, chosen by [branch].
@@ -41,6 +46,24 @@ internal class ResultScreenContent(private val payload: Any?, private val branch
     @Composable
     operator fun invoke() {
         when (branch) {
+            2 -> {
+                val viewModel = payload as SettingsViewModel
+                // Padding comes first, so the rounded card sits 16 dp inside its parent.
+                // Background and clip share the 24 dp shape so their corners line up.
+                Column(
+                    modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(horizontal = 16.0.dp, vertical = 16.0.dp).background(
+                        Color(ThemeColors.themeColor01.toULong()), RoundedCornerShape(24.0.dp)).clip(RoundedCornerShape(24.0.dp)),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text("Congratulation!", modifier = Modifier.padding(top = 16.0.dp), color = Color.White, style = TextStyles.textStyle17)
+                    Text("Your car is compatible!", modifier = Modifier.padding(horizontal = 16.0.dp), textAlign = TextAlign.Center, style = TextStyles.textStyle09)
+                    VerticalSpacer(20.0.dp)
+                    ActionButton(Modifier.padding(horizontal = 32.0.dp), "OK", onClick = AdListener2(viewModel, 2))
+                    VerticalSpacer(16.0.dp)
+                }
+            }
+
             else -> {
                 val resultState = payload as MainActivity
                 ThemedIcon(6)

@@ -35,8 +35,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.car.report.CompatibilityResult
 import app.car.report.SettingsUiState
-import app.car.report.SettingsViewModel
-import app.media.picker.ContentState
+import vin.VinCheckViewModel as SettingsViewModel // issue 6: the VIN screen's view model
+import navigation.ContentState
 import app.ui.components.CompatibleCarDialog
 import app.ui.components.CustomTextField
 import app.ui.components.TopBar
@@ -154,7 +154,7 @@ class VinCheckContent(
                     // Details appear only once carInfoState holds a result. A null field inside it
                     // is printed as the text "null" by string interpolation.
                     if (carInfoState.value != null) {
-                        Text(text = "Brand: ${carInfoState.value?.brand}")
+                        Text(text = "Brand: ${carInfoState.value?.make}")
                         VerticalSpacer(4.dp)
                         Text(text = "Model: ${carInfoState.value?.model}")
                         VerticalSpacer(4.dp)
