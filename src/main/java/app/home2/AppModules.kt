@@ -34,6 +34,8 @@ object AppModules {
         // issue 15: the maintenance screen's view model (DispatchLambda case 0 registers it with
         // ModuleDefinitions(28) once that registration is in the build)
         viewModel { MaintenanceViewModel(get(), get()) }
+        // issue 6: the VIN screen (DispatchLambda case 0 registers it too, with HomeDefinitions(3))
+        viewModel { vin.VinCheckViewModel(androidContext()) }
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.

@@ -44,6 +44,8 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             // issue 15
             12 -> show(composer) { MaintenanceRoute(navController) }
             13 -> show(composer) { ServiceHistoryRoute(navController, entry as NavBackStackEntry) }
+            // issue 6: adding and managing cars
+            0 -> show(composer) { app.settings.ui.VinCheckScreen(navController) }
             else -> Unit
         }
         return Unit

@@ -64,4 +64,10 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
         val response = remoteService.getServiceHistory(VehicleCommand(token, car.id))
         return response.data as List<MaintenanceHistoryModelResponse>? ?: emptyList()
     }
+
+    // issue 6: the VIN screen's calls
+    /** The car service, under the name the VIN screen calls it by. */
+    val repository: ApiServiceProvider get() = remoteService
+
+    suspend fun checkCompatibility(vin: String): Boolean = remoteService.checkCompatibility(vin)
 }
