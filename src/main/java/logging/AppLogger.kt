@@ -17,6 +17,10 @@ object AppLogger {
     @JvmField
     val instance = this
 
+    // issue 10: the weather fetchers' name
+    @JvmField
+    val LOG = this
+
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun logInfo(tag: String): Timber.Tree = Timber.tag(tag)

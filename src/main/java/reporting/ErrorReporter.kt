@@ -40,4 +40,11 @@ object ErrorReporter {
     fun addErrorBlog() = Timber.e(none)
 
     fun reportFailure() = Timber.e(none)
+
+    // issue 10: the weather fetchers' calls
+    @JvmStatic
+    fun onSuccess() = Timber.d(none)
+
+    @JvmStatic
+    fun onFailure() = Timber.e(none)
 }

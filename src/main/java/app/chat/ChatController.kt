@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * The base view model of the screens: one state [S] that the screen collects, actions [A] the screen
@@ -32,9 +36,9 @@ abstract class ChatController<S, A, E>(initialState: S) : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) { startup(null) { handleState(it) } }
     }
 
-    abstract fun handleState(event: E)
+    open fun handleState(event: E) = onEvent(event)
 
-    abstract fun dispatch(action: A)
+    open fun dispatch(action: A) = onAction(action)
 
     open suspend fun startup(data: Any?, router: (E) -> Unit) {}
 
@@ -55,6 +59,20 @@ abstract class ChatController<S, A, E>(initialState: S) : ViewModel() {
     fun postAction(effect: Any) {
         effects.trySend(effect)
     }
+
+    // issue 10: the names the weather view model (SettingsState) and its callers use.
+    open fun onEvent(event: E) {}
+
+    open fun onAction(action: A) {}
+
+    fun emit(action: A) = dispatch(action)
+
+    /** Runs block in the view model's scope on context; a failure goes to onError (else the log). */
+    fun launchSafely(
+        context: CoroutineContext,
+        onError: ((Throwable) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ) = viewModelScope.launch(context + CoroutineExceptionHandler { _, e -> onError?.invoke(e) ?: Timber.e(e) }, block = block)
 }
 
 /** The effect a failed start-up posts, with the error's text. */

@@ -11,6 +11,7 @@ import org.koin.dsl.module
 import splash.SplashViewModel
 import app.intro.model.IntroViewModel
 import subscription.AppConfig
+import app.weather.SettingsState
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -30,6 +31,12 @@ object AppModules {
     @Suppress("UNCHECKED_CAST")
     val homeModule: Module = module(moduleDeclaration = DispatchLambda(0) as ModuleDeclaration).apply {
         single { LocationFetcher(androidContext()) }
+    }
+
+    // issue 10: the weather view model (DefinitionFactory index 1).
+    @Suppress("UNCHECKED_CAST")
+    val weatherModule: Module = module {
+        viewModel<SettingsState>(definition = DefinitionFactory(1) as Definition<SettingsState>)
     }
 
     /** A kind ActionLambda does not list, which picks its module branch. */

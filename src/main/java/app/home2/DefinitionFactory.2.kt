@@ -6,7 +6,6 @@ import app.media.PlayerViewModel2
 import app.media.PlayerViewModel3
 import app.ui.MainScreens
 import app.vehicle.VehicleViewModel
-import app.weather.SettingsState
 import cache.CacheEntry
 import sydelia.SydeLiaViewModel
 // ---- from DefinitionFactory.kt near line 20
@@ -22,7 +21,6 @@ import maps.http.MapsRemoteSource
 import services.MediaServiceHandler
 // ---- from DefinitionFactory.kt near line 49
             0 -> with(p1 as Scope) { PlayerViewModel2(get(), get(), get()) }
-            1 -> with(p1 as Scope) { SettingsState(get()) }
             2 -> LocationFetcher(c_2.u(p1 as Scope))
             4 -> with(p1 as Scope) {
                 // The explicit type tells get() which dependency to resolve for the second

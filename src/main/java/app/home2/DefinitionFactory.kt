@@ -21,6 +21,7 @@ import peltelix.PelteLixServiceImpl
 import splash.SplashViewModel
 import subscription.AppConfig
 import cyneza.CynezaManager
+import app.weather.SettingsState
 
 // One body shared by Koin definitions and small two-argument lambdas, chosen by index.
 class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
@@ -30,6 +31,7 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when(index) {
+            1 -> with(p1 as Scope) { SettingsState(get()) }
             3 -> with(p1 as Scope) { AppConfig(get()) }
             10 -> with(p1 as Scope) { SplashViewModel(get(), get()) }
             // The type argument resolves the Context binding rather than inferring it from the

@@ -30,7 +30,7 @@ import strings.StringConcat;
  * Coroutine that fetches today's hourly European AQI for one point and stores it in the owner's UI
  * state. execute() blocks the calling thread, so this must run where blocking I/O is allowed.
  */
-public final class AirQualityFetcher extends SuspendLambda implements Function2 {
+public final class AirQualityFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsState owner;
     public final double latitude;
     public final double longitude;
@@ -64,7 +64,7 @@ public final class AirQualityFetcher extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(result);
 
             final var owner = this.owner;
-            final var owner2 = (WeatherUiState) owner.state.getValue();
+            final var owner2 = (WeatherUiState) owner.getState().getValue();
             // Sets the fifth argument to true before the request. Both the non-2xx path and the
             // missing-body path below set it back to false.
             final var copy = WeatherUiState.copy(owner2, null, null, null, false, true, 15);
@@ -79,7 +79,7 @@ public final class AirQualityFetcher extends SuspendLambda implements Function2 
             final var url = StringConcat.concat(str, str2, suffix);
 
             final var jURL = new URL(url);
-            final OkHttpClient client = new OkHttpClient();
+            final OkHttpClient client = network.HttpClientHolder.INSTANCE.getClient();
             final var userAgent = SettingsState.getUserAgent(owner);
 
             final Request request = new Request.Builder()
@@ -94,7 +94,7 @@ public final class AirQualityFetcher extends SuspendLambda implements Function2 
                 AppLogger.LOG.tag("AQI");
                 response.code();
                 ErrorReporter.onFailure();
-                final var currentData = (WeatherUiState) owner.state.getValue();
+                final var currentData = (WeatherUiState) owner.getState().getValue();
                 final var dataCopy = WeatherUiState.copy(currentData, null, null, null, false, false, 15);
                 owner.setState(dataCopy);
 
@@ -107,7 +107,7 @@ public final class AirQualityFetcher extends SuspendLambda implements Function2 
             if (body == null || (jsonResponse = body.string()) == null) {
                 AppLogger.LOG.tag("AQI");
                 ErrorReporter.onFailure();
-                final var currentData = (WeatherUiState) owner.state.getValue();
+                final var currentData = (WeatherUiState) owner.getState().getValue();
                 final var dataCopy = WeatherUiState.copy(currentData, null, null, null, false, false, 15);
                 owner.setState(dataCopy);
                 return Unit.INSTANCE;
@@ -123,9 +123,9 @@ public final class AirQualityFetcher extends SuspendLambda implements Function2 
             // Only todayHourly is taken from the bundle. The same copy puts it in the third
             // position and sets the fifth argument to false.
             final var weatherBundle = meteoWeather.toWeatherBundle();
-            final var todayHourly = weatherBundle.todayHourly;
+            final var todayHourly = weatherBundle.getTodayHourly();
 
-            final var currentData = (WeatherUiState) owner.state.getValue();
+            final var currentData = (WeatherUiState) owner.getState().getValue();
             final var newData = WeatherUiState.copy(currentData, null, null, todayHourly, false, false, 11);
             owner.setState(newData);
 

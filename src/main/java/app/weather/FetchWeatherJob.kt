@@ -1,9 +1,10 @@
 package app.weather
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
-    val latLng = viewModel.locationSource.fetchLastLocation()
+    val latLng = viewModel.locationSource.fetchLastLocation() ?: return
     val lat = latLng.latitude
     val lon = latLng.longitude
     // The area-name lookup runs concurrently and does not gate the weather or AQI fetches.
@@ -18,10 +19,9 @@ suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
         if (currentValue == null) {
             viewModel.launchSafely(
                 Dispatchers.Default,
-                LoadErrorHandler(viewModel, 0)
-            ) {
-                WeatherFetcher(latitude, longitude, viewModel)
-            }
+                LoadErrorHandler(viewModel, 0),
+                WeatherFetcher(latitude, longitude, viewModel, null) as suspend CoroutineScope.() -> Unit
+            )
         } else {
             val currentTime = System.currentTimeMillis()
             // current.time is in seconds, hence the *1000; a missing time becomes 0, which always
@@ -31,10 +31,9 @@ suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
             if (Math.abs(currentTime - weatherTime * 1000) >= 3600000L) {
                 viewModel.launchSafely(
                     Dispatchers.Default,
-                    LoadErrorHandler(viewModel, 0)
-                ) {
-                    WeatherFetcher(latitude, longitude, viewModel)
-                }
+                    LoadErrorHandler(viewModel, 0),
+                    WeatherFetcher(latitude, longitude, viewModel, null) as suspend CoroutineScope.() -> Unit
+                )
             }
         }
     }
@@ -46,13 +45,12 @@ suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
         if (hourlyData == null) {
             viewModel.launchSafely(
                 Dispatchers.Default,
-                LoadErrorHandler(viewModel, 1)
-            ) {
-                AirQualityFetcher(latitude2, longitude2, viewModel)
-            }
+                LoadErrorHandler(viewModel, 1),
+                AirQualityFetcher(latitude2, longitude2, viewModel, null) as suspend CoroutineScope.() -> Unit
+            )
         } else {
             val currentTime = System.currentTimeMillis().toDouble()
-            val hourlyTimes = hourlyData.times
+            val hourlyTimes = hourlyData.time?.map(Long::toDouble)
             // Hourly times are compared directly with milliseconds, so they must already be epoch
             // millis; max() throws on an empty list.
             val lastHourlyTime = hourlyTimes?.max() ?: 0.0
@@ -60,10 +58,9 @@ suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
             if (currentTime - lastHourlyTimeMillis >= 3600000.0) {
                 viewModel.launchSafely(
                     Dispatchers.Default,
-                    LoadErrorHandler(viewModel, 1)
-                ) {
-                    AirQualityFetcher(latitude2, longitude2, viewModel)
-                }
+                    LoadErrorHandler(viewModel, 1),
+                    AirQualityFetcher(latitude2, longitude2, viewModel, null) as suspend CoroutineScope.() -> Unit
+                )
             }
         }
     }

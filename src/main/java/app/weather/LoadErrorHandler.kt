@@ -12,12 +12,12 @@ internal class LoadErrorHandler(
         when (errorType) {
             0 -> {
                 AppLogger.tag("Weather")
-                    .log(message = error.message)
+                    .d(error.message)
                 viewModel.setState(viewModel.state.value.copy(isWeatherLoading = false))
             }
             else -> {
                 AppLogger.tag("AQI")
-                    .log(message = error.message)
+                    .d(error.message)
                 viewModel.setState(viewModel.state.value.copy(isAQILoading = false))
             }
         }

@@ -10,7 +10,7 @@ fun reverseGeocode(
     longitude: Double,
     viewModel: SettingsState
 ) {
-    val geocoder = Geocoder(App.app, Locale.getDefault())
+    val geocoder = Geocoder(App.c, Locale.getDefault())
     // API 33 and later deliver results through the listener; older versions block, so callers run
     // this off the main thread.
     if (Build.VERSION.SDK_INT >= 33) {

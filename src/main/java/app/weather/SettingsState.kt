@@ -1,7 +1,7 @@
 package app.weather
 
 import android.location.Address
-import ic.ChatController
+import app.chat.ChatController
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +14,7 @@ class SettingsState(
     /**
      * Read-only view of the same state flow that setState writes.
      */
-    val stateHolder: StateFlow<WeatherState> = state.asStateFlow()
+    val stateHolder: StateFlow<WeatherState> = mutableState.asStateFlow()
 
     override fun onEvent(event: Nothing) = Unit
 
@@ -45,6 +45,8 @@ class SettingsState(
          * Returns a freshly randomised browser-style user agent on each call, e.g. "Mozilla/5.0
          * (Linux; x86_64) AppleWebKit/550.36 (KHTML, like Gecko) Firefox/72.0".
          */
+        @JvmStatic
+        @JvmName("getUserAgent")
         fun buildUserAgent(viewModel: SettingsState): String {
             val osList = listOf("Android", "iOS", "Macintosh; Intel Mac OS X 10_15_7", "Linux; x86_64", "Windows NT 10.0; Win64; x64")
             val browserList = listOf(

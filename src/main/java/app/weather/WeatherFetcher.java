@@ -33,7 +33,7 @@ import util.MapFactory;
  * Coroutine that fetches six days of forecast plus current conditions for one point and stores the
  * parsed bundle in the owner's UI state. execute() blocks the calling thread.
  */
-public final class WeatherFetcher extends SuspendLambda implements Function2 {
+public final class WeatherFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsState owner;
     public final double latitude;
     public final double longitude;
@@ -66,7 +66,7 @@ public final class WeatherFetcher extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
 
             final var owner = this.owner;
-            final var owner2 = (WeatherUiState) owner.state.getValue();
+            final var owner2 = (WeatherUiState) owner.getState().getValue();
             // Sets the fourth argument to true before the request. Both failure paths below set it
             // back to false.
             final var copy = WeatherUiState.copy(owner2, null, null, null, true, false, 23);
@@ -98,7 +98,7 @@ public final class WeatherFetcher extends SuspendLambda implements Function2 {
             final var jurl = TextConcat.concat(tmpStr2IsNeeded, str2, suffix, suffix2, otherPart);
             final var jURL = new URL(jurl);
 
-            final OkHttpClient client = new OkHttpClient();
+            final OkHttpClient client = network.HttpClientHolder.INSTANCE.getClient();
             final var userAgent = SettingsState.getUserAgent(owner);
 
             final Request request = new Request.Builder()
@@ -115,7 +115,7 @@ public final class WeatherFetcher extends SuspendLambda implements Function2 {
                 final var msg = response.message();
 
                 ErrorReporter.onFailure();
-                final var currentData = (WeatherUiState) owner.state.getValue();
+                final var currentData = (WeatherUiState) owner.getState().getValue();
                 final var dataCopy = WeatherUiState.copy(currentData, null, null, null, false, false, 23);
                 owner.setState(dataCopy);
 
@@ -128,7 +128,7 @@ public final class WeatherFetcher extends SuspendLambda implements Function2 {
             if (body == null || (jsonResponse = body.string()) == null) {
                 AppLogger.LOG.tag("Weather");
                 ErrorReporter.onFailure();
-                final var currentData = (WeatherUiState) owner.state.getValue();
+                final var currentData = (WeatherUiState) owner.getState().getValue();
                 final var dataCopy = WeatherUiState.copy(currentData, null, null, null, false, false, 23);
                 owner.setState(dataCopy);
                 return Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class WeatherFetcher extends SuspendLambda implements Function2 {
             final var meteoWeather = (MeteoWeather) json.decodeFromString(fmt.serializer(), jsonResponse);
             final var weatherBundle = meteoWeather.toWeatherBundle();
 
-            final var currentData = (WeatherUiState) owner.state.getValue();
+            final var currentData = (WeatherUiState) owner.getState().getValue();
             // Stores the bundle in the first position and sets the fourth argument to false in a
             // single setState, so observers never see the new data while loading is still true.
             final var newData = WeatherUiState.copy(currentData, weatherBundle, null, null, false, false, 22);

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package key.connect.car.remote.core.data.response
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public data class DailyWeather(
     public val time: List<Long>?,
@@ -19,7 +26,7 @@ public data class DailyWeather(
         // 31 covers bits 0 to 4, one per property. For example, seen = 23 lacks bit 3
         // (weatherCode) and so reaches df.P_2.f.
         if (31 != (seen and 31)) {
-            df.P_2.f(seen, 31, DailyWeatherSerializer.e())
+            throwMissingFieldException(seen, 31, DailyWeatherSerializer.descriptor)
         }
     }
 
@@ -28,11 +35,11 @@ public data class DailyWeather(
          * Entries follow property order, and unit's slot is null.
          */
         @JvmField
-        public val childSerializers: Array<Ze.a_2<*>?> = arrayOf<Ze.a_2<*>?>(
-            df.d_2(df.K_2.a),
-            df.d_2(df.r_2.a),
-            df.d_2(df.r_2.a),
-            df.d_2(df.E_2.a),
+        public val childSerializers: Array<KSerializer<*>?> = arrayOf<KSerializer<*>?>(
+            ListSerializer(Long.serializer()),
+            ListSerializer(Double.serializer()),
+            ListSerializer(Double.serializer()),
+            ListSerializer(Int.serializer()),
             null
         )
     }

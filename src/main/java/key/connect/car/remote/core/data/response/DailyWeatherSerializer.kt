@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package key.connect.car.remote.core.data.response
 
-import ads.adunit.wrapIfDirty
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -32,7 +34,7 @@ object DailyWeatherSerializer : GeneratedSerializer<DailyWeather> {
         val childSerializers = DailyWeather.childSerializers
         // Every element is written, nulls included, unlike VehicleFuelSerializer, which skips null
         // fields.
-        output.encodeNullableSerializableElement(desc, 0, childSerializers[0] as KSerializer<List<String>>, value.time)
+        output.encodeNullableSerializableElement(desc, 0, childSerializers[0] as KSerializer<List<Long>>, value.time)
         output.encodeNullableSerializableElement(desc, 1, childSerializers[1] as KSerializer<List<Double>>, value.temperature2mMax)
         output.encodeNullableSerializableElement(desc, 2, childSerializers[2] as KSerializer<List<Double>>, value.temperature2mMin)
         output.encodeNullableSerializableElement(desc, 3, childSerializers[3] as KSerializer<List<Int>>, value.weatherCode)
@@ -48,7 +50,7 @@ object DailyWeatherSerializer : GeneratedSerializer<DailyWeather> {
         // Each element sets one flag, from 0x1 for time to 0x10 for unit. For example, all five
         // read gives 0x1F, and time with unit gives 0x11.
         var bitField = 0
-        var time: List<String>? = null
+        var time: List<Long>? = null
         var temperature2mMax: List<Double>? = null
         var temperature2mMin: List<Double>? = null
         var weatherCode: List<Int>? = null
@@ -59,7 +61,7 @@ object DailyWeatherSerializer : GeneratedSerializer<DailyWeather> {
             when (val index = input.decodeElementIndex(desc)) {
                 CompositeDecoder.DECODE_DONE -> loop = false
                 0 -> {
-                    time = input.decodeNullableSerializableElement(desc, 0, childSerializers[0] as KSerializer<List<String>>, time) as List<String>?
+                    time = input.decodeNullableSerializableElement(desc, 0, childSerializers[0] as KSerializer<List<Long>>, time) as List<Long>?
                     bitField = bitField or 0x1
                 }
                 1 -> {
@@ -100,3 +102,7 @@ object DailyWeatherSerializer : GeneratedSerializer<DailyWeather> {
         )
     }
 }
+
+/** The element's serializer made nullable (the plugin's wrapping of a nullable property). */
+@Suppress("UNCHECKED_CAST")
+private fun wrapIfDirty(serializer: KSerializer<*>?): KSerializer<*> = (serializer as KSerializer<Any>).nullable

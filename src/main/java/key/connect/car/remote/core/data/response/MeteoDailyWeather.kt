@@ -1,5 +1,6 @@
 package key.connect.car.remote.core.data.response
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MeteoDailyWeather(
     val time: List<Long>?,
-    val temperature2mMax: List<Double>?,
-    val temperature2mMin: List<Double>?,
-    val weatherCode: List<Int>?
+    @SerialName("temperature_2m_max") val temperature2mMax: List<Double>?,
+    @SerialName("temperature_2m_min") val temperature2mMin: List<Double>?,
+    @SerialName("weather_code") val weatherCode: List<Int>?
 ) {
     companion object
 }

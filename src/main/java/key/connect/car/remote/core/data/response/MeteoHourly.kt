@@ -9,12 +9,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MeteoHourly(
-    @SerialName("time") val time: List<String>? = null,
+    @SerialName("time") val time: List<Long>? = null,
     @SerialName("temperature_2m") val temperature2m: List<Double>? = null,
-    @SerialName("precipitation_probability") val precipitationProbability: List<Int>? = null,
-    @SerialName("european_aqi") val europeanAqi: List<Int>? = null,
+    @SerialName("precipitation_probability") val precipitationProbability: List<Double>? = null,
+    @SerialName("european_aqi") val europeanAqi: List<Double>? = null,
     @SerialName("weather_code") val weatherCode: List<Int>? = null,
-    @SerialName("is_day") val isDay: List<Boolean>? = null
+    @SerialName("is_day") val isDay: List<Int>? = null
 ) {
     companion object;
 }

@@ -1,5 +1,6 @@
 package key.connect.car.remote.core.data.response
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,16 +12,16 @@ data class MeteoUnits(
     val time: String? = null,
     val interval: String? = null,
     val temperature: String? = null,
-    val temperature2m:String?=null,
-    val isDay:String?=null,
-    val weatherCode:String?=null,
-    val relativeHumidity2m:String?=null,
-    val precipitationProbability:String?=null,
+    @SerialName("temperature_2m") val temperature2m:String?=null,
+    @SerialName("is_day") val isDay:String?=null,
+    @SerialName("weather_code") val weatherCode:String?=null,
+    @SerialName("relative_humidity_2m") val relativeHumidity2m:String?=null,
+    @SerialName("precipitation_probability") val precipitationProbability:String?=null,
     val precipitation:String?=null,
-    val windSpeed10m:String?=null,
-    val surfacePressure:String?=null,
-    val uvIndex:String?=null,
-    val europeanAqi:String?=null
+    @SerialName("wind_speed_10m") val windSpeed10m:String?=null,
+    @SerialName("surface_pressure") val surfacePressure:String?=null,
+    @SerialName("uv_index") val uvIndex:String?=null,
+    @SerialName("european_aqi") val europeanAqi:String?=null
 
 ) {
    /**

@@ -50,45 +50,45 @@ data class MeteoWeather(
         // zeros. Only isDay == 1 counts as day, so null is treated as night. The day high and low
         // come from the first daily entry.
         val currentWeather = CurrentWeather(
-            timestamp = current?.time,
-            condition =
+            time = current?.time,
+            weatherMood =
             AppUtils.weatherCodeToCondition(
                 current?.weatherCode ?: 0,
                 current?.isDay == 1,
             ),
 
-            currentTemp = current?.temperature2m ?: 0.0,
-            feltTemp = current?.apparentTemperature ?: 0.0,
-            dayHigh = daily?.temperature2mMax?.firstOrNull() ?: 0.0,
-            dayLow = daily?.temperature2mMin?.firstOrNull() ?: 0.0,
-            humidityPct = current?.relativeHumidity2m ?: 0.0,
-            precipIn = current?.precipitation ?: 0.0,
-            windSpeedMph = current?.windSpeed10m ?: 0.0,
-            pressureMb = current?.surfacePressure ?: 0.0,
-            weatherUnits = meteoUnits?.toWeatherUnits(),
+            temperature2m = current?.temperature2m ?: 0.0,
+            apparentTemperature = current?.apparentTemperature ?: 0.0,
+            temperature2mMax = daily?.temperature2mMax?.firstOrNull() ?: 0.0,
+            temperature2mMin = daily?.temperature2mMin?.firstOrNull() ?: 0.0,
+            relativeHumidity2m = current?.relativeHumidity2m ?: 0.0,
+            precipitation = current?.precipitation ?: 0.0,
+            windSpeed10m = current?.windSpeed10m ?: 0.0,
+            surfacePressure = current?.surfacePressure ?: 0.0,
+            unit = meteoUnits?.toWeatherUnits(),
             isDay = current?.isDay,
             weatherCode = current?.weatherCode,
-            uv = current?.uvIndex,
+            uvIndex = current?.uvIndex,
         )
 
         // Air quality is taken straight from hourly and is never cut, so it can be longer than the
         // other hourly lists.
         val hourlyWeather = HourlyWeather(
-            timestamp = hourForecast,
-            forecastTemp = tempForecast,
-            rainProbForecast = rainChanceForecast,
-            airQualityForecast = hourly?.europeanAqi,
+            time = hourForecast,
+            temperature2m = tempForecast,
+            precipitationProbability = rainChanceForecast,
+            europeanAqi = hourly?.europeanAqi,
             isDay = isDayForecast,
-            weatherCodeForecast = weatherCodeForecast,
-            hourlyUnits = hourlyUnits?.toWeatherUnits(),
+            weatherCode = weatherCodeForecast,
+            unit = hourlyUnits?.toWeatherUnits(),
         )
 
         val dailyWeather = DailyWeather(
-            timestamp = daily?.time,
-            minTemp = daily?.temperature2mMin,
-            maxTemp = daily?.temperature2mMax,
+            time = daily?.time,
+            temperature2mMin = daily?.temperature2mMin,
+            temperature2mMax = daily?.temperature2mMax,
             weatherCode = daily?.weatherCode,
-            dailyUnits = dailyUnits?.toWeatherUnits(),
+            unit = dailyUnits?.toWeatherUnits(),
         )
 
         return Weather(currentWeather, hourlyWeather, dailyWeather)
