@@ -6,4 +6,14 @@ import timber.log.Timber
 object e_2 {
     @JvmStatic
     fun v() = Timber.d(null as String?)
+
+    // issue 14: the assistant's send step's debug, warning and error calls
+    @JvmStatic
+    fun B() = Timber.d(null as String?)
+
+    @JvmStatic
+    fun x() = Timber.w(null as String?)
+
+    @JvmStatic
+    fun w() = Timber.e(null as String?)
 }

@@ -24,3 +24,12 @@ internal fun UpdateMessagesBlock(viewModel: AssistantViewModel, messages: List<*
 /** Runs one of the decompiled steps (a SuspendLambda taking a scope) to its end. */
 @Suppress("UNCHECKED_CAST")
 internal suspend fun runStep(step: Any): Any? = coroutineScope { (step as suspend CoroutineScope.() -> Any?)(this) }
+
+/** The send step's first part: the question is saved in the current thread (saveHistoryCoroutine). */
+internal fun SaveMessageBlock(viewModel: AssistantViewModel, text: String, role: String): suspend CoroutineScope.() -> Unit =
+    { viewModel.saveHistoryCoroutine(viewModel, text, role) }
+
+/** The WebView's user agent (UserAgentLoader), read on the main thread. */
+@Suppress("UNCHECKED_CAST")
+internal fun UserAgentBlock(context: android.content.Context) =
+    UserAgentLoader(context, null) as suspend CoroutineScope.() -> String?

@@ -5,7 +5,7 @@ import auth.toAuthModel
 import com.bumptech.glide.c_2
 import config.RemoteConfigStore
 import http.HttpClientProvider
-import key.connect.car.remote.core.data.response.ApiModel
+import key.connect.car.remote.core.data.response.ApiDefinitionModel
 import key.connect.car.remote.core.data.response.AssistantAuthModel
 import key.connect.car.remote.core.data.response.AssistantAuthModelResponse
 import key.connect.car.remote.core.data.response.ErrorResponse
@@ -45,7 +45,7 @@ internal suspend fun chatRequestCoroutine(
     // A missing gpt_auth value reaches the decoder as the text "null". This decode runs outside
     // the try below, so its exceptions are not turned into an error code.
     val apiDefinition = JsonProvider.json
-        .decodeFromString(ApiModel.serializer(), authConfig?.jsonObject.toString())
+        .decodeFromString(ApiDefinitionModel.serializer(), authConfig?.jsonObject.toString())
         .toApiDefinition()
 
     // 2. Headers: only the ones the definition already declares are filled in
@@ -89,7 +89,7 @@ internal suspend fun chatRequestCoroutine(
             LogPrinter.warn()
             val error = if (body != null) {
                 val errorResponse = JsonProvider.json.decodeFromString(ErrorResponse.serializer(), body)
-                Pair(errorResponse.message, errorResponse.code)
+                Pair(errorResponse.error, errorResponse.code)
             } else null
             OptionalPayload(error = error?.first ?: "Something went wrong", errorCode = error?.second ?: response.code)
         } else {

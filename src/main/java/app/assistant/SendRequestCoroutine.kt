@@ -38,10 +38,10 @@ suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: Stri
     val token = viewModel.fetchAssistantReply(userAgent) ?: return
 
     val millis = System.currentTimeMillis()
-    val userUUID = com.bumptech.glide.c_2.F("kUserUUID")
+    val userUUID = com.bumptech.glide.c_2.F("kUserUUID") ?: ""
     // The plaintext joins fields with '+', for example "m+123+abc+1" for a premium user and
     // "m+123+abc+0" otherwise.
-    val apiKey = encryptWithPassword("m+$millis+$userUUID+${if (viewModel.preferences.subscription.isPremium) 1 else 0}", hmm())
+    val apiKey = encryptWithPassword("m+$millis+$userUUID+${if (viewModel.preferences.uiState.value.isPremium) 1 else 0}", hmm())
     // The snapshot is taken before the cache add, so appending locally puts the new message at the
     // end exactly once.
     val lastMessages = MessageCache.getAll().toMutableList()
@@ -131,7 +131,7 @@ suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: Stri
                 // A missing error body falls back to a generic message and the HTTP status code.
                 val err = responseBody?.let {
                     val errorResponse = gson.decodeFromString(ErrorResponse.Companion.serializer(), it)
-                    Pair(errorResponse.message, errorResponse.code)
+                    Pair(errorResponse.error, errorResponse.code)
                 }
                 OptionalPayload(
                     message = err?.first ?: "Something went wrong",
@@ -147,7 +147,7 @@ suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: Stri
                 a4.e_2.B()
 
                 OptionalPayload(
-                    data = gson.decodeFromString(
+                    gson.decodeFromString(
                         R5.q0_2.t(MessageModelResponse.Companion.serializer()),
                         resultKey
                     )
@@ -163,5 +163,5 @@ suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: Stri
     }
 
 
-    processAssistantReply(viewModel, response, context, { v -> callback(v) })
+    viewModel.processAssistantReply(response, context, { v -> callback(v) })
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine whose result is the default WebView user-agent string.
  */
-public final class UserAgentLoader extends SuspendLambda implements Function2 {
+public final class UserAgentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     @Override

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (firebase-config), which no registry serves. There is no
-// server: values come from the in-app defaults (setDefaultsAsync), and a fetch activates nothing new.
+// server: values come from the in-app defaults (setDefaultsAsync) or, first, from the setting
+// carremote.config.<key> (a system property); a fetch activates nothing new.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -32,7 +33,9 @@ class FirebaseRemoteConfig private constructor() {
     /** With no server to fetch from, nothing new is activated and the result is false. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    private fun value(key: String): String? = synchronized(this) { activated[key] ?: defaults[key] }
+    /** A value given by the setting carremote.config.<key> (a system property) comes first. */
+    private fun value(key: String): String? =
+        System.getProperty(SETTING + key) ?: synchronized(this) { activated[key] ?: defaults[key] }
 
     fun getString(key: String): String = value(key) ?: DEFAULT_VALUE_FOR_STRING
 
@@ -50,10 +53,12 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     fun getKeysByPrefix(prefix: String): Set<String> = synchronized(this) {
-        (defaults.keys + activated.keys).filter { it.startsWith(prefix) }.toSet()
+        val given = System.getProperties().stringPropertyNames().filter { it.startsWith(SETTING) }.map { it.removePrefix(SETTING) }
+        (defaults.keys + activated.keys + given).filter { it.startsWith(prefix) }.toSet()
     }
 
     companion object {
+        private const val SETTING = "carremote.config."
         const val DEFAULT_VALUE_FOR_STRING = ""
         const val DEFAULT_VALUE_FOR_LONG = 0L
         const val DEFAULT_VALUE_FOR_DOUBLE = 0.0

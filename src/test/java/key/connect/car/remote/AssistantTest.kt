@@ -9,14 +9,17 @@ import app.assistant.AssistantViewModel
 import app.assistant.CheckChatCount
 import app.assistant.DeleteHistory
 import app.assistant.GetHistories
+import app.assistant.SendMessage
 import app.assistant.SpeechToText
 import app.assistant.UpdateArg
 import com.bumptech.glide.c_2
+import com.facebook.appevents.StoreHolder
 import key.connect.car.remote.core.domain.entity.HistoryThreadEntity
 import key.connect.car.remote.core.domain.entity.MessageModel
 import key.connect.car.remote.features.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import repository.FavoriteRepository
+import servers.LocalServers
 import speech.SpeechRecognitionManager
 import app.assistant.TextToSpeech as Speak
 
@@ -43,11 +47,31 @@ class AssistantTest {
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         viewModel = GlobalContext.get().get()
+        // The start-up attaches the local records' store once per process; in this JVM only the
+        // first app's start does, so later ones get the same store here.
+        val records = GlobalContext.get().get<FavoriteRepository>()
+        if (records.store == null) records.attach(StoreHolder.store!!)
     }
 
     @After
     fun tearDown() {
         stopKoin()
+    }
+
+    @Test
+    fun aTypedQuestionIsKeptSentThroughTheAssistantServerAndAnswered() {
+        LocalServers.start()
+        val replies = mutableListOf<Any?>()
+        viewModel.onEvent(SendMessage(activity, "Are the doors locked?") { replies.add(it) })
+        waitFor { replies.isNotEmpty() }
+        // The token call was answered and its token stored for the next questions.
+        assertTrue(c_2.F("kAssistantToken")!!.contains("\"token\""))
+        // The reply's decryption uses a password the code hides, so the chat shows the code's
+        // failure text in its place.
+        assertEquals(listOf("Cannot get the result"), replies)
+        assertEquals(listOf("Are the doors locked?"), viewModel.state.value.messages.map { it.text })
+        // Each answered question counts against the unpaid user's free chats.
+        assertEquals(1, c_2.D("kChatCount"))
     }
 
     @Test
@@ -58,8 +82,8 @@ class AssistantTest {
         threads.updateChat(older)
         threads.updateChat(newer)
         viewModel.onEvent(GetHistories())
-        waitFor { viewModel.state.value.histories.size == 2 }
-        assertEquals(listOf(newer.idUUID, older.idUUID), viewModel.state.value.histories.map { it.idUUID })
+        waitFor { ids().containsAll(listOf(newer.idUUID, older.idUUID)) }
+        assertTrue(ids().indexOf(newer.idUUID) < ids().indexOf(older.idUUID))
 
         viewModel.onEvent(UpdateArg(older))
         waitFor { viewModel.state.value.messages.isNotEmpty() }
@@ -67,9 +91,11 @@ class AssistantTest {
         assertEquals(older, viewModel.currentThread)
 
         viewModel.onEvent(DeleteHistory(older))
-        waitFor { viewModel.state.value.histories.size == 1 }
-        assertEquals(listOf(newer.idUUID), viewModel.state.value.histories.map { it.idUUID })
+        waitFor { older.idUUID !in ids() }
+        assertTrue(newer.idUUID in ids())
     }
+
+    private fun ids() = viewModel.state.value.histories.map { it.idUUID }
 
     @Test
     fun theFreeChatsEndAtTheRemoteConfigLimitForAnUnpaidUser() {

@@ -1,21 +1,27 @@
 package key.connect.car.remote.core.data.response;
 
 import java.util.LinkedHashMap;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Holds a request's url, headers, params and body. Equality and hashing cover all four fields.
  */
 public final class ApiModel {
-    public final LinkedHashMap body;
-    public final LinkedHashMap header;
-    public final LinkedHashMap param;
+    public final LinkedHashMap<String, JsonElement> body;
+    public final LinkedHashMap<String, String> header;
+    public final LinkedHashMap<String, String> param;
     public final String url;
 
-    public ApiModel(String url, LinkedHashMap header, LinkedHashMap param, LinkedHashMap body) {
+    public ApiModel(String url, LinkedHashMap<String, String> header, LinkedHashMap<String, String> param, LinkedHashMap<String, JsonElement> body) {
         this.url = url;
         this.header = header;
         this.param = param;
         this.body = body;
+    }
+
+    // issue 14: the name the assistant's calls read
+    public LinkedHashMap<String, String> getHeaders() {
+        return header;
     }
 
     @Override

@@ -118,7 +118,7 @@ object MessageModelResponseSerializer : GeneratedSerializer<MessageModelResponse
       // endStructure runs before the constructor call so the decoder consumes the end of the
       // object.
       composite.endStructure(serialDesc)
-      return MessageModelResponse(id=if((bits0 and 1)==0) null else f0, 
+      return MessageModelResponse(i=bits0, id=if((bits0 and 1)==0) null else f0, 
           objectName=if((bits0 and 2)==0) null else f1, 
           created=if((bits0 and 4)==0) null else f2, 
           model=if((bits0 and 8)==0) null else f3, 
