@@ -1,9 +1,12 @@
 // Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform), which no
-// registry serves: there is no consent service, so an update always succeeds, no form is ever
-// required and the consent status is kept in the app's own SharedPreferences.
+// registry serves: there is no consent service, so an update always succeeds and the consent status is
+// kept in the app's own SharedPreferences. A form is required only where the user's region (kept there
+// too, key "geography": ConsentDebugSettings.DebugGeography values) is the EEA; the form is a plain
+// dialog that records the user's choice.
 package com.google.android.ump
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -12,16 +15,46 @@ object UserMessagingPlatform {
     @JvmStatic
     fun getConsentInformation(context: Context): ConsentInformation = ConsentInformationImpl(context.applicationContext ?: context)
 
-    /** With no form required, the listener is told at once (on the main thread) that nothing was shown. */
+    /** Shows the form when consent is required; else the listener is told at once (on the main thread) that nothing was shown. */
     @JvmStatic
     fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
-        Handler(Looper.getMainLooper()).post { listener.onConsentFormDismissed(null) }
+        Handler(Looper.getMainLooper()).post {
+            if (getConsentInformation(activity).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                showForm(activity, listener)
+            } else {
+                listener.onConsentFormDismissed(null)
+            }
+        }
     }
 
-    /** There is no form to show: the listener is told at once (on the main thread) that it closed. */
+    /** Shows the form again where privacy options are required; else it closes at once. */
     @JvmStatic
     fun showPrivacyOptionsForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
-        Handler(Looper.getMainLooper()).post { listener.onConsentFormDismissed(null) }
+        Handler(Looper.getMainLooper()).post {
+            if (getConsentInformation(activity).getPrivacyOptionsRequirementStatus() ==
+                ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+                showForm(activity, listener)
+            } else {
+                listener.onConsentFormDismissed(null)
+            }
+        }
+    }
+
+    /** The form: either choice obtains consent (the user has answered) and closes it. */
+    private fun showForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
+        val prefs = activity.getSharedPreferences(ConsentInformationImpl.PREFS, Context.MODE_PRIVATE)
+        val answer = { personalised: Boolean ->
+            prefs.edit().putInt(ConsentInformationImpl.KEY, ConsentInformation.ConsentStatus.OBTAINED)
+                .putBoolean(ConsentInformationImpl.CHOICE_KEY, personalised).apply()
+            listener.onConsentFormDismissed(null)
+        }
+        AlertDialog.Builder(activity)
+            .setTitle("Your privacy")
+            .setMessage("This app and its partners use your data to show personalised ads.")
+            .setPositiveButton("Consent") { _, _ -> answer(true) }
+            .setNegativeButton("Do not consent") { _, _ -> answer(false) }
+            .setCancelable(false)
+            .show()
     }
 }
 
@@ -69,11 +102,12 @@ interface ConsentInformation {
 }
 
 private class ConsentInformationImpl(context: Context) : ConsentInformation {
-    private val prefs = context.getSharedPreferences("ump_consent_state", Context.MODE_PRIVATE)
+    private val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     /**
      * The update answers later, on the main thread, as the SDK does: only then is the status
-     * known. With no form to show, consent is not required.
+     * known. Outside the EEA consent is not required; in it, it is until the form obtains it, and
+     * privacy options are required.
      */
     override fun requestConsentInfoUpdate(
         activity: Activity,
@@ -82,8 +116,15 @@ private class ConsentInformationImpl(context: Context) : ConsentInformation {
         onConsentInfoUpdateFailureListener: ConsentInformation.OnConsentInfoUpdateFailureListener,
     ) {
         Handler(Looper.getMainLooper()).post {
-            prefs.edit().putInt(KEY, ConsentInformation.ConsentStatus.NOT_REQUIRED)
-                .putString(PRIVACY_KEY, ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED.name).apply()
+            val eea = prefs.getInt(GEOGRAPHY_KEY, 0) == ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA
+            val status = when {
+                !eea -> ConsentInformation.ConsentStatus.NOT_REQUIRED
+                getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED -> ConsentInformation.ConsentStatus.OBTAINED
+                else -> ConsentInformation.ConsentStatus.REQUIRED
+            }
+            val privacy = if (eea) ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
+            else ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED
+            prefs.edit().putInt(KEY, status).putString(PRIVACY_KEY, privacy.name).apply()
             onConsentInfoUpdateSuccessListener.onConsentInfoUpdateSuccess()
         }
     }
@@ -103,8 +144,11 @@ private class ConsentInformationImpl(context: Context) : ConsentInformation {
     )
 
     companion object {
+        const val PREFS = "ump_consent_state"
         const val KEY = "consent_status"
         const val PRIVACY_KEY = "privacy_options_requirement"
+        const val GEOGRAPHY_KEY = "geography"
+        const val CHOICE_KEY = "personalised_ads"
     }
 }
 
