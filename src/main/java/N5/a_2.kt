@@ -37,4 +37,8 @@ object a_2 {
     /** FontFamily(font) */
     @JvmStatic
     fun k(font: Font): FontFamily = FontFamily(font)
+
+    /** listOf(element) */
+    @JvmStatic
+    fun <T> R(element: T): List<T> = listOf(element)
 }

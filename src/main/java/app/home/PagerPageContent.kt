@@ -3,8 +3,14 @@ package app.home
 import a0.P0_2
 import a0.P_2
 import a0.W_2
+import a0.J
+import a0.d0
+import a0.f
+import a0.h
 import a0.T
 import a0.p
+import actions.NavigatorAction
+import actions.StateUpdate
 
 /**
  * Supplies the content for each pager page, choosing what to show from the HomeTab stored at that
@@ -33,7 +39,51 @@ class PagerPageContent(
 			0 -> {
 				composerImpl.T(-1273518705)
 				val enabled = isEnabled.value as Boolean
-				// The dashboard (com.bumptech.glide.c_2.e) is not in the build yet: moved aside.
+				composerImpl.T(-456719494)
+				val navigatorChanged = composerImpl.h(navigator)
+				var navigateAction = composerImpl.J()
+				val empty = a0.l.a
+				// Each of the four callbacks below is rebuilt only when its source changed or J
+				// returned the empty marker. Otherwise the held instance is passed on again.
+				if (navigatorChanged || navigateAction === empty) {
+					navigateAction = NavigatorAction(navigator, 8)
+					composerImpl.d0(navigateAction)
+				}
+				composerImpl.p(false)
+				composerImpl.T(-456713952)
+				val navigateChanged = composerImpl.f(onNavigate)
+				var navigateUpdate = composerImpl.J()
+				if (navigateChanged || navigateUpdate === empty) {
+					navigateUpdate = StateUpdate(onNavigate, 8)
+					composerImpl.d0(navigateUpdate)
+				}
+				composerImpl.p(false)
+				composerImpl.T(-456716322)
+				val dismissChanged = composerImpl.f(onDismiss)
+				var dismissUpdate = composerImpl.J()
+				if (dismissChanged || dismissUpdate === empty) {
+					dismissUpdate = StateUpdate(onDismiss, 9)
+					composerImpl.d0(dismissUpdate)
+				}
+				composerImpl.p(false)
+				composerImpl.T(-456711518)
+				val confirmChanged = composerImpl.f(onConfirm)
+				var confirmUpdate = composerImpl.J()
+				if (confirmChanged || confirmUpdate === empty) {
+					confirmUpdate = StateUpdate(onConfirm, 10)
+					composerImpl.d0(confirmUpdate)
+				}
+				composerImpl.p(false)
+				com.bumptech.glide.c_2.e(
+					navigator,
+					enabled,
+					navigateAction as () -> Unit,
+					navigateUpdate as (Any?) -> Unit,
+					dismissUpdate as (Any?) -> Unit,
+					confirmUpdate as (Any?) -> Unit,
+					composerImpl,
+					0,
+				)
 				composerImpl.p(false)
 			}
 

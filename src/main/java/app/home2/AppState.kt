@@ -1,5 +1,7 @@
 package app.home2
 
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+
 /**
  * Defaults are empty strings and lists, with both flags false. New values are made with copy().
  */
@@ -14,4 +16,8 @@ data class AppState(
     val modelsString: List<String> = emptyList(),
     val isRequestedPermission: Boolean = false,
     val hasNotificationPermission: Boolean = false,
+    // issue 5: the dashboard's car (the chosen one, as stored and last read) and its refresh.
+    val car: PelteLixEntity? = null,
+    val isCarConnected: Boolean = false,
+    val isRefreshing: Boolean = false,
 )

@@ -6,6 +6,7 @@ import app.account.auth.PelteLixManager
 import app.chat.ChatController
 import app.chat.ShowError
 import key.connect.car.remote.core.data.response.BrandSupportModel
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,6 +46,21 @@ class AppViewModel(
     /** The car service's error types: AUTHENTICATION posts the event that asks to sign in again. */
     fun addItem(event: VastTrackerEntry) {
         postAction(event)
+    }
+
+    /** Reads the chosen car again; the demo car is read from the store, with no network. */
+    fun refresh() {
+        setState(mutableState.value.copy(isRefreshing = true))
+        viewModelScope.launch(Dispatchers.IO) {
+            val car = settings.getSelectedVehicle()
+            setState(mutableState.value.copy(car = car, isCarConnected = car != null, isRefreshing = false))
+        }
+    }
+
+    fun lock(car: PelteLixEntity) {
+    }
+
+    fun unlock(car: PelteLixEntity) {
     }
 
     /** The time of the car service's last answer, as it sends it (milliseconds). */
@@ -100,6 +116,13 @@ class AppViewModel(
 
             val factory = HeaderObserver(this)
             viewModelScope.launch(Dispatchers.Default) { factory(this) }
+
+            // The chosen car, whenever it or the stored accounts change.
+            viewModelScope.launch {
+                settings.selectedVehicleFlow.collect { car ->
+                    setState(mutableState.value.copy(car = car, isCarConnected = car != null))
+                }
+            }
 
             val observer = SecondaryObserver(this)
             viewModelScope.launch(Dispatchers.Default) { observer(this) }

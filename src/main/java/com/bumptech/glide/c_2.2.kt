@@ -353,84 +353,6 @@
 // ---- from c_2.kt near line 659
         @Composable
         @JvmStatic
-        fun ColumnScope.a(
-            navController: NavHostController,
-            car: CarDetails?,
-            onSelectCar: () -> Unit,
-            onDrivingMode: () -> Unit,
-            onOpenMenu: () -> Unit
-        ) {
-            val context = LocalContext.current
-            // The title is rebuilt only when the car changes. Underscores in the make become
-            // spaces, a non-empty model is appended, and the year follows a middle dot; make
-            // "LAND_ROVER", model "Defender" and year 2020 give "LAND ROVER Defender · 2020".
-            val carName = remember(car) {
-                var text = context.getString(2131952260)
-                if (car != null) {
-                    text = car.make.replace("_", " ")
-                    val model = car.model
-                    if (model != null && model.length > 0) {
-                        text = "$text $model"
-                    }
-                    val year = car.year
-                    if (year != null) {
-                        text = "$text \u00b7 $year"
-                    }
-                }
-                text
-            }
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                AutoSizeText(
-                    modifier = Modifier.weight(1f),
-                    text = carName,
-                    fontSize = m_2.A(28),
-                    lineHeight = m_2.A(30)
-                )
-                // The menu button is shown only for a real, non-placeholder car that has a menu.
-                if ((car == null || !car.isPlaceholder) && car != null && car.hasMenu) {
-                    HorizontalSpacer(4.dp)
-                    d(onOpenMenu)
-                }
-            }
-            if (car == null) {
-                VerticalSpacer(8.dp)
-                h(onDrivingMode)
-            }
-            Box(
-                modifier = Modifier.fillMaxWidth().height(150.dp),
-                contentAlignment = Alignment.Center
-            ) {
-                if (car != null) {
-                    if (car.isPlaceholder) {
-                        VerticalSpacer(12.dp)
-                        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-                            h(onDrivingMode)
-                            k()
-                        }
-                    } else {
-                        l(car)
-                    }
-                } else {
-                    j()
-                }
-            }
-            // The select-car button is shown both when there is no car and when the car is only a
-            // placeholder.
-            if (car == null || car.isPlaceholder) {
-                VerticalSpacer(4.dp)
-                PrimaryButton(
-                    modifier = Modifier.width(240.dp).align(Alignment.CenterHorizontally),
-                    text = d_2.q0(2131951655),
-                    onClick = { onSelectCar() }
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun b(
             modifier: Modifier = Modifier,
             listItem: ChoiceList,
@@ -492,260 +414,6 @@
 
         @Composable
         @JvmStatic
-        fun d(onClick: () -> Unit) {
-            Box(
-                modifier = d_2.W(Modifier.size(36.dp), CircleShape)
-                    .background(AppColors.surfaceVariant, RectangleShape)
-                    .clickable { onClick() },
-                contentAlignment = Alignment.Center
-            ) {
-                GlyphIcon(icon = Glyph(61762, 7), size = 20.dp, tint = Color.White)
-            }
-        }
-
-        @OptIn(ExperimentalMaterial3Api::class)
-        @Composable
-        @JvmStatic
-        fun e(
-            navController: NavHostController,
-            isPremium: Boolean,
-            onDrivingMode: () -> Unit,
-            onUnlockAnimation: (CarDetails) -> Unit,
-            onLockAnimation: (CarDetails) -> Unit,
-            onChargeAnimation: (CarDetails) -> Unit
-        ) {
-            val viewModel = koinViewModel<HomeViewModel>()
-            val uiState = viewModel.uiState.collectAsState()
-            // This state is recreated whenever the refreshing flag in the UI state changes, so the
-            // pull indicator follows the view model.
-            val isRefreshing = remember(uiState.value.isRefreshing) {
-                mutableStateOf(uiState.value.isRefreshing)
-            }
-            val refreshState = rememberPullToRefreshState()
-            val showActions = remember { mutableStateOf(false) }
-            ScreenScaffold(messages = viewModel.messages) {
-                PullToRefreshBox(
-                    isRefreshing = isRefreshing.value,
-                    onRefresh = { viewModel.refresh() },
-                    state = refreshState
-                ) {
-                    f(
-                        navController,
-                        isPremium,
-                        showActions.value,
-                        uiState.value.car,
-                        viewModel,
-                        onDrivingMode,
-                        onUnlockAnimation,
-                        onLockAnimation,
-                        onChargeAnimation,
-                        { showActions.value = false },
-                        { showActions.value = true }
-                    )
-                }
-            }
-        }
-
-        @OptIn(ExperimentalMaterial3Api::class)
-        @Composable
-        @JvmStatic
-        fun f(
-            navController: NavHostController,
-            isPremium: Boolean,
-            showActions: Boolean,
-            car: CarDetails?,
-            viewModel: HomeViewModel,
-            onDrivingMode: () -> Unit,
-            onUnlockAnimation: (CarDetails) -> Unit,
-            onLockAnimation: (CarDetails) -> Unit,
-            onChargeAnimation: (CarDetails) -> Unit,
-            onDismissActions: () -> Unit,
-            onOpenMenu: () -> Unit
-        ) {
-            val density = LocalDensity.current
-            var fuelLevel = if (car != null) car.fuelPercent() else 0
-            // The battery level is a fraction scaled to a percentage and truncated. For example,
-            // 0.835 gives 83.
-            var batteryLevel = car?.battery?.level?.let { (100 * it).toInt() } ?: 0
-            val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-            val showCarPicker: MutableState<Boolean> = d_2.n0(arrayOf<Any>(), null, null) { mutableStateOf(false) }
-            val sheetState = remember {
-                SheetState(skipPartiallyExpanded = true, density = density, confirmValueChange = { true })
-            }
-            LaunchedEffect(car?.vin) {
-                fuelLevel = car?.fuelPercent() ?: 0
-                batteryLevel = car?.battery?.level?.let { (100 * it).toInt() } ?: 0
-            }
-            LaunchedEffect(Unit) {
-                // Any navigation change closes the car picker, so it never stays open over another
-                // screen.
-                navController.currentBackStackEntryFlow.collect { showCarPicker.value = false }
-            }
-            // An empty saved unit means none has been chosen yet. In that case, the remote config
-            // value 0 selects metric and any other value selects imperial; a stored value is
-            // JSON-decoded.
-            val savedUnit = F("kSystemUnit")!!
-            val unit: CarMeasurementUnit = if (savedUnit.length == 0) {
-                if (Firebase.remoteConfig.getDouble("default_measurement_unit").toInt() == 0) {
-                    CarMeasurementUnit.METRIC
-                } else {
-                    CarMeasurementUnit.IMPERIAL
-                }
-            } else {
-                AppJson.json.decodeFromString(CarMeasurementUnit.serializer(), savedUnit)
-            }
-            val scrollState = rememberScrollState()
-            Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
-                VerticalSpacer(8.dp)
-                a(navController, car, { showCarPicker.value = true }, onDrivingMode, onOpenMenu)
-                if (uiState.value.isCarConnected) {
-                    VerticalSpacer()
-                    LockControls(
-                        onUnlock = {
-                            if (car == null) {
-                                showCarPicker.value = true
-                            } else {
-                                onUnlockAnimation(car)
-                                viewModel.unlock(car)
-                            }
-                        },
-                        onLock = {
-                            if (car == null) {
-                                showCarPicker.value = true
-                            } else {
-                                onLockAnimation(car)
-                                viewModel.lock(car)
-                            }
-                        }
-                    )
-                }
-                VerticalSpacer()
-                Row(
-                    modifier = Modifier.padding(horizontal = 16.dp).heightIn(min = 90.dp, max = 190.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.Top
-                ) {
-                    // The fuel gauge is shown for hybrid and gas cars and also when there is no
-                    // car.
-                    val showFuel = car?.fuelType == FuelType.HYBRID || car?.fuelType == FuelType.GAS || car == null
-                    m_2.f(showFuel, Modifier.fillMaxWidth(), fuelLevel, car?.fuelAmountText() ?: " - ", unit.capacityUnit)
-                    if (car != null && car.fuelType == FuelType.ELECTRIC) {
-                        Row(
-                            modifier = Modifier.fillMaxWidth().heightIn(min = 80.dp, max = 90.dp),
-                            horizontalArrangement = Arrangement.spacedBy(8.dp),
-                            verticalAlignment = Alignment.Top
-                        ) {
-                            val odometer = car.odometerText() ?: "0"
-                            // Cars flagged for short distances show meters or feet instead of the
-                            // unit's regular length unit.
-                            val odometerUnit = if (car.usesShortDistance) {
-                                if (unit == CarMeasurementUnit.METRIC) "meters" else "feet"
-                            } else {
-                                unit.lengthUnit
-                            }
-                            OdometerCard(Modifier.weight(1f), odometer, odometerUnit)
-                            val range = car.rangeText()
-                            RangeCard(
-                                Modifier.weight(1f),
-                                range ?: " - ",
-                                if (car.usesShortDistance) {
-                                    if (unit == CarMeasurementUnit.METRIC) "meters" else "feet"
-                                } else {
-                                    unit.lengthUnit
-                                }
-                            )
-                        }
-                    } else {
-                        Column(
-                            modifier = Modifier.weight(1f).fillMaxWidth(),
-                            verticalArrangement = Arrangement.spacedBy(8.dp),
-                            horizontalAlignment = Alignment.Start
-                        ) {
-                            OdometerCard(
-                                Modifier.weight(1f),
-                                car?.odometerText() ?: "0",
-                                if (car != null && car.usesShortDistance) {
-                                    if (unit == CarMeasurementUnit.METRIC) "meters" else "feet"
-                                } else {
-                                    unit.lengthUnit
-                                }
-                            )
-                            RangeCard(
-                                Modifier.weight(1f),
-                                car?.rangeText() ?: " - ",
-                                if (car != null && car.usesShortDistance) {
-                                    if (unit == CarMeasurementUnit.METRIC) "meters" else "feet"
-                                } else {
-                                    unit.lengthUnit
-                                }
-                            )
-                        }
-                    }
-                }
-                VerticalSpacer()
-                val fuelType = car?.fuelType
-                val showBattery = fuelType == FuelType.HYBRID || car?.fuelType == FuelType.ELECTRIC || car == null
-                // A missing charge status counts as NOT_CHARGING. An unknown status name makes
-                // valueOf throw IllegalArgumentException.
-                val chargeStatus = ChargeStatusType.valueOf(car?.chargeState?.status ?: "NOT_CHARGING")
-                // A missing charge limit defaults to a ratio of 0.7, which gives 70. A ratio of
-                // 0.8 gives 80.
-                val chargeLimit = ((car?.chargeLimit?.ratio ?: 0.7) * 100.0).toInt()
-                val chargeTime = car?.chargeTime?.value?.roundToInt() ?: 0
-                g_2.L(
-                    navController, viewModel, showBattery, batteryLevel, chargeLimit, car,
-                    chargeStatus, chargeTime, onChargeAnimation
-                )
-                if (!isPremium) {
-                    val bannerShape = RoundedCornerShape(57.dp)
-                    val bannerModifier = d_2.W(
-                        Modifier.padding(start = 16.dp, end = 16.dp).fillMaxWidth()
-                            .border(1.dp, Brush.horizontalGradient(listOf(Color(0xFF959FFF), Color(0xFF0019FF))), bannerShape),
-                        bannerShape
-                    )
-                    Row(
-                        modifier = i_2.m(bannerModifier) { navController.navigateToPremium() }.padding(vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Image(
-                            painter = K(2131231290),
-                            contentDescription = null,
-                            modifier = Modifier.size(42.dp).background(Color(0xFF4046DD), CircleShape),
-                            alignment = Alignment.Center,
-                            contentScale = ContentScale.Fit,
-                            colorFilter = ColorFilter.tint(Color.White)
-                        )
-                        Text(
-                            text = "Access to All features",
-                            modifier = Modifier.padding(start = 12.dp),
-                            style = semiBold(AppTypography.body).copy(color = Color.White)
-                        )
-                    }
-                    VerticalSpacer()
-                }
-                d_2.H(car)
-                VerticalSpacer()
-                FeatureShortcuts(onClick = {})
-                VerticalSpacer(24.dp)
-            }
-            if (showActions) {
-                CarActions.CarActionsSheet(
-                    onEdit = {
-                        onDismissActions()
-                        navController.navigateToEditCar(car, isPremium)
-                    },
-                    onDelete = {
-                        onDismissActions()
-                        viewModel.deleteCar(car)
-                    },
-                    onDismiss = { onDismissActions() },
-                    sheetState = sheetState
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun g(
             onDismissRequest: () -> Unit,
             properties: DialogProperties = DialogProperties(),
@@ -784,17 +452,6 @@
 
         @Composable
         @JvmStatic
-        fun h(onClick: () -> Unit) {
-            m_2.d(
-                Modifier.padding(horizontal = 16.dp),
-                onClick,
-                listOf(Color(0xFF959FFF), Color(0xFF0019FF)),
-                HomeContent.addCarButton
-            )
-        }
-
-        @Composable
-        @JvmStatic
         fun i(iconPath: String, isSelected: Boolean = false) {
             val shape = CircleShape
             Box(
@@ -811,63 +468,6 @@
                     alignment = Alignment.Center,
                     contentScale = ContentScale.Fit
                 )
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun j() {
-            Image(
-                painter = K(2131231246),
-                contentDescription = null,
-                alignment = Alignment.Center,
-                contentScale = ContentScale.FillWidth
-            )
-        }
-
-        @Composable
-        @JvmStatic
-        fun k() {
-            Image(
-                painter = K(2131231257),
-                contentDescription = null,
-                modifier = Modifier.fillMaxSize(),
-                alignment = Alignment.Center,
-                contentScale = ContentScale.FillWidth
-            )
-        }
-
-        @Composable
-        @JvmStatic
-        fun l(car: CarDetails) {
-            val imageState = remember {
-                mutableStateOf<AsyncImagePainter.State>(AsyncImagePainter.State.Empty)
-            }
-            val imageUrl = remember(car) {
-                val make = car.make.lowercase(Locale.ROOT)
-                val model = car.model?.lowercase(Locale.ROOT)
-                "https://firebasestorage.googleapis.com/v0/b/demo-bucket.example/o/car_image%2F" +
-                        "${make}_${car.year}_${model}.png?alt=media"
-            }
-            AsyncImage(
-                model = imageUrl,
-                contentDescription = null,
-                modifier = Modifier.fillMaxSize(),
-                onState = { imageState.value = it },
-                alignment = Alignment.BottomEnd,
-                contentScale = ContentScale.Inside,
-                transform = HomeContent.carImageTransform
-            )
-            // A spinner is shown while the image loads, and a failed load falls back to the
-            // placeholder image k.
-            when (imageState.value) {
-                is AsyncImagePainter.State.Loading -> {
-                    CircularProgressIndicator(modifier = Modifier.size(56.dp))
-                }
-                is AsyncImagePainter.State.Error -> {
-                    k()
-                }
-                else -> {}
             }
         }
 
@@ -1128,56 +728,18 @@
             // Callers must handle having no emoji config.
             return if (fontRequest != null) FontRequestEmojiCompatConfig(context, fontRequest) else null
         }
-// ---- from c_2.kt near line 76
-import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
-// ---- from c_2.kt near line 77
-import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources
-// ---- from c_2.kt near line 84
-import androidx.compose.ui.platform.LocalImageVectorCache
-// ---- from c_2.kt near line 86
-import androidx.compose.ui.platform.LocalResourceIdCache
-// ---- from c_2.kt near line 88
-import androidx.compose.ui.res.ImageVectorCache
 // ---- from c_2.kt near line 92
 import androidx.compose.ui.window.DialogWrapper
-// ---- from c_2.kt near line 103
-import com.facebook.appevents.g_2
-// ---- from c_2.kt near line 104
-import com.facebook.appevents.i_2
-// ---- from c_2.kt near line 105
-import com.facebook.appevents.m_2
-// ---- from c_2.kt near line 106
-import com.google.firebase.ktx.Firebase
-// ---- from c_2.kt near line 107
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 // ---- from c_2.kt near line 108
 import emoji.SignatureHelperApi28
-// ---- from c_2.kt near line 109
-import home.HomeContent
-// ---- from c_2.kt near line 115
-import key.connect.car.remote.core.data.response.ChargeStatusType
-// ---- from c_2.kt near line 116
-import key.connect.car.remote.core.domain.entity.CarDetails
-// ---- from c_2.kt near line 117
-import key.connect.car.remote.core.domain.entity.CarMeasurementUnit
-// ---- from c_2.kt near line 118
-import key.connect.car.remote.core.domain.entity.FuelType
 // ---- from c_2.kt near line 124
 import layouts.StackMeasurePolicy
 // ---- from c_2.kt near line 125
 import media.ParserException
 // ---- from c_2.kt near line 126
 import metadata.PropertyDescriptor
-// ---- from c_2.kt near line 127
-import navigation.navigateToEditCar
-// ---- from c_2.kt near line 128
-import navigation.navigateToMessages
-// ---- from c_2.kt near line 129
-import navigation.navigateToPremium
 // ---- from c_2.kt near line 130
 import observers.StartedObserver
-// ---- from c_2.kt near line 134
-import serialization.AppJson
 // ---- from c_2.kt near line 135
 import session.SessionManager
 // ---- from c_2.kt near line 136
@@ -1192,39 +754,47 @@ import supplier.NonSerializableMemoizingSupplier
 import supplier.Supplier
 // ---- from c_2.kt near line 141
 import timing.RawDuration
-// ---- from c_2.kt near line 142
-import ui.common.AutoSizeText
 // ---- from c_2.kt near line 143
 import ui.common.HorizontalGap
-// ---- from c_2.kt near line 144
-import ui.common.HorizontalSpacer
-// ---- from c_2.kt near line 145
-import ui.common.PrimaryButton
-// ---- from c_2.kt near line 146
-import ui.common.ScreenScaffold
-// ---- from c_2.kt near line 147
-import ui.common.VerticalSpacer
-// ---- from c_2.kt near line 148
-import ui.home.CarActions
-// ---- from c_2.kt near line 149
-import ui.home.FeatureShortcuts
-// ---- from c_2.kt near line 150
-import ui.home.LockControls
-// ---- from c_2.kt near line 151
-import ui.home.OdometerCard
-// ---- from c_2.kt near line 152
-import ui.home.RangeCard
-// ---- from c_2.kt near line 153
-import ui.icons.Glyph
-// ---- from c_2.kt near line 154
-import ui.icons.GlyphIcon
 // ---- from c_2.kt near line 155
 import ui.list.ChoiceList
-// ---- from c_2.kt near line 156
-import ui.theme.AppColors
-// ---- from c_2.kt near line 157
-import ui.theme.AppTypography
-// ---- from c_2.kt near line 158
-import ui.theme.semiBold
-// ---- from c_2.kt near line 159
-import viewmodel.HomeViewModel
+// ---- from c_2.kt, f(): the charging panel
+                g_2.L(
+                    navController, viewModel, showBattery, batteryLevel, chargeLimit, car,
+                    chargeStatus, chargeTime, onChargeAnimation
+                )
+// ---- from c_2.kt, f(): the car's details and the feature shortcuts
+                d_2.H(car)
+                VerticalSpacer()
+                FeatureShortcuts(onClick = {})
+// ---- from c_2.kt, f(): the car's edit/remove sheet
+            if (showActions) {
+                CarActions.CarActionsSheet(
+                    onEdit = {
+                        onDismissActions()
+                        navController.navigateToEditCar(car, isPremium)
+                    },
+                    onDelete = {
+                        onDismissActions()
+                        viewModel.deleteCar(car)
+                    },
+                    onDismiss = { onDismissActions() },
+                    sheetState = sheetState
+                )
+            }
+// ---- from c_2.kt, import
+import ui.home.CarActions
+// ---- from c_2.kt, import
+import ui.home.FeatureShortcuts
+// ---- from c_2.kt, import
+import navigation.navigateToEditCar
+// ---- from c_2.kt, import
+import navigation.navigateToMessages
+// ---- from c_2.kt, import
+import com.facebook.appevents.g_2
+// ---- from c_2.kt near line 76
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources
+import androidx.compose.ui.platform.LocalImageVectorCache
+import androidx.compose.ui.platform.LocalResourceIdCache
+import androidx.compose.ui.res.ImageVectorCache

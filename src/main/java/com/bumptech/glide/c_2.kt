@@ -107,6 +107,34 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import org.xmlpull.v1.XmlPullParserException
+import com.facebook.appevents.i_2
+import com.facebook.appevents.m_2
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import home.HomeContent
+import key.connect.car.remote.core.data.response.ChargeStatusType
+import key.connect.car.remote.core.domain.entity.CarDetails
+import key.connect.car.remote.core.domain.entity.CarMeasurementUnit
+import key.connect.car.remote.core.domain.entity.FuelType
+import navigation.navigateToPremium
+import serialization.AppJson
+import ui.common.AutoSizeText
+import ui.common.HorizontalSpacer
+import ui.common.PrimaryButton
+import ui.common.ScreenScaffold
+import ui.common.VerticalSpacer
+import ui.home.FuelCard
+import ui.home.LockControls
+import buttons.GradientButton
+import key.connect.car.remote.core.domain.entity.*
+import ui.home.OdometerCard
+import ui.home.RangeCard
+import ui.icons.Glyph
+import ui.icons.GlyphIcon
+import ui.theme.AppColors
+import ui.theme.AppTypography
+import ui.theme.semiBold
+import viewmodel.HomeViewModel
 
 abstract class c_2 {
     abstract fun G()
@@ -178,6 +206,11 @@ abstract class c_2 {
         }
 
         // Parses a whole number; values too long for a Long saturate when they consist of digits only.
+        /** A drawable as a painter: the library's painterResource (the copy of it is moved aside, c_2.2.kt). */
+        @Composable
+        @JvmStatic
+        fun K(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
         @JvmStatic
         fun L(value: String): Long {
             val length = value.length
@@ -261,6 +294,402 @@ abstract class c_2 {
         }
 
         // Packs the value into the upper 32 bits, the lower half stays zero.
+        @Composable
+        @JvmStatic
+        fun ColumnScope.a(
+            navController: NavHostController,
+            car: CarDetails?,
+            onSelectCar: () -> Unit,
+            onDrivingMode: () -> Unit,
+            onOpenMenu: () -> Unit
+        ) {
+            val context = LocalContext.current
+            // The title is rebuilt only when the car changes. Underscores in the make become
+            // spaces, a non-empty model is appended, and the year follows a middle dot; make
+            // "LAND_ROVER", model "Defender" and year 2020 give "LAND ROVER Defender · 2020".
+            val carName = remember(car) {
+                var text = context.getString(2131952260)
+                if (car != null) {
+                    text = car.make.replace("_", " ")
+                    val model = car.model
+                    if (model != null && model.length > 0) {
+                        text = "$text $model"
+                    }
+                    val year = car.year
+                    if (year != null) {
+                        text = "$text \u00b7 $year"
+                    }
+                }
+                text
+            }
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                AutoSizeText(
+                    modifier = Modifier.weight(1f),
+                    text = carName,
+                    fontSize = m_2.A(28),
+                    lineHeight = m_2.A(30)
+                )
+                // The menu button is shown only for a real, non-placeholder car that has a menu.
+                if ((car == null || !car.isPlaceholder) && car != null && car.hasMenu) {
+                    HorizontalSpacer(4.dp)
+                    d(onOpenMenu)
+                }
+            }
+            if (car == null) {
+                VerticalSpacer(8.dp)
+                h(onDrivingMode)
+            }
+            Box(
+                modifier = Modifier.fillMaxWidth().height(150.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                if (car != null) {
+                    if (car.isPlaceholder) {
+                        VerticalSpacer(12.dp)
+                        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                            h(onDrivingMode)
+                            k()
+                        }
+                    } else {
+                        l(car)
+                    }
+                } else {
+                    j()
+                }
+            }
+            // The select-car button is shown both when there is no car and when the car is only a
+            // placeholder.
+            if (car == null || car.isPlaceholder) {
+                VerticalSpacer(4.dp)
+                PrimaryButton(
+                    modifier = Modifier.width(240.dp).align(Alignment.CenterHorizontally),
+                    text = d_2.q0(2131951655),
+                    onClick = { onSelectCar() }
+                )
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun d(onClick: () -> Unit) {
+            Box(
+                modifier = d_2.W(Modifier.size(36.dp), CircleShape)
+                    .background(AppColors.surfaceVariant, RectangleShape)
+                    .clickable { onClick() },
+                contentAlignment = Alignment.Center
+            ) {
+                GlyphIcon(icon = Glyph(61762, 7), size = 20.dp, tint = Color.White)
+            }
+        }
+
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        @JvmStatic
+        fun e(
+            navController: NavHostController,
+            isPremium: Boolean,
+            onDrivingMode: () -> Unit,
+            onUnlockAnimation: (CarDetails) -> Unit,
+            onLockAnimation: (CarDetails) -> Unit,
+            onChargeAnimation: (CarDetails) -> Unit
+        ) {
+            val viewModel = koinViewModel<HomeViewModel>()
+            val uiState = viewModel.uiState.collectAsState()
+            // This state is recreated whenever the refreshing flag in the UI state changes, so the
+            // pull indicator follows the view model.
+            val isRefreshing = remember(uiState.value.isRefreshing) {
+                mutableStateOf(uiState.value.isRefreshing)
+            }
+            val refreshState = rememberPullToRefreshState()
+            val showActions = remember { mutableStateOf(false) }
+            ScreenScaffold(messages = viewModel.messages) {
+                PullToRefreshBox(
+                    isRefreshing = isRefreshing.value,
+                    onRefresh = { viewModel.refresh() },
+                    state = refreshState
+                ) {
+                    f(
+                        navController,
+                        isPremium,
+                        showActions.value,
+                        uiState.value.car,
+                        viewModel,
+                        onDrivingMode,
+                        onUnlockAnimation,
+                        onLockAnimation,
+                        onChargeAnimation,
+                        { showActions.value = false },
+                        { showActions.value = true }
+                    )
+                }
+            }
+        }
+
+        /** The dashboard as composer-form code calls it (PagerPageContent): with the composer and change flags. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun e(
+            navController: NavHostController,
+            isPremium: Boolean,
+            onDrivingMode: () -> Unit,
+            onUnlockAnimation: (Any?) -> Unit,
+            onLockAnimation: (Any?) -> Unit,
+            onChargeAnimation: (Any?) -> Unit,
+            composer: androidx.compose.runtime.Composer,
+            changed: Any,
+        ) {
+            val content: @Composable () -> Unit = {
+                e(navController, isPremium, onDrivingMode, onUnlockAnimation, onLockAnimation, onChargeAnimation)
+            }
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed as Int)
+        }
+
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        @JvmStatic
+        fun f(
+            navController: NavHostController,
+            isPremium: Boolean,
+            showActions: Boolean,
+            car: CarDetails?,
+            viewModel: HomeViewModel,
+            onDrivingMode: () -> Unit,
+            onUnlockAnimation: (CarDetails) -> Unit,
+            onLockAnimation: (CarDetails) -> Unit,
+            onChargeAnimation: (CarDetails) -> Unit,
+            onDismissActions: () -> Unit,
+            onOpenMenu: () -> Unit
+        ) {
+            val density = LocalDensity.current
+            var fuelLevel = if (car != null) car.fuelPercent() else 0
+            // The battery level is a fraction scaled to a percentage and truncated. For example,
+            // 0.835 gives 83.
+            var batteryLevel = car?.battery?.level?.let { (100 * it).toInt() } ?: 0
+            val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+            val showCarPicker: MutableState<Boolean> = d_2.n0(arrayOf<Any>(), null, null) { mutableStateOf(false) }
+            val sheetState = remember {
+                SheetState(skipPartiallyExpanded = true, density = density, confirmValueChange = { true })
+            }
+            LaunchedEffect(car?.vin) {
+                fuelLevel = car?.fuelPercent() ?: 0
+                batteryLevel = car?.battery?.level?.let { (100 * it).toInt() } ?: 0
+            }
+            LaunchedEffect(Unit) {
+                // Any navigation change closes the car picker, so it never stays open over another
+                // screen.
+                navController.currentBackStackEntryFlow.collect { showCarPicker.value = false }
+            }
+            // An empty saved unit means none has been chosen yet. In that case, the remote config
+            // value 0 selects metric and any other value selects imperial; a stored value is
+            // JSON-decoded.
+            val savedUnit = F("kSystemUnit")!!
+            val unit: CarMeasurementUnit = if (savedUnit.length == 0) {
+                if (Firebase.remoteConfig.getDouble("default_measurement_unit").toInt() == 0) {
+                    CarMeasurementUnit.METRIC
+                } else {
+                    CarMeasurementUnit.IMPERIAL
+                }
+            } else {
+                AppJson.json.decodeFromString(CarMeasurementUnit.serializer(), savedUnit)
+            }
+            val scrollState = rememberScrollState()
+            Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
+                VerticalSpacer(8.dp)
+                a(navController, car, { showCarPicker.value = true }, onDrivingMode, onOpenMenu)
+                if (uiState.value.isCarConnected) {
+                    VerticalSpacer()
+                    LockControls(
+                        onUnlock = {
+                            if (car == null) {
+                                showCarPicker.value = true
+                            } else {
+                                onUnlockAnimation(car)
+                                viewModel.unlock(car)
+                            }
+                        },
+                        onLock = {
+                            if (car == null) {
+                                showCarPicker.value = true
+                            } else {
+                                onLockAnimation(car)
+                                viewModel.lock(car)
+                            }
+                        }
+                    )
+                }
+                VerticalSpacer()
+                Row(
+                    modifier = Modifier.padding(horizontal = 16.dp).heightIn(min = 90.dp, max = 190.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // The fuel gauge is shown for hybrid and gas cars and also when there is no
+                    // car.
+                    val showFuel = car?.fuelType == FuelType.HYBRID || car?.fuelType == FuelType.GAS || car == null
+                    FuelCard(showFuel, Modifier.fillMaxWidth(), fuelLevel, car?.fuelAmountText() ?: " - ", unit.capacityUnit)
+                    if (car != null && car.fuelType == FuelType.ELECTRIC) {
+                        Row(
+                            modifier = Modifier.fillMaxWidth().heightIn(min = 80.dp, max = 90.dp),
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            val odometer = car.odometerText() ?: "0"
+                            // Cars flagged for short distances show meters or feet instead of the
+                            // unit's regular length unit.
+                            val odometerUnit = if (car.usesShortDistance) {
+                                if (unit == CarMeasurementUnit.METRIC) "meters" else "feet"
+                            } else {
+                                unit.lengthUnit
+                            }
+                            OdometerCard(Modifier.weight(1f), odometer, odometerUnit)
+                            val range = car.rangeText()
+                            RangeCard(
+                                Modifier.weight(1f),
+                                range ?: " - ",
+                                if (car.usesShortDistance) {
+                                    if (unit == CarMeasurementUnit.METRIC) "meters" else "feet"
+                                } else {
+                                    unit.lengthUnit
+                                }
+                            )
+                        }
+                    } else {
+                        Column(
+                            modifier = Modifier.weight(1f).fillMaxWidth(),
+                            verticalArrangement = Arrangement.spacedBy(8.dp),
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            OdometerCard(
+                                Modifier.weight(1f),
+                                car?.odometerText() ?: "0",
+                                if (car != null && car.usesShortDistance) {
+                                    if (unit == CarMeasurementUnit.METRIC) "meters" else "feet"
+                                } else {
+                                    unit.lengthUnit
+                                }
+                            )
+                            RangeCard(
+                                Modifier.weight(1f),
+                                car?.rangeText() ?: " - ",
+                                if (car != null && car.usesShortDistance) {
+                                    if (unit == CarMeasurementUnit.METRIC) "meters" else "feet"
+                                } else {
+                                    unit.lengthUnit
+                                }
+                            )
+                        }
+                    }
+                }
+                VerticalSpacer()
+                val fuelType = car?.fuelType
+                val showBattery = fuelType == FuelType.HYBRID || car?.fuelType == FuelType.ELECTRIC || car == null
+                // A missing charge status counts as NOT_CHARGING. An unknown status name makes
+                // valueOf throw IllegalArgumentException.
+                val chargeStatus = ChargeStatusType.valueOf(car?.chargeState?.status ?: "NOT_CHARGING")
+                // A missing charge limit defaults to a ratio of 0.7, which gives 70. A ratio of
+                // 0.8 gives 80.
+                val chargeLimit = ((car?.chargeLimit?.ratio ?: 0.7) * 100.0).toInt()
+                val chargeTime = car?.chargeTime?.value?.roundToInt() ?: 0
+                // The charging panel (g_2.L) is not in the build yet: moved aside.
+                if (!isPremium) {
+                    val bannerShape = RoundedCornerShape(57.dp)
+                    val bannerModifier = d_2.W(
+                        Modifier.padding(start = 16.dp, end = 16.dp).fillMaxWidth()
+                            .border(1.dp, Brush.horizontalGradient(listOf(Color(0xFF959FFF), Color(0xFF0019FF))), bannerShape),
+                        bannerShape
+                    )
+                    Row(
+                        modifier = i_2.m(bannerModifier) { navController.navigateToPremium() }.padding(vertical = 8.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Image(
+                            painter = K(2131231290),
+                            contentDescription = null,
+                            modifier = Modifier.size(42.dp).background(Color(0xFF4046DD), CircleShape),
+                            alignment = Alignment.Center,
+                            contentScale = ContentScale.Fit,
+                            colorFilter = ColorFilter.tint(Color.White)
+                        )
+                        Text(
+                            text = "Access to All features",
+                            modifier = Modifier.padding(start = 12.dp),
+                            style = semiBold(AppTypography.body).copy(color = Color.White)
+                        )
+                    }
+                    VerticalSpacer()
+                }
+                // The car's details (d_2.H) and the feature shortcuts are not in the build yet: moved aside.
+                VerticalSpacer(24.dp)
+            }
+            // The car's edit/remove sheet (car management) is not in the build yet: moved aside.
+        }
+
+        @Composable
+        @JvmStatic
+        fun h(onClick: () -> Unit) {
+            GradientButton(Modifier.padding(horizontal = 16.dp), HomeContent.addCarButton, onClick)
+        }
+
+        @Composable
+        @JvmStatic
+        fun j() {
+            Image(
+                painter = K(2131231246),
+                contentDescription = null,
+                alignment = Alignment.Center,
+                contentScale = ContentScale.FillWidth
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun k() {
+            Image(
+                painter = K(2131231257),
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                alignment = Alignment.Center,
+                contentScale = ContentScale.FillWidth
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun l(car: CarDetails) {
+            val imageState = remember {
+                mutableStateOf<AsyncImagePainter.State>(AsyncImagePainter.State.Empty)
+            }
+            val imageUrl = remember(car) {
+                val make = car.make.lowercase(Locale.ROOT)
+                val model = car.model?.lowercase(Locale.ROOT)
+                "https://firebasestorage.googleapis.com/v0/b/demo-bucket.example/o/car_image%2F" +
+                        "${make}_${car.year}_${model}.png?alt=media"
+            }
+            AsyncImage(
+                model = imageUrl,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                onState = { imageState.value = it },
+                alignment = Alignment.BottomEnd,
+                contentScale = ContentScale.Inside,
+                transform = HomeContent.carImageTransform
+            )
+            // A spinner is shown while the image loads, and a failed load falls back to the
+            // placeholder image k.
+            when (imageState.value) {
+                is AsyncImagePainter.State.Loading -> {
+                    CircularProgressIndicator(modifier = Modifier.size(56.dp))
+                }
+                is AsyncImagePainter.State.Error -> {
+                    k()
+                }
+                else -> {}
+            }
+        }
+
         @JvmStatic
         fun m(value: Int): Long {
             // For example, m(3) = 3 shl 32 = 12884901888. A negative value fills the upper half

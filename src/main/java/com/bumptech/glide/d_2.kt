@@ -21,6 +21,19 @@ object d_2 {
         return (call as (Composer, Int) -> Any?)(composer, 0)
     }
 
+    /** rememberSaveable(inputs, saver, key, init), as source-form code calls it. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    @JvmStatic
+    fun <T : Any> n0(inputs: Array<*>, saver: Saver<*, *>?, key: String?, init: () -> T): T =
+        if (saver == null) rememberSaveable(*inputs, key = key, init = init)
+        else rememberSaveable(*inputs, saver = saver as Saver<T, out Any>, key = key, init = init)
+
+    /** stringResource(id), as source-form code calls it. */
+    @Composable
+    @JvmStatic
+    fun q0(id: Int): String = stringResource(id)
+
     /** Modifier.clip(shape) */
     @JvmStatic
     fun W(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)

@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class CarEntityCompanion {
     public KSerializer<PelteLixEntity> serializer() {
-        return PelteLixEntitySerializer.INSTANCE;
+        return PelteLixEntity.Companion.serializer();
     }
 
     /**
@@ -36,7 +36,7 @@ public final class CarEntityCompanion {
         FuelType type = (FuelType) kd.n_2.a1(FuelType.getEntries(), random);
         // The id is always "demoCar" and the timestamp is taken at creation. The door payload
         // mixes OPEN, CLOSED and UNKNOWN states, so screens see every state.
-        PelteLixEntity carEntityModel = new PelteLixEntity("demoCar", "Demo Car", null, Integer.valueOf(year), Double.valueOf(distance), new VehicleLocation(Double.valueOf(10.772346380614058d), Double.valueOf(106.72264700022097d)), new VehicleFuel(Double.valueOf(69.0d), Double.valueOf(0.8d), Double.valueOf(163.0d)), Double.valueOf(oilRemaining), Long.valueOf(System.currentTimeMillis()), tirePressureEntities4, tirePressureEntities3, tirePressureEntities2, tirePressureEntities, new VehicleEVBatteryLevel(Double.valueOf(evBatteryPercent), Double.valueOf(168.0d)), "1SXDSXXFYCVCXGLF9", type, true, null, new DoorModelResponse(Boolean.FALSE, kd.o_2.h0(new DoorStatus[]{new DoorStatus("frontLeft", "CLOSED"), new DoorStatus("frontRight", "OPEN"), new DoorStatus("backLeft", "CLOSED"), new DoorStatus("backRight", "CLOSED")}), kd.o_2.h0(new DoorStatus[]{new DoorStatus("frontLeft", "CLOSED"), new DoorStatus("frontRight", "OPEN"), new DoorStatus("backLeft", "CLOSED"), new DoorStatus("backRight", "UNKNOWN")}), N5.a_2.R(new DoorStatus("sunroof", "CLOSED")), kd.o_2.h0(new DoorStatus[]{new DoorStatus("rear", "UNKNOWN"), new DoorStatus("front", "CLOSED")}), N5.a_2.R(new DoorStatus("chargingPort", "CLOSED"))), new ChargeLimitResponse(Double.valueOf(0.8d)), new ChargeStatusResponse("NOT_CHARGING", Boolean.FALSE), new BatteryCapacity(Double.valueOf(70.0d)), true, 270340);
+        PelteLixEntity carEntityModel = new PelteLixEntity("demoCar", "Demo Car", null, Integer.valueOf(year), Double.valueOf(distance), new VehicleLocation(Double.valueOf(10.772346380614058d), Double.valueOf(106.72264700022097d)), new VehicleFuel(Double.valueOf(69.0d), Double.valueOf(0.8d), Double.valueOf(163.0d)), Double.valueOf(oilRemaining), Long.valueOf(System.currentTimeMillis()), tirePressureEntities4, tirePressureEntities3, tirePressureEntities2, tirePressureEntities, new ImageEntity[0], new VehicleEVBatteryLevel(Double.valueOf(evBatteryPercent), Double.valueOf(168.0d)), "1SXDSXXFYCVCXGLF9", type, true, java.util.Collections.emptyList(), new DoorModelResponse(Boolean.FALSE, kd.o_2.h0(new DoorStatus[]{new DoorStatus("frontLeft", "CLOSED"), new DoorStatus("frontRight", "OPEN"), new DoorStatus("backLeft", "CLOSED"), new DoorStatus("backRight", "CLOSED")}), kd.o_2.h0(new DoorStatus[]{new DoorStatus("frontLeft", "CLOSED"), new DoorStatus("frontRight", "OPEN"), new DoorStatus("backLeft", "CLOSED"), new DoorStatus("backRight", "UNKNOWN")}), N5.a_2.R(new DoorStatus("sunroof", "CLOSED")), kd.o_2.h0(new DoorStatus[]{new DoorStatus("rear", "UNKNOWN"), new DoorStatus("front", "CLOSED")}), N5.a_2.R(new DoorStatus("chargingPort", "CLOSED"))), new ChargeLimitResponse(Double.valueOf(0.8d)), new ChargeStatusResponse(Boolean.FALSE, "NOT_CHARGING"), new BatteryCapacity(Double.valueOf(70.0d)), true);
         return carEntityModel;
     }
 }
