@@ -1,10 +1,13 @@
 package kd
 
-/** Kotlin's collection helpers under the names the files use. */
+/** Kotlin's collection helpers under the names the files use: a1 is random(random). */
 object n_2 {
     @JvmStatic
     fun l1(items: Iterable<*>): MutableList<Any?> = items.toMutableList()
 
     @JvmStatic
     fun h1(comparator: Comparator<Any?>, items: Iterable<*>): List<Any?> = items.sortedWith(comparator)
+
+    @JvmStatic
+    fun <T> a1(elements: Collection<T>, random: Ad.e_2): T = elements.random(random.random)
 }
