@@ -39,3 +39,8 @@ enum class WeatherMood(val icon: Int, val description: String) {
 
 /** The serializer copy's and the composables' names for the same moods. */
 typealias WeatherCode = WeatherMood
+
+typealias WeatherCondition = WeatherMood
+
+/** The weather bundle under the composables' name. */
+typealias WeatherResponse = Weather

@@ -1,0 +1,1273 @@
+// Parts of AppEventsHelpers.kt moved aside until their parts are in the build; not compiled.
+// ---- from AppEventsHelpers.kt near line 3
+import adsdk.AdErrorReason
+import adsdk.AdSdkException
+import adsdk.DeviceInfo
+import android.content.Context
+import android.os.Build
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import android.widget.EdgeEffect
+import androidx.compose.foundation.Canvas
+// ---- from AppEventsHelpers.kt near line 20
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+// ---- from AppEventsHelpers.kt near line 28
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.internal.LegacyTextFieldState
+// ---- from AppEventsHelpers.kt near line 33
+import androidx.compose.material3.ExperimentalMaterial3Api
+// ---- from AppEventsHelpers.kt near line 36
+import androidx.compose.material3.SliderState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+// ---- from AppEventsHelpers.kt near line 41
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.rememberSaveable
+// ---- from AppEventsHelpers.kt near line 46
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+// ---- from AppEventsHelpers.kt near line 53
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+// ---- from AppEventsHelpers.kt near line 59
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.ViewConfiguration
+// ---- from AppEventsHelpers.kt near line 67
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextGranularity
+import androidx.compose.ui.text.TextInclusionStrategy
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.drawText
+// ---- from AppEventsHelpers.kt near line 79
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.rememberTextMeasurer
+// ---- from AppEventsHelpers.kt near line 85
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntRect
+// ---- from AppEventsHelpers.kt near line 92
+import androidx.work.Logger
+import androidx.work.WorkRequest
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.EnqueueRunnable
+import assistant.AssistantContent
+import assistant.AssistantController
+import assistant.AssistantInputBar
+import assistant.AssistantPrompts
+import assistant.AssistantTopic
+import assistant.prepareSpeech
+import charging.ChargeController
+import charging.ChargingControls
+import com.facebook.FacebookSdk
+import com.facebook.internal.Utility
+// ---- from AppEventsHelpers.kt near line 113
+import components.noRippleClickable
+import edge.EdgeEffectApi21
+import edge.EdgeEffectApi31
+import forms.ValidationResult
+import html.CharacterReader
+import html.Document
+import html.EndTagToken
+import html.HtmlParser
+import html.ParseSettings
+import html.StartTagToken
+import html.Tokeniser
+import html.TreeBuilder
+import html.TreeBuilderState
+import htmltoken.Token
+import key.connect.car.remote.core.data.response.ChargeStatusType
+import key.connect.car.remote.core.data.response.DailyWeather
+// ---- from AppEventsHelpers.kt near line 132
+import key.connect.car.remote.core.domain.entity.Vehicle
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.internal.throwSubtypeNotRegistered
+import layouts.AppScaffold
+import layouts.ChargingCard
+import media.FallbackOptions
+import media.ParsableBytes
+import media.TrackSelection
+import flac.SeekTable
+import org.koin.compose.koinInject
+import saveable.StateHolder
+import shared.Holder
+// ---- from AppEventsHelpers.kt near line 152
+import subtitle.CueStyle
+// ---- from AppEventsHelpers.kt near line 154
+import theme.AppTypography
+// ---- from AppEventsHelpers.kt near line 159
+import wheel.WheelItemRenderer
+import wheel.WheelLayout
+import wheel.WheelPickerState
+import wheel.WheelScrollConnection
+import wheel.wheelItems
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.StringReader
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+// ---- from AppEventsHelpers.kt near line 179
+import java.util.Collections
+// ---- from AppEventsHelpers.kt near line 182
+import kotlin.math.atan2
+import kotlin.math.cos
+// ---- from AppEventsHelpers.kt near line 186
+import kotlin.math.pow
+// ---- from AppEventsHelpers.kt near line 188
+import kotlin.math.sin
+import kotlin.math.sqrt
+// ---- from AppEventsHelpers.kt near line 191
+/**
+ * Both the read and save functions use this name. A different name would leave earlier saved
+ * events unread.
+ */
+private const val PERSISTED_EVENTS_FILENAME = "AppEventsLogger.persistedevents"
+private const val TAG = "com.facebook.appevents.g"
+
+var sharedHolder: Holder? = null
+var firstDefault = 10
+var secondDefault = 10
+var thirdDefault = 10
+var fourthDefault = 10
+var closeIcon: ImageVector? = null
+
+@Composable
+fun InputField(
+    modifier: Modifier,
+    keyboardController: SoftwareKeyboardController? = null,
+    focusManager: FocusManager? = null,
+    onTextChanged: (String) -> Unit,
+    placeholder: String,
+    onDone: ((String) -> Unit)? = null,
+    trailingContent: (@Composable () -> Unit)? = null,
+    containerColor: Color?,
+    imeAction: ImeAction? = null,
+    maxLines: Int? = null,
+    minLines: Int? = null,
+    singleLine: Boolean = true,
+    cornerRadius: Dp? = null,
+    showBorder: Boolean,
+    placeholderStyle: TextStyle,
+    keyboardType: KeyboardType? = null,
+    visualTransformation: VisualTransformation? = null,
+    validator: ((String) -> ValidationResult?)? = null,
+) {
+    // The text survives recreation but the edited flag does not. After a restore the error stays
+    // hidden until the next edit.
+    val text = rememberSaveable { mutableStateOf("") }
+    val edited = remember { mutableStateOf(false) }
+    val softwareKeyboard = LocalSoftwareKeyboardController.current
+    val currentFocusManager = LocalFocusManager.current
+    val focused = remember { mutableStateOf(false) }
+    Column(Modifier) {
+        Box(Modifier.fillMaxWidth()) {
+            val shape = RoundedCornerShape(cornerRadius ?: 16.dp)
+            TextField(
+                value = text.value,
+                onValueChange = {
+                    text.value = it
+                    edited.value = true
+                    onTextChanged(it)
+                },
+                modifier = modifier
+                    .border(
+                        if (showBorder) 1.dp else 0.dp,
+                        if (focused.value && showBorder) Color(0xFF008CDA) else Color.Transparent,
+                        RoundedCornerShape(cornerRadius ?: 16.dp)
+                    )
+                    .fillMaxWidth()
+                    .onFocusChanged { focused.value = it.isFocused },
+                textStyle = AppTypography.input,
+                placeholder = { Text(placeholder, style = placeholderStyle) },
+                trailingIcon = {},
+                visualTransformation = VisualTransformation.None,
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = keyboardType ?: KeyboardType.Text,
+                    imeAction = imeAction ?: ImeAction.Done
+                ),
+                keyboardActions = KeyboardActions(onDone = {
+                    onDone?.invoke(text.value)
+                    softwareKeyboard?.hide()
+                    currentFocusManager.clearFocus()
+                }),
+                singleLine = singleLine,
+                maxLines = 1,
+                minLines = 1,
+                shape = shape,
+                colors = TextFieldDefaults.colors(
+                    focusedTextColor = Color.White,
+                    unfocusedTextColor = Color.White,
+                    focusedContainerColor = containerColor ?: Color.Transparent,
+                    unfocusedContainerColor = containerColor ?: Color.Transparent,
+                    cursorColor = Color(0xFF008CDA),
+                    focusedIndicatorColor = Color.Transparent,
+                    unfocusedIndicatorColor = Color.Transparent,
+                ),
+            )
+        }
+        if (validator != null) {
+            val result = validator(text.value)
+            // An error shows only once the user has typed, so an empty field does not start out
+            // flagged.
+            if (result != null && !result.isValid && edited.value) {
+                val shownResult = validator(text.value)!!
+                if (!shownResult.isValid) {
+                    Box(Modifier.height(20.dp)) {
+                        Text(shownResult.message, style = AppTypography.caption.copy(color = Color.Red))
+                    }
+                }
+            }
+        }
+    }
+}
+
+// ---- from AppEventsHelpers.kt near line 337
+@Composable
+fun AssistantScreen(navController: NavController) {
+    val controller: AssistantController = koinInject()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val topics = listOf(
+        AssistantTopic("file:///android_asset/icons/ic_assistant_weather.webp", stringResource(2131952401)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_story.webp", stringResource(2131952253)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_navigation.webp", stringResource(2131952181)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_news.webp", stringResource(2131952183)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_language.webp", stringResource(2131951972)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_safety_drive.webp", stringResource(2131952229)),
+    )
+    // Each prompt group uses the same icon and order as its topic above.
+    val prompts = listOf(
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_weather.webp",
+            listOf(
+                "What is the weather like today in [city]?",
+                "Will it rain tomorrow in [city]?",
+                "How should I dress for the weather in [city]?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_story.webp",
+            listOf(
+                "Can you tell me a funny story?",
+                "Can you play me a podcast about [topic]?",
+                "Can you read me an audiobook by [author]?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_navigation.webp",
+            listOf(
+                "How do I get to [place] from here?",
+                "What are some interesting places to visit near [place]?",
+                "Are there any traffic or road issues on the way to [place]?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_news.webp",
+            listOf(
+                "What are the latest news headlines in [country or region]?",
+                "What is happening in the world of [sport or entertainment]?",
+                "Can you give me a summary of the news article about [topic]?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_language.webp",
+            listOf(
+                "How do you say [word or phrase] in [language]?",
+                "Can you teach me some basic phrases in [language]?",
+                "Can you quiz me on my [language] vocabulary?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_safety_drive.webp",
+            listOf(
+                "What are the speed limits in [country or state]?",
+                "How can I avoid distractions while driving?",
+                "What should I do in case of an accident?"
+            )
+        ),
+    )
+    val visibleTopics = remember { mutableStateOf(topics.toMutableList()) }
+    val answer = remember { mutableStateOf<String?>(null) }
+    // The page count follows the topic list.
+    val pagerState = rememberPagerState { topics.size }
+    val listState = rememberLazyListState()
+    val input = remember { mutableStateOf(TextFieldValue("", 0L)) }
+    LaunchedEffect(Unit) { prepareSpeech(context) }
+    LaunchedEffect(pagerState.currentPage) {
+        // Keeps the topic list scrolled to the pager's current page.
+        listState.animateScrollToItem(pagerState.currentPage)
+    }
+    // Clears any earlier answer when the screen is first composed.
+    LaunchedEffect(Unit) { answer.value = null }
+    AppScaffold(
+        modifier = Modifier.fillMaxSize(),
+        bottomBar = { AssistantInputBar(scope, answer, input, context, navController, controller) },
+    ) {
+        AssistantContent(answer, listState, topics, scope, pagerState, visibleTopics, prompts)
+    }
+}
+
+@Composable
+fun PercentIndicator(
+    modifier: Modifier = Modifier,
+    value: Float,
+    progressColor: Color,
+    trackColor: Color,
+    strokeWidth: Float,
+    textColor: Color?,
+) {
+    val textMeasurer = rememberTextMeasurer()
+    val fontFamily = FontFamily(Font(2131296256))
+    val color = textColor ?: Color.Black
+    // Values 0 to 99 use 20.sp; 100 and up use 16.sp.
+    val label = buildAnnotatedString {
+        withStyle(
+            SpanStyle(
+                color = color,
+                // shorter numbers get the larger font
+                fontSize = if (value.toInt().toString().length < 3) 20.sp else 16.sp,
+                fontWeight = FontWeight.W500,
+                fontFamily = fontFamily
+            )
+        ) {
+            // The label drops the fraction, so 42.9 shows as 42.
+            append(value.toInt().toString())
+        }
+        withStyle(SpanStyle(color = color, fontSize = 12.sp, fontWeight = FontWeight.W500, fontFamily = fontFamily)) {
+            append("%")
+        }
+    }
+    Canvas(Modifier.size(64.dp)) {
+        // Both arcs start at -90 degrees, the top of the circle, and run clockwise.
+        drawArc(trackColor, -90f, 360f, false, style = Stroke(strokeWidth))
+        // value is a percentage, so 42.5 sweeps 153 degrees. Values outside 0..100 are not
+        // clamped.
+        drawArc(progressColor, -90f, 360f * value / 100f, false, style = Stroke(strokeWidth))
+        val layout = textMeasurer.measure(label)
+        // The measured label is centred in the 64.dp canvas.
+        drawText(
+            layout,
+            topLeft = Offset(
+                (size.width - layout.size.width) / 2f,
+                (size.height - layout.size.height) / 2f
+            )
+        )
+    }
+}
+
+// ---- from AppEventsHelpers.kt near line 623
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChargingPanel(
+    navController: NavController,
+    controller: ChargeController?,
+    visible: Boolean,
+    batteryLevel: Int,
+    targetLevel: Int,
+    vehicle: Vehicle?,
+    chargeStatusType: ChargeStatusType,
+    estimatedRange: Int,
+    onCharge: (Any?) -> Unit,
+) {
+    // This is a local copy so the controls can change the shown status. A new chargeStatusType
+    // from the caller replaces it.
+    val chargeStatus = remember(chargeStatusType) { mutableStateOf(chargeStatusType) }
+    val dialogVisible = rememberSaveable { mutableStateOf(false) }
+    if (visible) {
+        // With steps = 20 the slider allows 22 values between 0.8 and 1.0, about 0.0095 apart.
+        val sliderState = remember { SliderState(value = 1f, steps = 20, valueRange = 0.8f..1f) }
+        // The upper limit maps targetLevel onto 0.5..1.0: 50 gives 0.75, 80 gives 0.9 and 100
+        // gives 1.0. It is reset only when targetLevel changes.
+        val limitRange = remember(targetLevel) { mutableStateOf(0.75f..(targetLevel * 0.005f + 0.5f)) }
+        // This undoes the mapping above. An end of 0.9 gives 2 * 40 = 80, so the offset equals
+        // targetLevel up to float rounding.
+        val indicatorOffset = 2 * ((limitRange.value.endInclusive - 0.5f) * 100)
+        ChargingCard(batteryLevel, estimatedRange, chargeStatus.value) {
+            ChargingControls(
+                indicatorOffset, dialogVisible, vehicle, navController, chargeStatus, controller, onCharge,
+                limitRange, sliderState
+            )
+        }
+    }
+}
+
+// ---- from AppEventsHelpers.kt near line 773
+@Composable
+fun ContentBox(modifier: Modifier = Modifier, height: Dp, content: @Composable () -> Unit = {}) {
+    Box(modifier.height(height).fillMaxWidth(), contentAlignment = Alignment.Center) {
+        content()
+    }
+}
+
+@Composable
+fun MessageBubble(modifier: Modifier, text: String, onTap: () -> Unit) {
+    // The bottom-end corner is square while the other three are rounded.
+    val shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 16.dp)
+    Box(
+        Modifier.wrapContentSize()
+            .background(Color.White.copy(alpha = 0.08f), shape)
+            .clip(RoundedCornerShape(16.dp, 16.dp, 0.dp, 16.dp))
+            .noRippleClickable { onTap() }
+    ) {
+        Text(
+            text = text,
+            modifier = modifier,
+            overflow = TextOverflow.Ellipsis,
+            softWrap = true,
+            style = AppTypography.body
+        )
+    }
+}
+
+// ---- from AppEventsHelpers.kt near line 845
+@Composable
+fun WheelPicker(
+    modifier: Modifier,
+    items: List<*>,
+    state: WheelPickerState,
+    itemHeight: Dp,
+    visibleItemsCount: Int,
+    userScrollEnabled: Boolean = true,
+    reverseLayout: Boolean = false,
+    isLooping: Boolean = false,
+    selectionOverlay: @Composable () -> Unit,
+    itemContent: @Composable (Any?) -> Unit = { item -> Text(item.toString()) },
+    itemDecoration: @Composable () -> Unit,
+) {
+    // It is assigned during composition, so it is already in place when the LaunchedEffect below
+    // calls syncItems.
+    state.isLooping = isLooping
+    // This re-syncs only when the state object or the item count changes. Replacing the items with
+    // a list of the same size does not re-run it.
+    LaunchedEffect(state, items.size) {
+        state.syncItems(items)
+    }
+    val scrollConnection = remember(state) { WheelScrollConnection(state) }
+    // This is read on each composition so the scroll connection follows density changes.
+    scrollConnection.itemHeightPx = with(LocalDensity.current) { itemHeight.toPx() }
+    scrollConnection.reverseLayout = reverseLayout
+    // visibleItemsCount counts the rows on each side of the centre. With 2 rows at 40.dp the
+    // picker shows 5 rows and is 200.dp high.
+    val pickerHeight = remember(visibleItemsCount, itemHeight) { itemHeight * (visibleItemsCount * 2 + 1) }
+    val itemRenderer = remember(state) { WheelItemRenderer(WheelLayout(state)) }
+    itemRenderer.decoration = itemDecoration
+    val scrollModifier = modifier.nestedScroll(scrollConnection)
+    // A non-positive height leaves the box sized by the caller's modifier alone.
+    Box(
+        if (pickerHeight > 0.dp) scrollModifier.height(pickerHeight).widthIn(min = 40.dp) else scrollModifier,
+        contentAlignment = Alignment.Center
+    ) {
+        LazyColumn(
+            modifier = Modifier.matchParentSize(),
+            state = state.listState,
+            reverseLayout = reverseLayout,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            userScrollEnabled = userScrollEnabled,
+        ) {
+            wheelItems(visibleItemsCount, items, itemHeight, itemContent, itemRenderer)
+        }
+        // The overlay is drawn after the list so it sits on top of the centre row.
+        ContentBox(Modifier.align(Alignment.Center), itemHeight) { selectionOverlay() }
+    }
+}
+
+// ---- from AppEventsHelpers.kt near line 1019
+fun buildQueryParams(): String {
+    val audienceParams = DeviceInfo.audienceParams()
+    var deviceName = Build.DEVICE
+    var brand = Build.BRAND
+    // Only the device name and brand are URL-encoded, and they are sent as is if encoding fails.
+    // All other values go in unencoded.
+    try {
+        deviceName = URLEncoder.encode(deviceName, "UTF-8")
+        brand = URLEncoder.encode(brand, "UTF-8")
+    } catch (e: Exception) {
+        // use un-encoded values
+    }
+    val appId = DeviceInfo.appId
+    val density = DeviceInfo.density
+    val advertisingId = DeviceInfo.advertisingId
+    val os = Build.VERSION.RELEASE
+    val displayWidth = DeviceInfo.displayWidth
+    val displayHeight = DeviceInfo.displayHeight
+    val nws = DeviceInfo.networkType()
+    val language = DeviceInfo.language
+    val appVersion = DeviceInfo.appVersion
+    val htmlAdsSupported = SharedUtils.htmlAdsSupported
+    // Each pair is written as "&key=value", so the result starts with "&".
+    return buildString {
+        append("&sdkv=")
+        append("1.1.16")
+        append("&")
+        append("appid")
+        append("=")
+        append(appId)
+        append("&")
+        append("dvbrnd")
+        append("=")
+        append(brand)
+        append("&")
+        append("dvnm")
+        append("=")
+        append(deviceName)
+        append("&")
+        append("dpr")
+        append("=")
+        append(density)
+        append("&")
+        append("gaid")
+        append("=")
+        append(advertisingId)
+        append("&")
+        append("osv")
+        append("=")
+        append(os)
+        append("&")
+        append("dpw")
+        append("=")
+        append(displayWidth)
+        append("&")
+        append("dph")
+        append("=")
+        append(displayHeight)
+        append("&")
+        append("nws")
+        append("=")
+        append(nws)
+        append("&")
+        append("lang")
+        append("=")
+        append(language)
+        append("&")
+        append("plt")
+        append("=")
+        append("android")
+        append("&")
+        append("appv")
+        append("=")
+        append(appVersion)
+        append("&")
+        append("htmlads_supported")
+        append("=")
+        append(htmlAdsSupported)
+        append("&")
+        append("audprt")
+        append("=")
+        append(audienceParams)
+    }
+}
+
+fun getViewVisibilityState(view: View): String? = when {
+    // Checks run in order and the first match wins. null means the view is attached, VISIBLE and
+    // not fully transparent. Only this view is checked, not its parents.
+    !view.isAttachedToWindow -> "notAttached"
+    view.visibility == View.GONE -> "viewGone"
+    view.visibility == View.INVISIBLE -> "viewInvisible"
+    view.visibility != View.VISIBLE -> "viewNotVisible"
+    view.alpha == 0f -> "viewAlphaZero"
+    else -> null
+}
+
+/**
+ * Performs a synchronous HTTP GET and returns the response body as a string.
+ * @throws AdSdkException with NETWORK_NOT_READY if no network type is known.
+ * @throws AdSdkException with NETWORK if any connection error occurs.
+ */
+fun fetchUrlBody(urlString: String): String {
+    // An empty network type fails before any connection is opened.
+    if (DeviceInfo.networkType() == "") {
+        throw AdSdkException(AdErrorReason.NETWORK_NOT_READY)
+    }
+
+    var connection: HttpURLConnection? = null
+    return try {
+        connection = (URL(urlString).openConnection() as HttpURLConnection).apply {
+            requestMethod = "GET"
+            // Connect and read may each wait up to 60 s, and the read timeout applies per read
+            // rather than to the whole body. Call this off the main thread, where Android throws
+            // NetworkOnMainThreadException for network access.
+            connectTimeout = 60_000
+            readTimeout = 60_000
+            // The parameter string is sent in a request header, not in the URL.
+            setRequestProperty("X-Maio-Params", buildQueryParams())
+        }
+
+        val byteStream = ByteArrayOutputStream()
+        val buffer = ByteArray(1024)
+        var read: Int
+        while ((connection.inputStream.read(buffer).also { read = it }) != -1) {
+            byteStream.write(buffer, 0, read)
+        }
+        // The body is decoded only after it is fully buffered, so a multi-byte character split
+        // across two 1 KB reads stays intact.
+        byteStream.toString("UTF-8")
+    } catch (e: IOException) {
+        // Any IOException becomes NETWORK, including a malformed URL or an HTTP error status that
+        // makes inputStream throw. Other exceptions pass through unchanged.
+        throw AdSdkException(AdErrorReason.NETWORK)
+    } finally {
+        // This runs on success and failure alike and releases the connection.
+        connection?.disconnect()
+    }
+}
+
+fun rangeForScreenRects(
+    state: LegacyTextFieldState,
+    startRect: Rect,
+    endRect: Rect,
+    granularity: TextGranularity,
+): TextRange {
+    val startRange = rangeForScreenRect(state, startRect, granularity)
+    // If either rect covers no text, the whole result is empty.
+    if (startRange.collapsed) {
+        return TextRange.Zero
+    }
+    val endRange = rangeForScreenRect(state, endRect, granularity)
+    if (endRange.collapsed) {
+        return TextRange.Zero
+    }
+    return TextRange(min(startRange.start, startRange.start), max(endRange.end, endRange.end))
+}
+
+fun isBidiBoundary(layoutResult: TextLayoutResult, offset: Int): Boolean {
+    val line = layoutResult.getLineForOffset(offset)
+    // Inside a line, a boundary is a change of run direction between the character before the
+    // offset and the character at it.
+    return if (offset != layoutResult.getLineStart(line) && offset != layoutResult.getLineEnd(line, false)) {
+        layoutResult.getBidiRunDirection(offset) != layoutResult.getBidiRunDirection(offset - 1)
+    } else {
+        // At a line start or end there is no neighbour on the same line, so the run is compared
+        // with the paragraph direction instead.
+        layoutResult.getParagraphDirection(offset) != layoutResult.getBidiRunDirection(offset)
+    }
+}
+
+fun haversineKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+    val deltaLat = Math.toRadians(lat2 - lat1)
+    val deltaLon = Math.toRadians(lon2 - lon1)
+    // a is the squared half-chord between the points. It lies in 0..1 and is 0 for identical
+    // points.
+    val a = sin(deltaLat / 2).pow(2) +
+        cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(deltaLon / 2).pow(2)
+    // atan2 of sqrt(a) and sqrt(1 - a) keeps the angle accurate for points close together and for
+    // near-antipodal points, where a approaches 1.
+    val c = 2 * atan2(sqrt(a), sqrt(1 - a))
+    // 6371 km is the mean Earth radius. Two points one degree of latitude apart on the same
+    // meridian give deltaLat ≈ 0.017453 rad, a ≈ 7.615e-5 and c ≈ 0.017453, so the result is about
+    // 111.2 km.
+    return 6371.0 * c
+}
+
+fun createFallbackOptions(trackSelection: TrackSelection): FallbackOptions {
+    // One elapsedRealtime reading is used for every track, so all exclusion checks see the same
+    // instant. This clock ignores wall-clock changes.
+    val nowMs = SystemClock.elapsedRealtime()
+    val trackCount = trackSelection.length()
+    var excludedCount = 0
+    for (i in 0 until trackCount) {
+        if (trackSelection.isExcluded(i, nowMs)) {
+            excludedCount++
+        }
+    }
+    return FallbackOptions(trackCount, excludedCount, 0)
+}
+
+@Throws(
+    ClassNotFoundException::class,
+    IllegalAccessException::class,
+    NoSuchMethodException::class,
+    InvocationTargetException::class
+)
+fun loadWebViewProviderFactory(): InvocationHandler {
+    // From API 28 the class loader comes from a public method. Earlier versions take it from the
+    // object returned by the hidden WebView.getFactory, called by reflection.
+    val classLoader = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        WebView.getWebViewClassLoader()
+    } else {
+        try {
+            val getFactory = WebView::class.java.getDeclaredMethod("getFactory")
+            getFactory.isAccessible = true
+            getFactory.invoke(null)
+        } catch (e: NoSuchMethodException) {
+            // Failures of the hidden call are rethrown as RuntimeException. The declared checked
+            // exceptions can still come from the lookup below.
+            throw RuntimeException(e)
+        } catch (e: InvocationTargetException) {
+            throw RuntimeException(e)
+        } catch (e: IllegalAccessException) {
+            throw RuntimeException(e)
+        }.javaClass.classLoader
+    }
+    // Passing false skips static initialisation of the class; only its factory method is run.
+    val cls = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, classLoader)
+    return cls.getDeclaredMethod("createWebViewProviderFactory").invoke(null) as InvocationHandler
+}
+
+fun findPolymorphicSerializer(
+    serializer: AbstractPolymorphicSerializer<*>,
+    decoder: CompositeDecoder,
+    klassName: String?,
+): DeserializationStrategy<*> {
+    return serializer.findPolymorphicSerializerOrNull(decoder, klassName)
+        ?: throwSubtypeNotRegistered(klassName, serializer.baseClass)
+}
+
+fun findPolymorphicSerializer(
+    serializer: AbstractPolymorphicSerializer<Any>,
+    encoder: Encoder,
+    value: Any,
+): SerializationStrategy<*> {
+    val found = serializer.findPolymorphicSerializerOrNull(encoder, value)
+    if (found == null) {
+        val subClass = value::class
+        val baseClass = serializer.baseClass
+        // simpleName is null for anonymous classes, hence the toString fallback. After this call,
+        // found is known to be non-null.
+        throwSubtypeNotRegistered(subClass.simpleName ?: subClass.toString(), baseClass)
+    }
+    return found
+}
+
+fun outlinedCloseIcon(): ImageVector {
+    // The icon is built once and kept in closeIcon, and later calls return the same instance.
+    val cached = closeIcon
+    if (cached != null) {
+        return cached
+    }
+    val icon = ImageVector.Builder(
+        name = "Outlined.Close",
+        defaultWidth = 24.dp,
+        defaultHeight = 24.dp,
+        viewportWidth = 24f,
+        viewportHeight = 24f,
+    ).apply {
+        path(fill = SolidColor(Color.Black)) {
+            // Twelve points trace an X spanning 5..19 in the 24-unit viewport.
+            moveTo(19.0f, 6.41f)
+            lineTo(17.59f, 5.0f)
+            lineTo(12.0f, 10.59f)
+            lineTo(6.41f, 5.0f)
+            lineTo(5.0f, 6.41f)
+            lineTo(10.59f, 12.0f)
+            lineTo(5.0f, 17.59f)
+            lineTo(6.41f, 19.0f)
+            lineTo(12.0f, 13.41f)
+            lineTo(17.59f, 19.0f)
+            lineTo(19.0f, 17.59f)
+            lineTo(13.41f, 12.0f)
+            lineTo(19.0f, 6.41f)
+            close()
+        }
+    }.build()
+    closeIcon = icon
+    return icon
+}
+
+fun getEdgeStretchDistance(edgeEffect: EdgeEffect): Float {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        EdgeEffectApi31.getDistance(edgeEffect)
+    } else {
+        // Below API 31 there is no stretch effect to measure, so 0 is reported.
+        0f
+    }
+}
+
+fun loadEmojiConsistencySet(): Set<*> {
+    return try {
+        // The class is looked up by reflection so the code still runs where it is missing. Any
+        // failure, including a missing class, yields an empty set.
+        val method = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet")
+        val result = method.invoke(null) ?: return Collections.emptySet<Any>()
+        result as Set<*>
+        for (item in result) {
+            // A single element that is not an IntArray discards the whole set.
+            if (item !is IntArray) return Collections.emptySet<Any>()
+        }
+        result
+    } catch (e: Throwable) {
+        Collections.emptySet<Any>()
+    }
+}
+
+fun lineForPosition(paragraph: MultiParagraph, position: Offset, viewConfiguration: ViewConfiguration?): Int {
+    val slop = viewConfiguration?.handwritingSlop ?: 0f
+    val line = paragraph.getLineForVerticalPosition(position.y)
+    // A point counts as on the line only within the line's top and bottom and within 0..width,
+    // each widened by the slop. With slop 8 and a line spanning 100..140, y = 93 keeps the line
+    // and y = 91 returns -1. A null configuration means no slop.
+    if (position.y < paragraph.getLineTop(line) - slop ||
+        position.y > paragraph.getLineBottom(line) + slop ||
+        position.x < -slop ||
+        position.x > paragraph.width + slop
+    ) {
+        return -1
+    }
+    return line
+}
+
+fun rangeForScreenRect(state: LegacyTextFieldState, rect: Rect, granularity: TextGranularity): TextRange {
+    val multiParagraph = state.layoutResult?.value?.multiParagraph
+    val coordinates = state.layoutCoordinates
+    // screenToLocal(Offset.Zero) gives the local position of the screen origin, so translating by
+    // it turns the screen rect into field coordinates. With no layout or coordinates yet, the
+    // range is empty.
+    return if (multiParagraph != null && coordinates != null) {
+        multiParagraph.getRangeForRect(
+            rect.translate(coordinates.screenToLocal(Offset.Zero)),
+            granularity,
+            TextInclusionStrategy.ContainsCenter
+        )
+    } else {
+        TextRange.Zero
+    }
+}
+
+fun isPunctuationChar(codePoint: Int): Boolean {
+    // getType returns Int while the category constants are Byte, hence toInt. Symbol categories
+    // such as currency signs are not counted.
+    val type = Character.getType(codePoint)
+    return type == Character.OTHER_PUNCTUATION.toInt() ||
+        type == Character.START_PUNCTUATION.toInt() ||
+        type == Character.END_PUNCTUATION.toInt() ||
+        type == Character.FINAL_QUOTE_PUNCTUATION.toInt() ||
+        type == Character.INITIAL_QUOTE_PUNCTUATION.toInt() ||
+        type == Character.DASH_PUNCTUATION.toInt() ||
+        type == Character.CONNECTOR_PUNCTUATION.toInt()
+}
+
+fun isWhitespaceOrNbsp(codePoint: Int): Boolean {
+    // Character.isWhitespace is false for U+00A0, the no-break space, so it is added here.
+    return Character.isWhitespace(codePoint) || codePoint == 0x00A0
+}
+
+fun isBreakableSpace(codePoint: Int): Boolean {
+    if (!isWhitespaceOrNbsp(codePoint)) return false
+    val type = Character.getType(codePoint).toByte()
+    // Line and paragraph separators and '\n' are excluded. The no-break space still counts as
+    // breakable here.
+    return type != Character.PARAGRAPH_SEPARATOR &&
+        type != Character.LINE_SEPARATOR &&
+        codePoint != 0x000A
+}
+
+fun stretchEdgeEffect(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement)
+    } else {
+        EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement)
+        // The older glow API reports nothing back, so the whole delta is treated as consumed.
+        deltaDistance
+    }
+}
+
+fun parseHtml(html: String): Document {
+    val treeBuilder = TreeBuilder()
+    val reader = StringReader(html)
+    val parser = HtmlParser(treeBuilder)
+    // The document is created with the parser attached before any token is processed.
+    treeBuilder.document = Document("http://www.w3.org/1999/xhtml", "").also { it.parser = parser }
+    treeBuilder.parser = parser
+    treeBuilder.settings = ParseSettings.htmlDefault
+    // The reader buffers 32768 chars. The element stack starts with room for 32 entries.
+    val characterReader = CharacterReader(reader, 32768)
+    treeBuilder.reader = characterReader
+    characterReader.errors = null
+    treeBuilder.tokeniser = Tokeniser(treeBuilder)
+    treeBuilder.stack = ArrayList(32)
+    treeBuilder.seenTags = HashMap()
+    val endTag = EndTagToken(2, treeBuilder)
+    treeBuilder.endTag = endTag
+    treeBuilder.currentToken = endTag
+    treeBuilder.baseUri = ""
+    treeBuilder.state = TreeBuilderState.Initial
+    treeBuilder.originalState = null
+    treeBuilder.baseUriSetFromDoc = false
+    treeBuilder.headElement = null
+    treeBuilder.formElement = null
+    treeBuilder.formattingElements = ArrayList()
+    treeBuilder.templateModes = ArrayList()
+    treeBuilder.pendingTableCharacters = ArrayList()
+    treeBuilder.startTag = StartTagToken(3, treeBuilder)
+    treeBuilder.framesetOk = true
+    treeBuilder.fosterInserts = false
+    val tokeniser = treeBuilder.tokeniser
+    while (true) {
+        // When nothing is ready, the tokeniser's current state runs once and the loop checks
+        // again.
+        if (!tokeniser.isEmitPending) {
+            tokeniser.state.read(tokeniser, tokeniser.reader)
+            continue
+        }
+        val chars = tokeniser.charsBuilder
+        val charToken = tokeniser.charPending
+        var token: Token = charToken
+        // Buffered characters are emitted first, then a pending string, and only then the pending
+        // tag or other token. Text is therefore processed before the token that ended it.
+        if (chars.length != 0) {
+            val data = chars.toString()
+            chars.delete(0, chars.length)
+            charToken.data = data
+            tokeniser.charsString = null
+        } else {
+            val pending = tokeniser.charsString
+            if (pending != null) {
+                charToken.data = pending
+                tokeniser.charsString = null
+            } else {
+                tokeniser.isEmitPending = false
+                token = tokeniser.emitPending
+            }
+        }
+        treeBuilder.currentToken = token
+        treeBuilder.process(token)
+        // type 6 marks the end-of-file token
+        if (token.type == 6) {
+            // After end of file every open element is popped, then the reader is closed and the
+            // parsing state is dropped. Only the document is kept.
+            while (!treeBuilder.stack.isEmpty()) {
+                treeBuilder.pop()
+            }
+            treeBuilder.reader.close()
+            treeBuilder.reader = null
+            treeBuilder.tokeniser = null
+            treeBuilder.stack = null
+            treeBuilder.seenTags = null
+            return treeBuilder.document
+        }
+        // Tokens are reused objects, so each one is cleared before the next is filled.
+        token.reset()
+    }
+}
+
+/**
+ * Concurrent callers are serialised, so two of them cannot both read the file before it is
+ * deleted.
+ */
+@Synchronized
+fun readAndClearStore(): PersistedEvents {
+    val context: Context = FacebookSdk.getApplicationContext()
+    var persistedEvents: PersistedEvents? = null
+    var inputStream: ObjectInputStream? = null
+    try {
+        val fileStream = context.openFileInput(PERSISTED_EVENTS_FILENAME)
+        inputStream = f(BufferedInputStream(fileStream))
+        persistedEvents = inputStream.readObject() as PersistedEvents
+    } catch (e: FileNotFoundException) {
+        // nothing has been persisted yet
+    } catch (e: Exception) {
+        Log.w(TAG, "Got unexpected exception while reading events: ", e)
+    } finally {
+        Utility.closeQuietly(inputStream)
+        try {
+            // The file is deleted whether or not reading worked. Stored events are handed out only
+            // once, and a damaged file is discarded.
+            context.getFileStreamPath(PERSISTED_EVENTS_FILENAME).delete()
+        } catch (e: Exception) {
+            Log.w(TAG, "Got unexpected exception when removing events file: ", e)
+        }
+    }
+    // Missing or unreadable data gives an empty PersistedEvents rather than null.
+    return persistedEvents ?: PersistedEvents()
+}
+
+fun readSeekTable(data: ParsableBytes): SeekTable {
+    // Skips the one-byte block header that comes before the 24-bit block length.
+    data.skipBytes(1)
+    val length = data.readUnsignedInt24()
+    // The block end is computed before the points are read, so the final skip lands there even
+    // when the loop stops early.
+    val seekTableEndPosition = data.position.toLong() + length
+    // Each seek point takes 18 bytes: an 8-byte sample number, an 8-byte offset and 2 skipped
+    // bytes. A length of 54 gives 3 points, and any remainder under 18 bytes is passed over by the
+    // final skip.
+    val seekPointCount = length / 18
+    var pointSampleNumbers = LongArray(seekPointCount)
+    var pointOffsets = LongArray(seekPointCount)
+    for (i in 0 until seekPointCount) {
+        val sampleNumber = data.readLong()
+        if (sampleNumber == -1L) {
+            // placeholder point: the table ends here
+            pointSampleNumbers = pointSampleNumbers.copyOf(i)
+            pointOffsets = pointOffsets.copyOf(i)
+            break
+        }
+        pointSampleNumbers[i] = sampleNumber
+        pointOffsets[i] = data.readLong()
+        data.skipBytes(2)
+    }
+    // Moves past any placeholder points and trailing bytes, so the reader ends exactly at the
+    // block end.
+    data.skipBytes((seekTableEndPosition - data.position).toInt())
+    return SeekTable(pointSampleNumbers, pointOffsets)
+}
+
+@Composable
+fun rememberStateHolder(): StateHolder {
+    val holder = rememberSaveable(saver = StateHolder.Saver) { StateHolder() }
+    // The registry is not part of the saved state, so it is set again on every composition.
+    holder.parentRegistry = LocalSaveableStateRegistry.current
+    return holder
+}
+
+fun resolveStyle(style: CueStyle?, styleIds: Array<String>?, globalStyles: Map<String, CueStyle>): CueStyle? {
+    // With no style and no ids the result is null. A single id returns the global style itself, or
+    // null if the id is unknown. Several ids are chained into a new style in id order. An empty id
+    // array returns style unchanged.
+    if (style == null) {
+        if (styleIds == null) {
+            return null
+        }
+        if (styleIds.size == 1) {
+            return globalStyles[styleIds[0]]
+        }
+        if (styleIds.size > 1) {
+            val chainedStyle = CueStyle()
+            for (id in styleIds) {
+                chainedStyle.chain(globalStyles[id])
+            }
+            return chainedStyle
+        }
+    } else {
+        // A given style is changed in place by chaining the global styles onto it.
+        if (styleIds != null && styleIds.size == 1) {
+            style.chain(globalStyles[styleIds[0]])
+            return style
+        }
+        if (styleIds != null && styleIds.size > 1) {
+            for (id in styleIds) {
+                style.chain(globalStyles[id])
+            }
+        }
+    }
+    return style
+}
+
+fun toIntRect(rect: Rect): IntRect {
+    // Math.round rounds halves up: 1.5 gives 2 and -1.5 gives -1.
+    return IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
+}
+
+fun saveEventsToDisk(eventsToPersist: PersistedEvents?) {
+    val context: Context = FacebookSdk.getApplicationContext()
+    var outputStream: ObjectOutputStream? = null
+    try {
+        outputStream = ObjectOutputStream(
+            BufferedOutputStream(context.openFileOutput(PERSISTED_EVENTS_FILENAME, 0))
+        )
+        outputStream.writeObject(eventsToPersist)
+    } catch (e: Throwable) {
+        Log.w(TAG, "Got unexpected exception while persisting events: ", e)
+        try {
+            // A failed write deletes the file so that a partly written object is not read later.
+            context.getFileStreamPath(PERSISTED_EVENTS_FILENAME).delete()
+        } catch (ignored: Exception) {
+        }
+    } finally {
+        Utility.closeQuietly(outputStream)
+    }
+}
+
+/**
+ * Base encoder in which every primitive goes through encodeValue, which throws unless a subclass
+ * overrides it. Element variants first call encodeElement, a no-op by default, and then write the
+ * value.
+ */
+abstract class g : Encoder, CompositeEncoder {
+
+    override fun encodeInt(value: Int) {
+        encodeValue(value)
+    }
+
+    override fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
+        encodeElement(descriptor, index)
+        encodeString(value)
+    }
+
+    override fun <T : Any> encodeNullableSerializableElement(
+        descriptor: SerialDescriptor,
+        index: Int,
+        serializer: SerializationStrategy<T>,
+        value: T?,
+    ) {
+        encodeElement(descriptor, index)
+        encodeNullableSerializableValue(serializer, value)
+    }
+
+    override fun encodeString(value: String) {
+        encodeValue(value)
+    }
+
+    override fun endStructure(descriptor: SerialDescriptor) {
+    }
+
+    /**
+     * Nested structures reuse this same encoder, and endStructure does nothing.
+     */
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder {
+        return this
+    }
+
+    override fun encodeDouble(value: Double) {
+        encodeValue(value)
+    }
+
+    open fun encodeElement(descriptor: SerialDescriptor, index: Int) {
+    }
+
+    override fun encodeIntElement(descriptor: SerialDescriptor, index: Int, value: Int) {
+        encodeElement(descriptor, index)
+        encodeInt(value)
+    }
+
+    open fun encodeValue(value: Any) {
+        throw SerializationException(
+            "Non-serializable " + value::class + " is not supported by " + this::class + " encoder"
+        )
+    }
+
+    override fun encodeByte(value: Byte) {
+        encodeValue(value)
+    }
+
+    open fun enqueue(workRequest: WorkRequest) {
+        val requests = Collections.singletonList(workRequest)
+        // This works only when the object is a WorkManagerImpl; otherwise the cast throws.
+        val workManager = this as WorkManagerImpl
+        if (requests.isEmpty()) {
+            throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
+        }
+        val continuation = WorkContinuationImpl(workManager, requests)
+        // The work is scheduled on a background thread only if the continuation is not already
+        // enqueued. Otherwise only a warning listing the ids is logged.
+        if (!continuation.isEnqueued) {
+            workManager.workTaskExecutor.executeOnBackgroundThread(EnqueueRunnable(continuation))
+        } else {
+            Logger.get().warning(
+                WorkContinuationImpl.TAG,
+                "Already enqueued work ids (" + TextUtils.join(", ", continuation.ids) + ")"
+            )
+        }
+    }
+
+    override fun encodeFloatElement(descriptor: SerialDescriptor, index: Int, value: Float) {
+        encodeElement(descriptor, index)
+        encodeFloat(value)
+    }
+
+    override fun encodeInline(descriptor: SerialDescriptor): Encoder {
+        return this
+    }
+
+    override fun encodeByteElement(descriptor: SerialDescriptor, index: Int, value: Byte) {
+        encodeElement(descriptor, index)
+        encodeByte(value)
+    }
+
+    override fun encodeEnum(enumDescriptor: SerialDescriptor, index: Int) {
+        // Enums are written as their ordinal index.
+        encodeValue(index)
+    }
+
+    override fun <T> encodeSerializableElement(
+        descriptor: SerialDescriptor,
+        index: Int,
+        serializer: SerializationStrategy<T>,
+        value: T,
+    ) {
+        encodeElement(descriptor, index)
+        encodeSerializableValue(serializer, value)
+    }
+
+    override fun encodeLong(value: Long) {
+        encodeValue(value)
+    }
+
+    override fun encodeNull() {
+        // null is rejected unless a subclass overrides this.
+        throw SerializationException("'null' is not supported by default")
+    }
+
+    override fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
+        encodeElement(descriptor, index)
+        encodeBoolean(value)
+    }
+
+    override fun encodeShort(value: Short) {
+        encodeValue(value)
+    }
+
+    override fun encodeBoolean(value: Boolean) {
+        encodeValue(value)
+    }
+
+    override fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): Encoder {
+        encodeElement(descriptor, index)
+        // The inline value is encoded with the element's own descriptor.
+        return encodeInline(descriptor.getElementDescriptor(index))
+    }
+
+    override fun encodeFloat(value: Float) {
+        encodeValue(value)
+    }
+
+    override fun encodeCharElement(descriptor: SerialDescriptor, index: Int, value: Char) {
+        encodeElement(descriptor, index)
+        encodeChar(value)
+    }
+
+    override fun encodeDoubleElement(descriptor: SerialDescriptor, index: Int, value: Double) {
+        encodeElement(descriptor, index)
+        encodeDouble(value)
+    }
+
+    override fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
+        encodeElement(descriptor, index)
+        encodeLong(value)
+    }
+
+    override fun encodeChar(value: Char) {
+        encodeValue(value)
+    }
+
+    override fun encodeShortElement(descriptor: SerialDescriptor, index: Int, value: Short) {
+        encodeElement(descriptor, index)
+        encodeShort(value)
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.appevents
+
+import app.weather.InitState
+import app.weather.SettingsState
+import key.connect.car.remote.core.data.response.CurrentWeather
+import key.connect.car.remote.core.data.response.DailyWeather
+import key.connect.car.remote.core.data.response.HourlyWeather
+import key.connect.car.remote.core.data.response.Weather
+import key.connect.car.remote.core.data.response.WeatherUnits
+
+// issue 10: the names the weather composables read, on the models and the view model that hold
+// them under others.
+val Weather.hourly get() = todayHourly
+val CurrentWeather.feelsLike get() = apparentTemperature
+val CurrentWeather.temperature get() = temperature2m
+val CurrentWeather.condition get() = weatherMood
+val CurrentWeather.units get() = unit
+val CurrentWeather.temperatureMax get() = temperature2mMax
+val CurrentWeather.temperatureMin get() = temperature2mMin
+val WeatherUnits.temperature get() = temperature2m
+val HourlyWeather.temperature get() = temperature2m
+val HourlyWeather.airQuality get() = europeanAqi
+val HourlyWeather.units get() = unit
+val DailyWeather.temperatureMin get() = temperature2mMin
+val DailyWeather.temperatureMax get() = temperature2mMax
+val SettingsState.uiState get() = stateHolder
+
+/** The weather screen's start: air quality only for a paying user. */
+fun SettingsState.loadWeather(needAqi: Boolean) = emit(InitState(needAqi))
