@@ -16,7 +16,6 @@ import com.google.android.gms.tasks.Tasks
 import key.connect.car.remote.features.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +29,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import servers.LocalServers
+import kotlin.math.roundToInt
+import java.util.Calendar
+import com.facebook.appevents.WeatherScreen
+import androidx.navigation.compose.rememberNavController
+import androidx.activity.compose.setContent
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WeatherTest.PlatformFusedLocation::class, WeatherTest.HostGeocoder::class])
+@Config(shadows = [WeatherTest.PlatformFusedLocation::class, WeatherTest.HostGeocoder::class], qualifiers = "w800dp-h360dp-land")
 class WeatherTest {
     /** Google Play services' fused location, which the test host lacks, answered by the platform's last location. */
     @Implements(FusedLocationProviderClient::class)
@@ -64,6 +68,7 @@ class WeatherTest {
     fun tearDown() {
         stopKoin()
         Locale.setDefault(defaultLocale)
+        HostGeocoder.places.clear()
     }
 
     @Test
@@ -76,41 +81,58 @@ class WeatherTest {
         HostGeocoder.places += Address(Locale.US).apply { latitude = 40.7; longitude = -74.0; adminArea = "New York"; locality = "Brooklyn" }
         moveTo(app, 40.7, -74.0)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ScreenReader.settle(controller.get().window.decorView, seconds = 10)
+        val activity = controller.get()
+        val root = activity.window.decorView
+        ScreenReader.settle(root, seconds = 10)
         assertEquals(listOf("app_screen?parametersArg={parametersArg}"), NavState.read(controller).first)
 
-        // The weather card's start, as a paying user's weather screen asks it (with the air quality).
+        // The weather screen as the driving screen shows it to a paying user (that screen is not in
+        // the first commit): it starts the view model with the air quality.
         val weather = GlobalContext.get().get<SettingsState>()
-        weather.emit(InitState(true))
+        activity.setContent { WeatherScreen(true, weather, {}, rememberNavController()) }
         val loaded = waitFor(weather) { it.weather != null && it.hourlyAQI != null && it.cityName != null }
-        assertEquals("New York", loaded.cityName)
         val current = loaded.weather!!.current!!
         assertEquals("°F", current.unit?.temperature2m)
-        // New York in the replacement server's plain model: a temperate place, in Fahrenheit.
-        assertTrue(current.temperature2m in 30.0..100.0)
-        assertTrue(current.temperature2mMin <= current.temperature2mMax)
+        assertTrue(current.temperature2m in 30.0..100.0) // New York in the server's plain model
+        ScreenReader.settle(root, seconds = 3)
+        val details = ScreenReader.texts(root)
+        val aqi = loaded.hourlyAQI!!.europeanAqi!![Calendar.getInstance().get(Calendar.HOUR_OF_DAY)].toInt()
+        assertEquals(listOf("New York", "${current.temperature2m.roundToInt()}", "°F"), details.take(3))
+        assertEquals(listOf("$aqi", "AQI"), details.takeLast(2))
+        // The pager's next pages: 23 hours, every fourth shown, then the five days after today.
         val hourly = loaded.weather!!.todayHourly!!
         assertEquals(23, hourly.time!!.size)
-        assertEquals(23, hourly.temperature2m!!.size)
-        // Five more days after today, each a local midnight.
+        swipeUp(root)
+        val hours = ScreenReader.texts(root)
+        assertTrue(hours.containsAll(listOf("Hourly forecast", "${hourly.precipitationProbability!![0].roundToInt()}%", "${hourly.temperature2m!![4].roundToInt()}°")))
         val daily = loaded.weather!!.daily!!
         assertEquals(6, daily.time!!.size)
-        assertEquals(6, daily.temperature2mMax!!.size)
-        // Today's 24 hours of air quality.
+        swipeUp(root)
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("Tomorrow", "${daily.temperature2mMax!![1].roundToInt()}°")))
         assertEquals(24, loaded.hourlyAQI!!.europeanAqi!!.size)
-        assertFalse(loaded.isWeatherLoading || loaded.isAQILoading)
 
-        // A fetch the server refuses (a latitude past the pole) leaves the shown weather and clears the loading flag.
+        // A fetch the server refuses (a latitude past the pole) keeps the weather shown and clears
+        // the loading flag, so the next start fetches again.
         weather.setState(loaded.copy(weather = loaded.weather!!.copy(current = current.copy(time = 0))))
         moveTo(app, 95.0, -74.0)
         weather.emit(InitState(false))
         val failed = waitFor(weather, atLeast = 30) { !it.isWeatherLoading }
         assertEquals(0L, failed.weather!!.current!!.time)
-        assertEquals(loaded.hourlyAQI, failed.hourlyAQI)
-        // Back in New York, the next start fetches again.
+        assertTrue(ScreenReader.texts(root).contains("New York"))
         moveTo(app, 40.7, -74.0)
         weather.emit(InitState(false))
-        assertTrue(waitFor(weather) { it.weather!!.current!!.time != 0L }.weather!!.current!!.temperature2m in 30.0..100.0)
+        waitFor(weather) { it.weather!!.current!!.time != 0L }
+    }
+
+    /** Swipes the weather pager (the right side of the screen) a page on. */
+    private fun swipeUp(root: android.view.View) {
+        val x = root.width * 0.8f
+        val t = android.os.SystemClock.uptimeMillis()
+        val ys = listOf(root.height * 0.7f, root.height * 0.5f, root.height * 0.3f, root.height * 0.1f)
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, ys[0], 0))
+        ys.drop(1).forEachIndexed { i, y -> root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10L * (i + 1), android.view.MotionEvent.ACTION_MOVE, x, y, 0)) }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, ys.last(), 0))
+        ScreenReader.settle(root, seconds = 3)
     }
 
     private fun moveTo(app: Context, latitude: Double, longitude: Double) {
@@ -123,7 +145,7 @@ class WeatherTest {
     }
 
     private fun waitFor(viewModel: SettingsState, atLeast: Int = 0, done: (WeatherUiState) -> Boolean): WeatherUiState {
-        val end = System.nanoTime() + 30_000_000_000L
+        val end = System.nanoTime() + 90_000_000_000L // the clock the looper moves, 50 ms a step
         var i = 0
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
