@@ -9,10 +9,7 @@ import key.connect.car.remote.core.domain.entity.PelteLixAccount
 import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import com.facebook.appevents.StoreHolder
 import key.connect.car.remote.core.data.response.MaintenanceHistoryModelResponse
-import key.connect.car.remote.core.domain.entity.PelteLixAccount
-import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import peltelix.VehicleCommand
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
