@@ -1,10 +1,13 @@
 // Stand-in for the maker's ad kit (full-screen and app-open ad manager), which no registry serves:
-// it keeps the ad set-up the app hands it; no loader is ever made, since no ad can load.
+// it keeps the ad set-up the app hands it. Observing the process (from premiumAdCleanup), it loads the
+// app-open ads each time the app comes to the foreground (issue 16).
 package ads
 
 import adsetup.AdSettings
 import adunits.AdBannerList
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.lifecycle.ActivityStateObserver
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
 object FullscreenActivityObserver : DefaultLifecycleObserver {
@@ -37,4 +40,9 @@ object FullscreenActivityObserver : DefaultLifecycleObserver {
 
     @JvmField
     var interstitialAdLoaderPrimo: Loader? = null
+
+    override fun onStart(owner: LifecycleOwner) {
+        ActivityStateObserver.stateManager?.prepare()
+        ActivityStateObserver.primaryManager?.prepare()
+    }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 import ads.analytics.AppEventsHelper
 import app.lifecycle.ActivityStateObserver
-import model.AdFormat
+import adtypes.AdFormat
 
 /**
  * Routes the SDK's load result to callback and to reporting for one app-open ad unit.

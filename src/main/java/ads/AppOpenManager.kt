@@ -14,7 +14,7 @@ import function.ResultCallback
 class AppOpenManager private constructor(
     private val context: Context,
     override val state: AppOpenState
-) : AdManager<AppOpenAd>(state) {
+) : AdManager(state) {
 
     /**
      * Each manager built this way starts with its own empty state.

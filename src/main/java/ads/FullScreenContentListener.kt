@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
 import core.AdManager
-import model.AdFormat
+import adtypes.AdFormat
 import model.AdResult
 import app.lifecycle.ActivityStateObserver
 import function.ResultCallback
@@ -15,7 +15,7 @@ import function.ResultCallback
  * adUnitId is read: a String for interstitial and rewarded, the AppOpenAd itself for app open.
  */
 class FullScreenContentListener(
-  private val owner: AdManager<*>,
+  private val owner: AdManager,
   private val callback: ResultCallback?,
   private val adUnitId: Any?,
   private val adType: Int

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import ads.analytics.AppEventsHelper
 import app.lifecycle.ActivityStateObserver
-import model.AdFormat
+import adtypes.AdFormat
 
 /**
  * Routes the SDK's load result to callback and to reporting for one interstitial ad unit.

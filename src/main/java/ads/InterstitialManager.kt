@@ -14,7 +14,7 @@ import function.ResultCallback
 class InterstitialManager private constructor(
     private val context: Context,
     override val state: InterstitialState
-) : AdManager<InterstitialAd>(state) {
+) : AdManager(state) {
 
     /**
      * Each manager built this way starts with its own empty state.

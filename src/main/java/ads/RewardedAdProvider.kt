@@ -1,14 +1,13 @@
 package ads
 
-import adbase.AdManager
-import adload.AdCallback
-import adresult.AdResult
+import core.AdManager
+import callback.AdCallback
+import model.AdResult
 import adstate.RewardState
 import android.app.Activity
 import android.content.Context
 import app.callback.CacheEntry
-import app.screen.SwitchLambda
-import callbacks.ResultCallback
+import function.ResultCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 
@@ -16,8 +15,6 @@ class RewardedAdProvider private constructor(
     val context: Context,
     val holder: RewardState
 ) : AdManager(holder) {
-
-    val action = SwitchLambda(11)
 
     constructor(context: Context) : this(context, RewardState())
 

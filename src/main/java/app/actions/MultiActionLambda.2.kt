@@ -112,15 +112,6 @@
                 val intValue = arg1 as Int
                 return target.e[intValue] + ": " + target.h(intValue).i()
             }
-            18 -> {
-                val result = arg1 as AdResult
-                // With a null callback the result is dropped.
-                val cVar = this.target as AdResultCallback?
-                if (cVar != null) {
-                    cVar.invoke(result)
-                }
-                return Unit
-            }
             19 -> {
                 return (arg1 as PelteLixAccount).id == (this.target as PelteLixAccount).id
             }

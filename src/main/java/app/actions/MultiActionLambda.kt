@@ -9,6 +9,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.IntOffset
 import app.account.auth.PelteLixManager
 import app.home2.AppModules
+import model.AdResult
+import function.ResultCallback as AdResultCallback
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.Timer
@@ -42,6 +44,15 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
                 emitter.androidContext(this.target as App)
                 // Registered in a single modules call, core first.
                 emitter.modules(listOf(AppModules.coreModule, AppModules.viewModelModule, AppModules.homeModule))
+                return Unit
+            }
+            18 -> {
+                val result = arg1 as AdResult
+                // With a null callback the result is dropped.
+                val cVar = this.target as AdResultCallback?
+                if (cVar != null) {
+                    cVar.invoke(result)
+                }
                 return Unit
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.ads.AdResult
+import model.AdResult
 import app.lifecycle.ActivityStateObserver
 
 /**

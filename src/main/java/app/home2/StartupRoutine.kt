@@ -20,7 +20,15 @@ class StartupRoutine(
             viewModel.update(event = ReasonCode)
             return
         }
-        // The app-open ad flow and its session check are not in the build yet: moved aside.
+        // The ad flow runs only while the session isn't ready; otherwise callback fires at once.
+        if (!viewModel.repository.session.ready) {
+            withContext(Dispatchers.Main) {
+                AdLaunchRoutine(viewModel, callback).invoke(this)
+            }
+        } else {
+            callback()
+            viewModel.update(event = ReasonCodeAlt)
+        }
         // Assign a persistent user id on first launch.
         if (c_2.F("kUserUUID") == "") {
             c_2.N("kUserUUID", UUID.randomUUID().toString())

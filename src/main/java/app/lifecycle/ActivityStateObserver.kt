@@ -5,7 +5,7 @@ import a0.d_2
 import app.util.StringFormatter
 import app.actions.MultiActionLambda
 import app.actions.ValueForwarder
-import app.home2.AdCallback
+import function.ResultCallback as AdCallback
 import ads.analytics.AppEventsHelper
 import android.app.Activity
 import android.os.Handler
@@ -15,13 +15,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import ads.requests.RequestToken
-import ads.manager.AdManager
-import ads.appopen.AppOpenState
-import ads.model.AdResult
-import ads.model.AdStatus
+import core.AdManager
+import adstate.AppOpenState
+import model.AdResult
+import adstate.AdStatus
 import java.lang.ref.WeakReference
 import runner.AdChoicesInfo
-import app.callbacks.ResultCallback
+import function.ResultCallback
 
 /**
  * Lifecycle-aware singleton that coordinates showing ads for the host activity.

@@ -16,7 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -35,10 +36,10 @@ class AdsTest {
         val handler = Handler(Looper.getMainLooper())
         var form: AlertDialog? = null
         fun answer() {
-            val shown = ShadowAlertDialog.getLatestAlertDialog()
-            if (shown?.isShowing != true) { handler.post(::answer); return }
+            if (ShadowDialog.getLatestDialog()?.isShowing != true) { handler.post(::answer); return }
+            val shown = latestDialog()
             form = shown
-            onScreen = ShadowAlertDialog.getShownDialogs().map { shadowOf(it as AlertDialog).title.toString() }
+            onScreen = ShadowDialog.getShownDialogs().map { shadowOf(it as AlertDialog).title.toString() }
             shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         handler.post(::answer)
@@ -54,8 +55,50 @@ class AdsTest {
         ScreenReader.settle(root, seconds = 5)
         ScreenReader.click(root, "Privacy options")
         shadowOf(Looper.getMainLooper()).idle()
-        val options = ShadowAlertDialog.getLatestAlertDialog()
+        val options = latestDialog()
         assertNotSame(form, options)
         assertTrue(options.isShowing)
     }
+
+    @Test
+    fun returningToTheAppShowsTheAppOpenAdAndLogsItsEvents() {
+        startProcessLifecycle()
+        val controller = SettingsTest.startAt("app_screen")
+        // No location permission: the home's start-up skips the launch ad.
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+        controller.pause().stop()
+        controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val ad = latestDialog()
+        assertTrue(ad.isShowing)
+        assertEquals("App-open ad (ca-app-pub-0000000000000000/0000000003)", shadowOf(ad).message.toString())
+        ad.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!ad.isShowing)
+        val events = ShadowLog.getLogsForTag("FA").map { it.msg }
+        assertTrue(events.any { it.startsWith("Logging event: ad_open_request,") })
+        assertTrue(events.any { it.startsWith("Logging event: ad_open_impression,") && "0000000003" in it })
+    }
+
+    @Test
+    fun aLaterSessionOpensWithTheLaunchAd() {
+        startProcessLifecycle()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        SettingsTest.startAt("app_screen")
+        val ad = latestDialog()
+        assertTrue(ad.isShowing)
+        assertTrue(shadowOf(ad).message.startsWith("App-open ad"))
+    }
+
+    /**
+     * The process lifecycle, as the manifest's start-up provider starts it (Robolectric creates no
+     * provider before it is asked for); a new process has no observers of it yet.
+     */
+    private fun startProcessLifecycle() {
+        androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.removeObserver(ads.FullscreenActivityObserver)
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "key.connect.car.remote.androidx-startup")
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 }

@@ -3,6 +3,8 @@ package key.connect.car.remote.features
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import app.lifecycle.ActivityStateObserver
+import java.lang.ref.WeakReference
 import app.home2.StartupBlock
 import app.media.picker.ResultScreenContent
 import app.objectbox.StoreLaunchCoroutine
@@ -18,6 +20,9 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         runBlocking(block = StoreLaunchCoroutine(this))
         runBlocking { StartupBlock.awaitReady(application) }
+        // issue 16: the app-open ad on return to the foreground watches this activity.
+        ActivityStateObserver.activityRef = WeakReference(this)
+        lifecycle.addObserver(ActivityStateObserver)
         setContent {
             ResultScreenContent(this, 7)()
         }

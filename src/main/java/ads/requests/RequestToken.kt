@@ -1,0 +1,4 @@
+package ads.requests
+
+/** A show request waiting for its ad. */
+class RequestToken
