@@ -36,7 +36,7 @@ class AdsTest {
         val handler = Handler(Looper.getMainLooper())
         var form: AlertDialog? = null
         fun answer() {
-            if (ShadowDialog.getLatestDialog()?.isShowing != true) { handler.post(::answer); return }
+            if (ShadowDialog.getShownDialogs().lastOrNull()?.isShowing != true) { handler.post(::answer); return }
             val shown = latestDialog()
             form = shown
             onScreen = ShadowDialog.getShownDialogs().map { shadowOf(it as AlertDialog).title.toString() }
@@ -91,6 +91,37 @@ class AdsTest {
         assertTrue(shadowOf(ad).message.startsWith("App-open ad"))
     }
 
+    @Test
+    fun everyFifthTabSwitchShowsAnInterstitial() {
+        startProcessLifecycle()
+        counter.TabSwitchCounter.count = 0
+        val controller = SettingsTest.startAt("app_screen")
+        val root = controller.get().window.decorView
+        val (x, y) = firstTabCentre(root)
+        repeat(4) { ScreenReader.tap(root, x, y); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+        ScreenReader.tap(root, x, y)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Interstitial ad (ca-app-pub-0000000000000000/0000000001)", shadowOf(latestDialog()).message.toString())
+    }
+
+    /** The centre (in dp) of the first cell of the home's tab row: the shortest horizontally scrolling list. */
+    private fun firstTabCentre(root: android.view.View): Pair<Float, Float> {
+        val rows = mutableListOf<androidx.compose.ui.geometry.Rect>()
+        fun visit(node: androidx.compose.ui.semantics.SemanticsNode) {
+            if (node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.HorizontalScrollAxisRange)) rows.add(node.boundsInWindow)
+            node.children.forEach { visit(it) }
+        }
+        fun walk(v: android.view.View) {
+            if (v is androidx.compose.ui.platform.ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        val row = rows.minByOrNull { it.height }!!
+        val density = root.resources.displayMetrics.density
+        return (row.left / density + 24f) to (row.center.y / density)
+    }
+
     /**
      * The process lifecycle, as the manifest's start-up provider starts it (Robolectric creates no
      * provider before it is asked for); a new process has no observers of it yet.
@@ -100,5 +131,5 @@ class AdsTest {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "key.connect.car.remote.androidx-startup")
     }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun latestDialog() = ShadowDialog.getShownDialogs().last() as AlertDialog
 }
