@@ -102,7 +102,17 @@ class AdsTest {
         assertTrue(ShadowDialog.getShownDialogs().isEmpty())
         ScreenReader.tap(root, x, y)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Interstitial ad (ca-app-pub-0000000000000000/0000000001)", shadowOf(latestDialog()).message.toString())
+        val ad = latestDialog()
+        assertEquals("Interstitial ad (ca-app-pub-0000000000000000/0000000001)", shadowOf(ad).message.toString())
+        // A click on the ad is logged; once it has closed, the next interstitial is loaded.
+        fun requests() = ShadowLog.getLogsForTag("FA").count { it.msg.startsWith("Logging event: ad_interstitial_request,") }
+        val before = requests()
+        ad.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val events = ShadowLog.getLogsForTag("FA").map { it.msg }
+        assertTrue(events.any { it.startsWith("Logging event: ad_interstitial_impression,") })
+        assertTrue(events.any { it.startsWith("Logging event: ad_interstitial_click,") })
+        assertTrue(requests() > before)
     }
 
     /** The centre (in dp) of the first cell of the home's tab row: the shortest horizontally scrolling list. */
