@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.IntOffset
 import app.account.auth.PelteLixManager
 import app.assistant.CheckChatCount
 import app.home2.AppModules
+import model.AdResult
+import function.ResultCallback as AdResultCallback
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.Timer
@@ -66,6 +68,15 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
             }
             24 -> {
                 (this.target as CheckChatCount).isShowSub(arg1 as Boolean)
+                return Unit
+            }
+            18 -> {
+                val result = arg1 as AdResult
+                // With a null callback the result is dropped.
+                val cVar = this.target as AdResultCallback?
+                if (cVar != null) {
+                    cVar.invoke(result)
+                }
                 return Unit
             }
             else -> {
