@@ -16,4 +16,7 @@ object ErrorChannel {
     fun send(event: Any?) {
         events.tryEmit(event)
     }
+
+    /** send under the name the radio's play limit calls (app.core.EventBus, issue 12). */
+    fun post(event: Any?) = send(event)
 }

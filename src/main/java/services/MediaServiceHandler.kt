@@ -27,13 +27,14 @@ class MediaServiceHandler(private val context: Context) : Player.Listener,
         MutableStateFlow(AudioState.Initial)
     val uiState: StateFlow<AudioState> = _uiState.asStateFlow()
     /**
-     * Voice-communication usage with audio focus handling enabled. Playback pauses when output
-     * becomes noisy, such as when headphones are unplugged.
+     * Media usage with audio focus handling enabled (the player refuses focus handling for
+     * voice-communication usage). Playback pauses when output becomes noisy, such as when
+     * headphones are unplugged.
      */
     val player = ExoPlayer.Builder(context)
         .setAudioAttributes(
             androidx.media3.common.AudioAttributes.Builder()
-                .setUsage(C.USAGE_VOICE_COMMUNICATION)
+                .setUsage(C.USAGE_MEDIA)
                 .build(),
             true,
         )
@@ -180,6 +181,11 @@ class MediaServiceHandler(private val context: Context) : Player.Listener,
             }
         }
     }
+
+    // issue 12: the commands under the names the radio calls them
+    suspend fun send(playerEvent: VolumeAction) = onPlayerEvent(playerEvent)
+
+    fun pause() = pausePlayer()
 
     override fun onPlayerError(error: PlaybackException) {
         println("SimpleMediaServiceHandler" + error.message)

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The base of the screens' view models: the screen state S, the actions A it takes and the events
@@ -17,6 +18,9 @@ import kotlinx.coroutines.launch
  */
 abstract class ChatController<S, A, E>(initialState: S) : ViewModel() {
     val state = MutableStateFlow(initialState)
+
+    /** The state under the name the radio's steps read (issue 12). */
+    val stateFlow get() = state
 
     /** Whether the screen shows its loading indicator. */
     val loading = MutableStateFlow(false)
@@ -43,4 +47,10 @@ abstract class ChatController<S, A, E>(initialState: S) : ViewModel() {
 
     fun launchSafely(onError: (Throwable) -> Unit, block: suspend (CoroutineScope) -> Unit): Job =
         viewModelScope.launch(CoroutineExceptionHandler { _, e -> onError(e) }) { block(this) }
+
+    // issue 12: the radio's forms of these calls
+    fun send(action: A) = onAction(action)
+
+    fun launchSafely(context: CoroutineContext, onError: (Throwable) -> Unit, block: suspend (CoroutineScope) -> Unit): Job =
+        viewModelScope.launch(context + CoroutineExceptionHandler { _, e -> onError(e) }) { block(this) }
 }

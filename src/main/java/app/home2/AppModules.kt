@@ -13,6 +13,8 @@ import splash.SplashViewModel
 import app.intro.model.IntroViewModel
 import subscription.AppConfig
 import app.car.report.SettingsViewModel
+import app.media.PlayerViewModel
+import services.MediaServiceHandler
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -30,6 +32,9 @@ object AppModules {
         viewModel<SettingsViewModel>(definition = DefinitionFactory(7) as Definition<SettingsViewModel>)
         // issue 14: the assistant (DispatchLambda case 0 registers it too, with HomeDefinitions(8))
         viewModel { AssistantViewModel(get(), get(), get()) }
+        // issue 12: the driving screen's radio and its player service
+        viewModel { PlayerViewModel(get(), get()) }
+        single<MediaServiceHandler>(definition = DefinitionFactory(18) as Definition<MediaServiceHandler>)
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.

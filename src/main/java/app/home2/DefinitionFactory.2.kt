@@ -17,7 +17,6 @@ import list.ListState
 import location.LocationFetcher
 import map.search.MapSearchViewModel
 import maps.http.MapsRemoteSource
-import services.MediaServiceHandler
 // ---- from DefinitionFactory.kt near line 49
             0 -> with(p1 as Scope) { PlayerViewModel2(get(), get(), get()) }
             1 -> with(p1 as Scope) { SettingsState(get()) }
@@ -34,8 +33,6 @@ import services.MediaServiceHandler
             9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
 // ---- from DefinitionFactory.kt near line 65
             12 -> with(p1 as Scope) { MapsRemoteSource(get<Context>()) }
-// ---- from DefinitionFactory.kt near line 74
-            18 -> MediaServiceHandler(c_2.u(p1 as Scope))
 // ---- from DefinitionFactory.kt near line 80
             20 -> {
                 p1 as CacheKey

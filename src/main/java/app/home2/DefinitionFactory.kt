@@ -22,6 +22,7 @@ import peltelix.PelteLixServiceImpl
 import splash.SplashViewModel
 import subscription.AppConfig
 import cyneza.CynezaManager
+import services.MediaServiceHandler
 
 // One body shared by Koin definitions and small two-argument lambdas, chosen by index.
 class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
@@ -42,6 +43,7 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             15 -> CynezaManager((p1 as Scope).androidContext())
             16 -> with(p1 as Scope) { PelteLixManager(get(), get()) }
             17 -> with(p1 as Scope) { AppInitializer2(get(), get(), get()) }
+            18 -> MediaServiceHandler((p1 as Scope).androidContext())
             19 -> {
                 p1 as Int
                 // The Int argument is ignored. A null item gives 0, otherwise the item's hashCode.

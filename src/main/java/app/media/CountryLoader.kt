@@ -9,7 +9,7 @@ class CountryLoader(private val store: PlayerViewModel, private val context: Con
         store.send(UpdateLoadingCountry(true))
         // The country list always uses one fixed file name. A null result leaves the countries
         // unchanged.
-        val assetFile = RadioDownloader.readOrDownload(context, "0_Countries.json", CountrySearchCoroutine(context))
+        val assetFile = RadioDownloader.readOrDownload(context, "0_Countries.json", { SearchCoroutine(context, it) })
         if (assetFile != null) {
             val countries = MeasurementUnitSerializer.json.decodeFromString<List<RadioCountryModelResponse>>(assetFile)
             val models = mutableListOf<RadioCountryModel>()
@@ -19,7 +19,7 @@ class CountryLoader(private val store: PlayerViewModel, private val context: Con
                     RadioCountryModel(
                         name = res.name ?: "",
                         code = res.code ?: "",
-                        flagUrl = res.flagUrl ?: "",
+                        flag = res.flagUrl ?: "",
                         shortName = res.shortName ?: "",
                         count = res.count ?: 0,
                         order = res.order ?: 0,

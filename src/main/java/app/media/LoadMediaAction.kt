@@ -14,7 +14,7 @@ class LoadMediaAction(
     suspend fun execute() {
         // The selection is published before the item is built and loaded, so the UI reflects it
         // first.
-        viewModel.updateState(viewModel._uiState.value.copy(selectedMedia = mediaItem))
+        viewModel.setState(viewModel.state.value.copy(currentRadioChannelModel = mediaItem))
         val uri = Uri.parse(mediaItem.id)
         // From here on, mediaItem names the media3 item and shadows the MediaModel property.
         val mediaItem = MediaItem.Builder()

@@ -14,7 +14,7 @@ class PlaybackToggleAction(
 ) {
     suspend fun execute() {
         // Non-premium users may only play a limited number of tracks
-        if (!viewModel.billing.status.isPremium) {
+        if (!viewModel.settings.uiState.value.isPremium) {
             val limit = Firebase.remoteConfig.getDouble("limit_music_count").toInt()
             // Play is blocked once the count reaches the limit. The remote double is truncated, so
             // 5.9 gives 5.
@@ -26,11 +26,11 @@ class PlaybackToggleAction(
                 return
             }
         }
-        val state = viewModel._uiState.value
+        val state = viewModel.state.value
         // A true request only pauses a playing track and does nothing otherwise. Only null or
         // false reaches the toggle.
         if (requestedPlay == true && state.playState == PlayState.Playing) {
-            viewModel._enabledState.value = true
+            viewModel.enabledState.value = true
             viewModel.repository.pause()
             return
         }

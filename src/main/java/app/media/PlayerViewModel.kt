@@ -1,10 +1,17 @@
 package app.media
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.MediaItem
 import androidx.lifecycle.viewModelScope
 import app.model.MediaModel
+import com.bumptech.glide.c_2
+import cyneza.CynezaManager
+import key.connect.car.remote.core.data.response.RadioCountryModel
+import services.MediaServiceHandler
 import app.support.ChatController
 import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
@@ -35,7 +42,7 @@ class PlayerViewModel(
     var enabledJob: Job? = null
 
     private suspend fun collectCurrent() {
-        repository.state.collect(DispatchCollector(this, 3))
+        repository.uiState.collect(DispatchCollector(this, 3))
     }
 
     /**
@@ -63,7 +70,7 @@ class PlayerViewModel(
         enabledJob?.cancel()
     }
 
-    override fun handleEvent(event: ListEvent) {
+    override fun onAction(event: ListEvent) {
         when (event) {
             is ListEvent.Other -> {
                 viewModelScope.launch(Dispatchers.Default) { playSong(event.item) }
@@ -75,27 +82,27 @@ class PlayerViewModel(
         }
     }
 
-    override fun handleAction(action: UiEvent) {
+    override fun onEvent(action: UiEvent) {
         when (action) {
-            is UiEvent.ContextAction -> {
+            is InitAction -> {
                 viewModelScope.launch(Dispatchers.Default) {
                     showContext(action.context)
                 }
             }
 
-            is UiEvent.CountryAction -> {
+            is FetchChannelAction -> {
                 launchSafely(Dispatchers.Default, { onCountryError() }) {
-                    fetchCountry(action.context, action.country)
+                    fetchCountry(action.context, action.radioCountry)
                 }
             }
 
-            is UiEvent.FavouriteAction -> {
+            is FavouriteChannelAction -> {
                 viewModelScope.launch(Dispatchers.Default) {
                     toggleFavourite(action.radioChannel)
                 }
             }
 
-            is UiEvent.NextChannelEvent -> {
+            is NextChannelEvent -> {
                 // moveNext is launched separately, and the selection below does not wait for it.
                 viewModelScope.launch { moveNext() }
 
@@ -114,15 +121,15 @@ class PlayerViewModel(
                 }
             }
 
-            is UiEvent.PlayChannelAction -> {
-                playSong(action.item)
+            is PlayChannel -> {
+                playSong(action.radioChannelModel)
             }
 
-            is UiEvent.PlaybackAction -> {
-                viewModelScope.launch { togglePlayback(action.requestedPlay) }
+            is PlayPause -> {
+                viewModelScope.launch { togglePlayback(action.isForcePause) }
             }
 
-            is UiEvent.PreviousChannelEvent -> {
+            is PreviousChannelEvent -> {
                 viewModelScope.launch { movePrevious() }
 
                 val currentChannel = stateFlow.value.currentRadioChannelModel
@@ -150,4 +157,41 @@ class PlayerViewModel(
             loadSong(item)
         }
     }
+
+    // issue 12: the steps the radio's events call, each handed to its own step where one exists.
+    private suspend fun showContext(context: Context) {
+        CountryLoader(this, context)()
+        FavouriteLoader(this)()
+    }
+
+    private suspend fun fetchCountry(context: Context, country: RadioCountryModel) =
+        StationListLoader(this, context, country)()
+
+    private fun onCountryError() = setState(stateFlow.value.copy(isLoadingCountry = false, isLoadingChannel = false))
+
+    /** Adds the channel to the favourites kept under kFavouriteRadio, or takes it out if it is one. */
+    private suspend fun toggleFavourite(channel: MediaModel) {
+        val favourites = stateFlow.value.favouriteRadioChannelModel
+        val updated = if (favourites.any { it.id == channel.id }) favourites.filter { it.id != channel.id } else favourites + channel
+        c_2.E().edit().putString("kFavouriteRadio", MeasurementUnitSerializer.json.encodeToString(ListSerializer(MediaModel.serializer()), updated)).apply()
+        FavouriteLoader(this)()
+    }
+
+    /** A skip starts the next channel from no progress. */
+    private fun moveNext() = setState(stateFlow.value.copy(progress = 0f, progressString = "0.00"))
+
+    private fun movePrevious() = moveNext()
+
+    private suspend fun togglePlayback(requestedPlay: Boolean?) = PlaybackToggleAction(this, requestedPlay).execute()
+
+    private suspend fun loadSong(item: MediaModel) = LoadMediaAction(this, item).execute()
+
+    fun loadItem(item: MediaItem) = repository.setPlaylist(item, true)
+
+    /** Past the free play count nothing goes on playing. */
+    fun onMusicLimitReached() = repository.pause()
+
+    private fun sendProgress(fraction: Float) = setState(stateFlow.value.copy(progress = fraction))
+
+    private fun sendTime(timeLeft: String) = setState(stateFlow.value.copy(progressString = timeLeft))
 }

@@ -1,16 +1,14 @@
 package app.media
 
 import app.model.MediaModel
+import key.connect.car.remote.core.data.response.RadioCountryModel
 
-/**
- * The three list fields are List<Any>, so their element types are not checked at compile time.
- */
 data class RadioState(
-    val radioCountryModel: List<Any>,
+    val radioCountryModel: List<RadioCountryModel>,
     val isLoadingCountry: Boolean,
     val isLoadingChannel: Boolean,
-    val radioChannelModel: List<Any>,
-    val favouriteRadioChannelModel: List<Any>,
+    val radioChannelModel: List<MediaModel>,
+    val favouriteRadioChannelModel: List<MediaModel>,
     val currentRadioChannelModel: MediaModel?,
     val playState: PlayState,
     val duration: Long,

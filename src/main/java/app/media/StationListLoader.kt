@@ -15,7 +15,7 @@ class StationListLoader(private val store: PlayerViewModel, private val context:
         store.send(UpdateLoadingChannel(true))
         // The file is named after the country code, e.g. code "de" reads "de.json".
         val fileName = "${country.code}.json"
-        val assetFile = RadioDownloader.readOrDownload(context, fileName, SearchCoroutine(context))
+        val assetFile = RadioDownloader.readOrDownload(context, fileName, { SearchCoroutine(context, it) })
         // A null read leaves the current station list unchanged, but the loading flag is still
         // cleared.
         if (assetFile != null) {
@@ -32,8 +32,8 @@ class StationListLoader(private val store: PlayerViewModel, private val context:
                     genres = ch.genres ?: listOf(),
                     language = ch.language ?: "",
                     languageName = ch.languageName ?: "",
-                    subtitle = ch.subtitle ?: "",
-                    description = ch.description ?: "",
+                    unknown1 = ch.unknown1 ?: "",
+                    unknown2 = ch.unknown2 ?: "",
                     city = ch.city ?: "",
                     state = ch.state ?: "",
                     country = ch.country ?: "",
@@ -48,7 +48,7 @@ class StationListLoader(private val store: PlayerViewModel, private val context:
                 )
             }
             // Media items keep only stream URL, name, country and logo, all typed as radio.
-            store.setState(store.state.value.copy(radioChannelModel = models.map { ch -> MediaModel(music = ch.streamURL, title = ch.name, group = ch.country, thumbnail = ch.logo, type = MusicType.Radio, false) }))
+            store.setState(store.state.value.copy(radioChannelModel = models.map { ch -> MediaModel(id = ch.streamURL, title = ch.name, artist = ch.country, thumbnail = ch.logo, type = MusicType.Radio, false) }))
         }
         store.send(UpdateLoadingChannel(false))
     }

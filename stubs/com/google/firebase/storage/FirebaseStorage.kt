@@ -19,8 +19,14 @@ class FirebaseStorage private constructor(internal val app: FirebaseApp, interna
     val reference: StorageReference
         get() = StorageReference(this, "")
 
+    // issue 12: the radio lists' downloads
+    fun getReference(location: String) = StorageReference(this, location)
+
     companion object {
         internal val executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
+
+        @JvmStatic
+        fun getInstance(): FirebaseStorage = getInstance(FirebaseApp.getInstance())
 
         @JvmStatic
         fun getInstance(app: FirebaseApp): FirebaseStorage =
@@ -48,6 +54,15 @@ class StorageReference internal constructor(private val storage: FirebaseStorage
         UploadTask.TaskSnapshot(this)
     }
 
+    /** Downloads this object into file (issue 12: the radio lists); fails when the server does not have it. */
+    fun getFile(file: java.io.File): Task<FileDownloadTask.TaskSnapshot> = Tasks.call(FirebaseStorage.executor) {
+        HttpClientHolder.client.newCall(Request.Builder().url("$objectUrl?alt=media").build()).execute().use { response ->
+            if (!response.isSuccessful) throw StorageException("Object $path does not exist")
+            file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+            FileDownloadTask.TaskSnapshot(response.body!!.contentLength())
+        }
+    }
+
     /** The object's media URL; fails when the server does not have the object. */
     val downloadUrl: Task<Uri>
         get() = Tasks.call(FirebaseStorage.executor) {
@@ -61,6 +76,10 @@ class StorageReference internal constructor(private val storage: FirebaseStorage
 
 class UploadTask private constructor() {
     class TaskSnapshot internal constructor(val storage: StorageReference)
+}
+
+class FileDownloadTask private constructor() {
+    class TaskSnapshot internal constructor(val totalByteCount: Long)
 }
 
 class StorageException(message: String) : IOException(message)

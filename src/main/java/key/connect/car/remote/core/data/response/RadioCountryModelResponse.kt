@@ -12,7 +12,7 @@ data class RadioCountryModelResponse(
     val shortName: String?,
     val fullName: String?,
 ) {
-    companion object
+    companion object {}
 
     /**
      * flagUrl is printed under the label flag, so log text does not match the property name.

@@ -1,0 +1,4 @@
+package events
+
+/** A command to the player service (services.PlayPause, Stop, UpdateProgress, …). */
+abstract class VolumeAction
