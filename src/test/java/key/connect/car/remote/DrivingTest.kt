@@ -1,6 +1,7 @@
 package key.connect.car.remote
 
 import android.os.Looper
+import java.io.File
 import java.time.Duration
 import app.media.FavouriteChannelAction
 import app.media.FetchChannelAction
@@ -56,6 +57,8 @@ class DrivingTest {
         radio.onEvent(InitAction(activity))
         waitFor { radio.state.value.radioCountryModel.isNotEmpty() && !radio.state.value.isLoadingCountry }
         assertEquals(listOf("Germany", "France"), radio.state.value.radioCountryModel.map { it.name })
+        // The list is kept in the app's cache, read from there next time.
+        assertEquals(true, File(activity.cacheDir, "myapp/radio/0_Countries.json").isFile)
 
         radio.onEvent(FetchChannelAction(activity, radio.state.value.radioCountryModel[0]))
         waitFor { radio.state.value.radioChannelModel.size == 3 }
