@@ -15,6 +15,8 @@ import subscription.AppConfig
 import app.car.report.SettingsViewModel
 import app.maintenance.MaintenanceViewModel
 import app.weather.SettingsState
+import app.media.PlayerViewModel
+import services.MediaServiceHandler
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -37,6 +39,9 @@ object AppModules {
         viewModel { MaintenanceViewModel(get(), get()) }
         // issue 6: the VIN screen (DispatchLambda case 0 registers it too, with HomeDefinitions(3))
         viewModel { vin.VinCheckViewModel(androidContext()) }
+        // issue 12: the driving screen's radio and its player service
+        viewModel { PlayerViewModel(get(), get()) }
+        single<MediaServiceHandler>(definition = DefinitionFactory(18) as Definition<MediaServiceHandler>)
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.
