@@ -7,4 +7,9 @@ object n_2 {
 
     @JvmStatic
     fun h1(comparator: Comparator<Any?>, items: Iterable<*>): List<Any?> = items.sortedWith(comparator)
+
+    // issue 6: a list of the wanted element type (the car management's sorted cars)
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> b1(items: Iterable<*>): List<T> = items.toList() as List<T>
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CompletableDeferred
 suspend fun PelteLixServiceImpl.authorizeLauncher(
     testMode: String?,
     trimOptions: BrandCommand
-): Any? {
+): PelteLixApiResponse {
     val continuation = CompletableDeferred<PelteLixApiResponse>()
 
     val clientId = context.getString(R.string.default_client_id)

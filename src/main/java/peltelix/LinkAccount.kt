@@ -34,7 +34,7 @@ suspend fun PelteLixServiceImpl.linkAccount(
     val tokenData = token.data as AccessToken2?
 
     val account = PelteLixAccount(
-        pelteLixProps = PelteLixAuthProps(
+        authProps = PelteLixAuthProps(
             authCode = authPayload.authCode,
             token = tokenData
         ),

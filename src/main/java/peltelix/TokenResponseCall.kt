@@ -25,7 +25,7 @@ suspend fun PelteLixServiceImpl.tokenResponseCall(request: Request): AccessToken
             // The raw error body goes to the listener. Without a listener the failure is only
             // reported.
             serviceListener?.let { manager ->
-                manager.logAddVehicleFailure(responseBody, isApiError = true)
+                manager.logAddVehicleFailure(responseBody, true)
             }
             return null
         } else {

@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
     @SerialName("model") val model: String, // Vehicle model
     @SerialName("push_token") val push_token: List<String> = emptyList(), // list of push tokens
     @SerialName("sign") val sign: String,
-    @SerialName("") val signature: String,
+    @SerialName("signature") val signature: String,
     @SerialName("year") val year: Int, // Model year
     @SerialName("appVersion") val appVersion:String
 ) {

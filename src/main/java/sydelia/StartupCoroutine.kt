@@ -27,10 +27,10 @@ suspend fun startup(brand: String) {
             it.isFakeAccount
         }
         .find { account ->
-            account.cars.any { it.brand == brand }
+            account.cars.any { it.make == brand }
         }
     if (fakeAccount != null) {
-        val updatedCars = fakeAccount.cars.filter { it.brand != brand }
+        val updatedCars = fakeAccount.cars.filter { it.make != brand }
         // If those were its only cars, the fake account leaves flow and store; otherwise only they
         // are removed.
         if (updatedCars.isEmpty()) {

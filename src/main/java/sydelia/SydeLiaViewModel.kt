@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import cyneza.CynezaManager
 
-internal class SydeLiaViewModel(cyneZaManager: CynezaManager, val repository: PelteLixManager) : ChatController<SydeLiaState, SydeLiaAction, SydeLiaEvent>(SydeLiaState().copy(isShowLogin = false)) {
+class SydeLiaViewModel(cyneZaManager: CynezaManager, @JvmField val repository: PelteLixManager) : ChatController<SydeLiaState, SydeLiaAction, SydeLiaEvent>(SydeLiaState().copy(isShowLogin = false)) {
     val stateHolder = state.asStateFlow()
    val isDemo = repository.getSelectedVehicle()?.isFakeCar ?: false
- val environment = "production"
+ @JvmField val environment = "production"
 
 
     init {
-        cyneZaManager.state
+        cyneZaManager.uiState
         val vehicleId = repository.selectedIdFlow.value
         val accounts = flattenAccountLists(repository.accountsFlow.value)
         updateState(state.value.copy(cars = kd.n_2.b1(kd.n_2.h1(Be.w_2(vehicleId, 8), accounts)), selectedVehicleId = vehicleId))

@@ -7,6 +7,8 @@ import key.connect.car.remote.core.domain.entity.PelteLixAccount
 import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import peltelix.BrandCommand
 import peltelix.PelteLixServiceImpl
+import peltelix.authorizeLauncher // issue 6
+import peltelix.fetchVehicles
 
 class AddVehicleUseCase(
     private val repository: AccountRepository,
@@ -15,8 +17,8 @@ class AddVehicleUseCase(
     private val index: Int
 ) {
     suspend operator fun invoke() {
-        val response = (repository.remoteService as PelteLixServiceImpl).AuthorizeLauncher(
-            repository.userId, BrandCommand(brand, 0)
+        val response = (repository.remoteService as PelteLixServiceImpl).authorizeLauncher(
+            repository.userId, BrandCommand(brand)
         )
         // An authorization error is tracked with its message, then rethrown with the same message.
         if (response.hasError()) {
@@ -48,7 +50,7 @@ class AddVehicleUseCase(
                 val listCar = listOf(
                     PelteLixEntity(
                         id = newId,
-                        make = brand
+                        make = brand, isFakeCar = false
                     )
                 )
                 // A matched account keeps its other fields but has brand, authProps and cars

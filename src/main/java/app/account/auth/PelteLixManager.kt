@@ -3,6 +3,15 @@ package app.account.auth
 import analytics.AnalyticRequest
 import analytics.AnalyticsLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.bumptech.glide.c_2 // issue 6
+import com.facebook.appevents.StoreHolder
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.Job
+import java.util.UUID
+import kotlinx.coroutines.flow.StateFlow
 import network.NetworkClient
 import peltelix.ApiServiceProvider
 import peltelix.PelteLixServiceImpl
@@ -48,4 +57,116 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
     val repository: ApiServiceProvider get() = remoteService
 
     suspend fun checkCompatibility(vin: String): Boolean = remoteService.checkCompatibility(vin)
+
+    // issue 6: the car accounts (kept in the ObjectBox store) and the selected car
+    /** The stored accounts, as the screens read them. */
+    val accountsFlow = MutableStateFlow<List<PelteLixAccount>>(emptyList())
+
+    /** Each change of the accounts (the car management list follows it). */
+    val accountsChanged: StateFlow<List<PelteLixAccount>> get() = accountsFlow
+
+    val accountStore = AccountStore()
+
+    /** The selected car's id. */
+    val selectedIdFlow = MutableStateFlow<String?>(null)
+    val selectedVehicleIdFlow: StateFlow<String?> get() = selectedIdFlow
+
+    /** The car service's error types (AUTHENTICATION asks to sign in again). */
+    val authErrorFlow: SharedFlow<String> get() = secondaryFlow
+
+    /** Error messages for the screens to show. */
+    val errorFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    /** The app's user id (made at the first start). */
+    val userId: String? get() = c_2.F("kUserUUID")
+
+    fun getSelectedVehicle(): PelteLixEntity? =
+        accountsFlow.value.flatMap { it.cars }.firstOrNull { it.id == selectedIdFlow.value }
+
+    fun setSelectedVehicleId(id: String?) {
+        selectedIdFlow.value = id
+    }
+
+    fun selectVehicle(id: String) = setSelectedVehicleId(id)
+
+    fun getSelectedCar(): PelteLixEntity? = getSelectedVehicle()
+
+    /** An add of a car still running (the car's document waits for it). */
+    @JvmField
+    var pendingJob: Job? = null
+
+    fun findAccount(vehicleId: String): PelteLixAccount? =
+        accountsFlow.value.firstOrNull { account -> account.cars.any { it.id == vehicleId } }
+
+    fun reloadAccounts() {
+        accountsFlow.value = accountStore.getAll()
+    }
+
+    fun saveAccount(account: PelteLixAccount) {
+        accountStore.update(account)
+        reloadAccounts()
+    }
+
+    /**
+     * Adds the demo car (its own account) and selects it. Its readings (CarEntityCompanion.createDemoCar)
+     * come with the demo car's status on home; here it is the car with the demo id.
+     */
+    fun addDemoCar() {
+        if (accountsFlow.value.none { it.isDemo }) {
+            saveAccount(PelteLixAccount(brand = "DEMO_CAR", cars = listOf(PelteLixEntity(id = "demoCar", make = "Demo Car", isDemo = true, isFakeCar = false)), isDemo = true))
+        }
+        selectVehicle("demoCar")
+    }
+
+    /** Adds a car of the chosen brand, model and year on this device only (a local account) and selects it. */
+    fun addVehicle(brand: String, model: String, year: Int?) {
+        val car = PelteLixEntity(id = UUID.randomUUID().toString(), make = brand, model = model.ifEmpty { null }, year = year, isFakeCar = true)
+        saveAccount(PelteLixAccount(brand = brand, cars = listOf(car), isFakeAccount = true))
+        selectVehicle(car.id)
+    }
+
+    /** Takes the demo and local (fake) accounts out of the store. */
+    fun clearLocalAccounts() {
+        accountStore.getAll().filter { it.isDemo || it.isFakeAccount }.forEach { accountStore.remove(it) }
+        reloadAccounts()
+    }
+
+    /** Takes a local car out of its account; an account left with no car goes too. */
+    fun removeCar(vehicleId: String) {
+        val account = findAccount(vehicleId) ?: return
+        val cars = account.cars.filter { it.id != vehicleId }
+        if (cars.isEmpty()) accountStore.remove(account) else accountStore.update(account.copy(cars = cars))
+        reloadAccounts()
+        reselectIfGone()
+    }
+
+    /** Disconnects the account that holds the car (or has the id): it leaves the store. */
+    fun deleteAccount(id: String) {
+        val account = findAccount(id) ?: accountsFlow.value.firstOrNull { it.id.toString() == id } ?: return
+        accountStore.remove(account)
+        reloadAccounts()
+        reselectIfGone()
+    }
+
+    private fun reselectIfGone() {
+        if (getSelectedVehicle() == null) setSelectedVehicleId(accountsFlow.value.flatMap { it.cars }.firstOrNull()?.id)
+    }
+
+    /** Reads the accounts and their cars again from the store. */
+    suspend fun fetchVehicleList(): Result<Any?> = runCatching {
+        reloadAccounts()
+    }
+
+    /** The accounts' box in the app's ObjectBox store. */
+    class AccountStore {
+        private val box get() = StoreHolder.store!!.boxFor(PelteLixAccount::class.java)
+
+        fun getAll(): List<PelteLixAccount> = box.getAll()
+
+        fun add(account: PelteLixAccount) = box.put(account)
+
+        fun update(account: PelteLixAccount) = box.put(account)
+
+        fun remove(account: PelteLixAccount) = box.remove(account.id)
+    }
 }

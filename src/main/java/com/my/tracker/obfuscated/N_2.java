@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.Task;
 import key.connect.car.remote.core.domain.entity.PelteLixEntity;
 import sydelia.SydeLiaViewModel;
 import sydelia.FireStoreModel;
-import app.ui.util.ComposeUiHelpers;
+import sydelia.FireStoreModels; // issue 6: toFireStoreModel
 
-public final class N_2 implements OnCompleteListener
+public final class N_2<T> implements OnCompleteListener<T>
 {
     public final int a;
     public final Object b;
@@ -30,10 +30,6 @@ public final class N_2 implements OnCompleteListener
         // Type 0 casts b to o_2.c_2 and forwards the task. Every other type treats b as a
         // SydeLiaViewModel.
         switch (a) {
-            case 0:
-                o_2.b_2.b((o_2.c_2) b, task);
-				break;
-
             default:
                 // An unfinished task is ignored.
                 if (task.isComplete()) {
@@ -43,12 +39,12 @@ public final class N_2 implements OnCompleteListener
                     // Nothing happens when no car is selected.
                     if (car != null) {
                         String principal = (String) task.getResult();
-                        FireStoreModel model = ComposeUiHelpers.toFireStoreModel(car, viewModel.environment, principal.toString());
+                        FireStoreModel model = FireStoreModels.toFireStoreModel(car, viewModel.environment, principal.toString());
 
                         // The model is applied only when the repository has no pending job.
                         // Otherwise the result is dropped.
                         if (viewModel.repository.pendingJob == null) {
-                            SydeLiaViewModel.applyModel(viewModel, model);
+                            SydeLiaViewModel.Companion.saveVehicle(viewModel, model);
                         }
 
                     }

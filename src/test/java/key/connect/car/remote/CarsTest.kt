@@ -6,12 +6,26 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
+import android.net.Uri
+import android.os.Looper
+import app.account.auth.PelteLixManager
+import com.google.firebase.firestore.FirebaseFirestore
+import com.peltelix.sdk.ConnectActivity
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import serialization.MeasurementUnitSerializer
+import sydelia.SydeLiaArgs
 import servers.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +52,66 @@ class CarsTest {
         // A wrong check digit: the API refuses it and the decoder finds no maker, so nothing shows.
         check(root, "5YJSA1E20HF000001")
         assertFalse(ScreenReader.texts(root).any { it.startsWith("Brand:") || it == "Your car is compatible!" })
+    }
+
+    @Test
+    fun connectingABrandSignsInAndSelectsTheNewCar() {
+        LocalServers.start()
+        val controller = SettingsTest.startAt(managementRoute(SydeLiaArgs("TESLA", false)))
+        val root = controller.get().window.decorView
+        // The sign-in opens the vendor's connect activity (its stand-in), as the system would start it.
+        val connect = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ConnectActivity::class.java.name, connect.component!!.className)
+        Robolectric.buildActivity(ConnectActivity::class.java, connect).setup()
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        waitFor(root) { manager.getSelectedVehicle() != null }
+        val car = manager.getSelectedVehicle()!!
+        assertEquals("TESLA", LocalServers.vehicles[car.id]!!.make)
+        assertEquals("TESLA", car.make)
+        assertTrue(ScreenReader.texts(root).contains("TESLA (selected)"))
+        // The car's Firestore document is written with this install's push token.
+        waitFor(root) { documentOf(car.id) != null }
+        assertEquals("TESLA", documentOf(car.id)!!["make"])
+    }
+
+    @Test
+    fun carManagementListsTheCarsSwitchesAndDisconnects() {
+        val controller = SettingsTest.startAt("app_screen")
+        val cars = GlobalContext.get().get<PelteLixManager>()
+        cars.saveAccount(PelteLixAccount(brand = "FORD", cars = listOf(PelteLixEntity(id = "ford1", make = "FORD", model = "F-150", isFakeCar = false))))
+        cars.saveAccount(PelteLixAccount(brand = "BMW", cars = listOf(PelteLixEntity(id = "bmw1", make = "BMW", model = "i4", isFakeCar = false))))
+        cars.selectVehicle("ford1")
+        SettingsTest.navController(controller.get()).navigate("car_management_screen")
+        val root = controller.get().window.decorView
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("FORD F-150 (selected)", "BMW i4")))
+        ScreenReader.click(root, "BMW i4")
+        waitFor(root) { cars.selectedIdFlow.value == "bmw1" }
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("FORD F-150", "BMW i4 (selected)")))
+        ScreenReader.click(root, "Disconnect")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Yes")
+        waitFor(root) { cars.accountsFlow.value.size == 1 }
+        assertEquals(listOf("BMW"), cars.accountsFlow.value.map { it.brand })
+        assertFalse(ScreenReader.texts(root).any { it.startsWith("FORD") })
+    }
+
+    private fun managementRoute(args: SydeLiaArgs) =
+        "car_management_screen?parametersArg=" + Uri.encode(MeasurementUnitSerializer.json.encodeToString(SydeLiaArgs.serializer(), args))
+
+    private fun documentOf(id: String): Map<String, Any?>? {
+        val task = FirebaseFirestore.getInstance().collection("Vehicle").document(id).get()
+        return task.result.data
+    }
+
+    private fun waitFor(root: View, condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) break
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+        ScreenReader.settle(root, seconds = 2)
     }
 
     private fun check(root: View, vin: String) {

@@ -1,0 +1,72 @@
+package sydelia
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.ui.components.TopBar
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import org.koin.androidx.compose.koinViewModel
+import theme.TextStyles
+
+/**
+ * The car_management_screen route (ScreenComposable 21): the cars (the selected one marked), a tap
+ * selects a car, Disconnect removes one after a confirmation. Opened with a brand (SydeLiaArgs),
+ * it first saves that car: a new one (isAddFakeCar) on this device, otherwise by connecting its
+ * account through the sign-in.
+ */
+@Composable
+fun CarManagementScreen(navController: NavHostController, args: SydeLiaArgs?) {
+    val viewModel: SydeLiaViewModel = koinViewModel()
+    val state by viewModel.stateHolder.collectAsState()
+    val toDisconnect = remember { mutableStateOf<PelteLixEntity?>(null) }
+    LaunchedEffect(Unit) {
+        val brand = args?.carBrand ?: return@LaunchedEffect
+        viewModel.onAction(SaveVehicleAction(brand, args.isAddFakeCar, null, null))
+    }
+    Column(Modifier.fillMaxSize()) {
+        TopBar(navController, title = "My cars")
+        state.cars.forEach { car ->
+            Row(
+                Modifier.fillMaxWidth().clickable { viewModel.onAction(VehicleUpdateAction(car.id, car.isFakeCar)) }.padding(16.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                val name = listOfNotNull(car.make, car.model, car.year?.toString()).joinToString(" ")
+                Text(if (car.id == state.selectedVehicleId) "$name (selected)" else name, style = TextStyles.textStyle09)
+                TextButton(onClick = { toDisconnect.value = car }) { Text("Disconnect") }
+            }
+        }
+        Button(onClick = { navController.navigate("car_brand_selection") }, modifier = Modifier.padding(16.dp)) { Text("Add a car") }
+    }
+    toDisconnect.value?.let { car ->
+        AlertDialog(
+            onDismissRequest = { toDisconnect.value = null },
+            text = { Text("Disconnect ${car.make}?") },
+            confirmButton = {
+                TextButton(onClick = {
+                    toDisconnect.value = null
+                    viewModel.onAction(VehicleDeleteAction(car.id, car.isFakeCar))
+                }) { Text("Yes") }
+            },
+            dismissButton = { TextButton(onClick = { toDisconnect.value = null }) { Text("No") } }
+        )
+    }
+}
