@@ -55,6 +55,17 @@ internal suspend fun PelteLixServiceImpl.RefreshToken(token: PelteLixToken, acco
 
                 withContext(Dispatchers.IO) {
                     ParseResponse(request)
+                }?.also { _ ->
+                    session?.apply {
+                        // The account is matched by its first car's id, and the store receives
+                        // that existing account, not the new token.
+                        val eligibleAccount = accountsFlow.value.firstOrNull {
+                            it.cars.firstOrNull()?.id == accountId
+                        }
+                        eligibleAccount?.run {
+                            accountStore.update(eligibleAccount)
+                        }
+                    }
                 }
             }
         }

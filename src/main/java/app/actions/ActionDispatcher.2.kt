@@ -348,15 +348,6 @@
             G.h_2.e(scope, i0.b_2(-97108102, StateItemContent(targetState, 8), true))
             Unit
         }
-// ---- from ActionDispatcher.kt near line 134
-            N5.a_2.W(
-                builder,
-                "car_brand_selection" + "?parametersArg={parametersArg}",
-                parametersArguments(CarBrandRoute.Companion.serializer()),
-                null,
-                i0.b_2(-669528354, ScreenComposable(navController, 1), true),
-                12,
-            )
 // ---- from ActionDispatcher.kt near line 155
             N5.a_2.W(
                 builder,
@@ -381,8 +372,6 @@ import app.media.PlayPauseAction
 import app.media.PlayerViewModel2
 // ---- from ActionDispatcher.kt near line 32
 import app.audio.getMaxVolume
-// ---- from ActionDispatcher.kt near line 33
-import app.car.CarBrandRoute
 // ---- from ActionDispatcher.kt near line 35
 import app.assistant.ChatArg
 // ---- from ActionDispatcher.kt near line 36

@@ -34,6 +34,7 @@ import app.screen.ScreenComposable
 import app.instruction.InstructionDetailRoute
 import app.screen.SerializerNavType
 import app.carui.SubscriptionArg
+import app.car.CarBrandRoute // issue 6
 
 /**
  * One Function1 that serves as many unrelated callbacks: selector picks the branch, and payload
@@ -86,6 +87,15 @@ class ActionDispatcher(
             N5.a_2.W(builder, "setting_screen", null, null, i0.b_2(1094897675, ScreenComposable(navController, 17), true), 14)
             N5.a_2.W(builder, "manage_subscription_screen", null, null, i0.b_2(-562210582, ScreenComposable(navController, 18), true), 14)
             N5.a_2.W(builder, "instruction_screen", null, null, i0.b_2(2075648457, ScreenComposable(navController, 19), true), 14)
+            // issue 6: back from ActionDispatcher.2.kt
+            N5.a_2.W(
+                builder,
+                "car_brand_selection" + "?parametersArg={parametersArg}",
+                parametersArguments(CarBrandRoute.Companion.serializer()),
+                null,
+                i0.b_2(-669528354, ScreenComposable(navController, 1), true),
+                12,
+            )
             N5.a_2.W(
                 builder,
                 "car_management_screen" + "?parametersArg={parametersArg}",

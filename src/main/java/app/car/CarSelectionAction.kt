@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.account.auth.PelteLixManager
 import app.support.AppUtils
+import app.carui.SubscriptionArg as SubscriptionArgs // issue 6
+import subscription.PlanType as SubscriptionType
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +52,7 @@ class CarSelectionAction(
                         // active subscription routes to the subscription screen first.
                         val subscriptionStep = Firebase.remoteConfig.getDouble("subscription_step").toInt()
                         if (subscriptionStep == 1 && !subscriptionManager) {
-                            val parameters = SubscriptionArgs("CAR_BRAND_SELECTION", type = SubscriptionType.Normal)
+                            val parameters = SubscriptionArgs("CAR_BRAND_SELECTION", subscriptionMode = SubscriptionType.Normal)
                             // Arguments are JSON-encoded, then URI-encoded, so quotes and braces
                             // survive inside the route query.
                             val destination = "subscription_screen?parametersArg=" +
@@ -92,6 +94,8 @@ class CarSelectionAction(
                     navController.navigate(destination)
                 }
             }
+            // issue 6: the model search takes no brand here (the when must name every route).
+            else -> Unit
         }
     }
 }

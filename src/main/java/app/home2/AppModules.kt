@@ -33,6 +33,7 @@ object AppModules {
         // issue 6: the VIN screen (DispatchLambda case 0 registers it too, with HomeDefinitions(3))
         viewModel { vin.VinCheckViewModel(androidContext()) }
         viewModel { sydelia.SydeLiaViewModel(get(), get()) }
+        viewModel { brand.BrandSelectionViewModel() }
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.

@@ -40,6 +40,7 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             5 -> InstructionScreens.InstructionLinkScreen(navController, argument(entry, String.serializer()), composer, 0)
             // issue 6: adding and managing cars
             0 -> show(composer) { app.settings.ui.VinCheckScreen(navController) }
+            1 -> show(composer) { app.car.BrandSelectionScreen(navController, argument(entry, app.car.CarBrandRoute.serializer())) }
             21 -> show(composer) { sydelia.CarManagementScreen(navController, argument(entry, sydelia.SydeLiaArgs.serializer())) }
             else -> Unit
         }

@@ -28,4 +28,10 @@ object AppUtils {
     fun throwIfFailure(result: Any?) {
         if (result is Result.Failure) throw result.exception
     }
+
+    // issue 6: the brand screen's flag (set while a car is being chosen), in the given preferences
+    @JvmStatic
+    fun setFlag(value: Boolean, storage: android.content.SharedPreferences) {
+        storage.edit().putBoolean("kSelectingCar", value).apply()
+    }
 }

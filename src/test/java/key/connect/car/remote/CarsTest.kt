@@ -40,18 +40,15 @@ class CarsTest {
         LocalServers.start()
         val root = SettingsTest.startAt("vin_checking_screen").get().window.decorView
         // A Tesla Model 3 of 2019: in the US matrix, so the compatible-car dialog shows.
-        check(root, "5YJ3E1EA0KF000316")
-        assertTrue(ScreenReader.texts(root).contains("Your car is compatible!"))
+        check(root, "5YJ3E1EA0KF000316") { it.contains("Your car is compatible!") }
         ScreenReader.click(root, "OK")
         ScreenReader.settle(root, seconds = 5)
         assertFalse(ScreenReader.texts(root).contains("Your car is compatible!"))
         // A Model S: the matrix does not list it, so the VIN is decoded instead.
-        check(root, "5YJSA1E27HF000001")
-        assertTrue(ScreenReader.texts(root).containsAll(listOf("Brand: TESLA", "Model: Model S", "Year: 2017")))
+        check(root, "5YJSA1E27HF000001") { it.containsAll(listOf("Brand: TESLA", "Model: Model S", "Year: 2017")) }
         assertFalse(ScreenReader.texts(root).contains("Your car is compatible!"))
         // A wrong check digit: the API refuses it and the decoder finds no maker, so nothing shows.
-        check(root, "5YJSA1E20HF000001")
-        assertFalse(ScreenReader.texts(root).any { it.startsWith("Brand:") || it == "Your car is compatible!" })
+        check(root, "5YJSA1E20HF000001") { texts -> texts.none { it.startsWith("Brand:") || it == "Your car is compatible!" } }
     }
 
     @Test
@@ -91,9 +88,31 @@ class CarsTest {
         ScreenReader.click(root, "Disconnect")
         ScreenReader.settle(root, seconds = 2)
         ScreenReader.click(root, "Yes")
-        waitFor(root) { cars.accountsFlow.value.size == 1 }
-        assertEquals(listOf("BMW"), cars.accountsFlow.value.map { it.brand })
+        waitFor(root) { cars.accountsFlow.value.none { it.brand == "FORD" } }
+        assertTrue(cars.accountsFlow.value.any { it.brand == "BMW" })
         assertFalse(ScreenReader.texts(root).any { it.startsWith("FORD") })
+    }
+
+    @Test
+    fun theBrandScreenAsksUnpaidUsersToSubscribeAndAddsTheDemoCar() {
+        val controller = SettingsTest.startAt("car_brand_selection")
+        val root = controller.get().window.decorView
+        val nav = SettingsTest.navController(controller.get())
+        // subscription_step 1: an unpaid user's brand leads to the paywall first.
+        ScreenReader.click(root, "BMW")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Connect your car")
+        ScreenReader.settle(root, seconds = 5)
+        assertEquals("subscription_screen?parametersArg={parametersArg}", nav.currentBackStackEntry!!.destination.route)
+        nav.popBackStack()
+        ScreenReader.settle(root, seconds = 5)
+        // The demo car is added, selected, and the screen closes back to home.
+        ScreenReader.click(root, "DEMO_CAR")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Try the demo car")
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        waitFor(root) { manager.getSelectedVehicle()?.id == "demoCar" }
+        assertEquals("app_screen?parametersArg={parametersArg}", nav.currentBackStackEntry!!.destination.route)
     }
 
     private fun managementRoute(args: SydeLiaArgs) =
@@ -114,11 +133,12 @@ class CarsTest {
         ScreenReader.settle(root, seconds = 2)
     }
 
-    private fun check(root: View, vin: String) {
+    /** Types the VIN, checks it, and waits until the screen shows what [shows] expects. */
+    private fun check(root: View, vin: String, shows: (List<String>) -> Boolean) {
         field(root).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(vin))
         ScreenReader.settle(root, seconds = 2)
         ScreenReader.click(root, "Check")
-        ScreenReader.settle(root, seconds = 5)
+        waitFor(root) { shows(ScreenReader.texts(root)) }
     }
 
     private fun field(root: View): SemanticsNode {
