@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import network.NetworkClient
 import peltelix.ApiServiceProvider
 import peltelix.PelteLixServiceImpl
+import peltelix.VehicleCommand
 
 /**
  * The car accounts and their vehicles, backed by the car service (remoteService) and its generic
@@ -140,9 +141,14 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
         reselectIfGone()
     }
 
-    /** Disconnects the account that holds the car (or has the id): it leaves the store. */
-    fun deleteAccount(id: String) {
+    /**
+     * Disconnects the account that holds the car (or has the id): the car API revokes the app's
+     * access to its cars, and the account leaves the store.
+     */
+    suspend fun deleteAccount(id: String) {
         val account = findAccount(id) ?: accountsFlow.value.firstOrNull { it.id.toString() == id } ?: return
+        val token = account.authProps?.token
+        if (token != null) account.cars.forEach { remoteService.revokeAccess(VehicleCommand(token, it.id)) }
         accountStore.remove(account)
         reloadAccounts()
         reselectIfGone()

@@ -52,7 +52,7 @@ class CarsTest {
     }
 
     @Test
-    fun connectingABrandSignsInAndSelectsTheNewCar() {
+    fun connectingABrandSignsInSelectsTheNewCarAndDisconnectingRevokesIt() {
         LocalServers.start()
         val controller = SettingsTest.startAt(managementRoute(SydeLiaArgs("TESLA", false)))
         val root = controller.get().window.decorView
@@ -61,6 +61,7 @@ class CarsTest {
         assertEquals(ConnectActivity::class.java.name, connect.component!!.className)
         Robolectric.buildActivity(ConnectActivity::class.java, connect).setup()
         val manager = GlobalContext.get().get<PelteLixManager>()
+        clearAccounts(manager)
         waitFor(root) { manager.getSelectedVehicle() != null }
         val car = manager.getSelectedVehicle()!!
         assertEquals("TESLA", LocalServers.vehicles[car.id]!!.make)
@@ -69,12 +70,18 @@ class CarsTest {
         // The car's Firestore document is written with this install's push token.
         waitFor(root) { documentOf(car.id) != null }
         assertEquals("TESLA", documentOf(car.id)!!["make"])
+        // Disconnecting revokes the app's access at the car API.
+        ScreenReader.click(root, "Disconnect")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Yes")
+        waitFor(root) { LocalServers.vehicles[car.id] == null && manager.findAccount(car.id) == null }
     }
 
     @Test
     fun carManagementListsTheCarsSwitchesAndDisconnects() {
         val controller = SettingsTest.startAt("app_screen")
         val cars = GlobalContext.get().get<PelteLixManager>()
+        clearAccounts(cars)
         cars.saveAccount(PelteLixAccount(brand = "FORD", cars = listOf(PelteLixEntity(id = "ford1", make = "FORD", model = "F-150", isFakeCar = false))))
         cars.saveAccount(PelteLixAccount(brand = "BMW", cars = listOf(PelteLixEntity(id = "bmw1", make = "BMW", model = "i4", isFakeCar = false))))
         cars.selectVehicle("ford1")
@@ -113,6 +120,12 @@ class CarsTest {
         val manager = GlobalContext.get().get<PelteLixManager>()
         waitFor(root) { manager.getSelectedVehicle()?.id == "demoCar" }
         assertEquals("app_screen?parametersArg={parametersArg}", nav.currentBackStackEntry!!.destination.route)
+    }
+
+    /** The app's store lives as long as the test JVM: earlier tests' accounts go first. */
+    private fun clearAccounts(manager: PelteLixManager) {
+        manager.accountStore.getAll().forEach { manager.accountStore.remove(it) }
+        manager.reloadAccounts()
     }
 
     private fun managementRoute(args: SydeLiaArgs) =
