@@ -28,7 +28,7 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
 
     /**
      * Joins the stored accounts and the car service at start-up. The car service reports its failed
-     * calls back here (its session); the account entities are not in the build yet.
+     * calls back here (its session).
      */
     /** The car service's error types as they come (AUTHENTICATION asks to sign in again). */
     val secondaryFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
@@ -38,6 +38,9 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
 
     fun init() {
         (remoteService as? PelteLixServiceImpl)?.session = this
+        // issue 6: the stored accounts, and a car selected among them
+        reloadAccounts()
+        reselectIfGone()
     }
 
     /**
