@@ -10,4 +10,8 @@ object n_2 {
 
     @JvmStatic
     fun <T> a1(elements: Collection<T>, random: Ad.e_2): T = elements.random(random.random)
+    // issue 6: a list of the wanted element type (the car management's sorted cars)
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> b1(items: Iterable<*>): List<T> = items.toList() as List<T>
 }

@@ -42,6 +42,8 @@ object AppModules {
         // issue 12: the driving screen's radio and its player service
         viewModel { PlayerViewModel(get(), get()) }
         single<MediaServiceHandler>(definition = DefinitionFactory(18) as Definition<MediaServiceHandler>)
+        viewModel { sydelia.SydeLiaViewModel(get(), get()) }
+        viewModel { brand.BrandSelectionViewModel() }
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.

@@ -46,6 +46,8 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             13 -> show(composer) { ServiceHistoryRoute(navController, entry as NavBackStackEntry) }
             // issue 6: adding and managing cars
             0 -> show(composer) { app.settings.ui.VinCheckScreen(navController) }
+            1 -> show(composer) { app.car.BrandSelectionScreen(navController, argument(entry, app.car.CarBrandRoute.serializer())) }
+            21 -> show(composer) { sydelia.CarManagementScreen(navController, argument(entry, sydelia.SydeLiaArgs.serializer())) }
             else -> Unit
         }
         return Unit

@@ -54,4 +54,10 @@ object AppUtils {
             items.forEach { Text(it, modifier = Modifier.padding(top = 6.dp), style = AppTextStyles.body.copy(color = AppColors.secondaryText)) }
         }
     }
+
+    // issue 6: the brand screen's flag (set while a car is being chosen), in the given preferences
+    @JvmStatic
+    fun setFlag(value: Boolean, storage: android.content.SharedPreferences) {
+        storage.edit().putBoolean("kSelectingCar", value).apply()
+    }
 }

@@ -13,9 +13,10 @@ import key.connect.car.remote.core.data.response.MaintenanceHistoryModelResponse
 import peltelix.VehicleCommand
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import network.NetworkClient
-import peltelix.ApiServiceProvider
-import peltelix.PelteLixServiceImpl
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.Job
+import java.util.UUID
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The car accounts and their vehicles, backed by the car service (remoteService) and its generic
@@ -28,7 +29,7 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
 
     /**
      * Joins the stored accounts and the car service at start-up. The car service reports its failed
-     * calls back here (its session); the account entities are not in the build yet.
+     * calls back here (its session).
      */
     /** The car service's error types as they come (AUTHENTICATION asks to sign in again). */
     val secondaryFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
@@ -39,41 +40,115 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
     /** The stored car accounts (ObjectBox), each with its cars. */
     val accountsFlow = MutableStateFlow<List<PelteLixAccount>>(emptyList())
 
+    /** Each change of the accounts (the car management list follows it). */
+    val accountsChanged: StateFlow<List<PelteLixAccount>> get() = accountsFlow
+
+    /** The accounts' box in the app's ObjectBox store. */
+    val accountStore = AccountStore()
+
     /** The id of the car the home shows; null when none is chosen. */
     val selectedIdFlow = MutableStateFlow(c_2.F(SELECTED_VEHICLE_KEY)?.ifEmpty { null })
+    val selectedVehicleIdFlow: StateFlow<String?> get() = selectedIdFlow
 
     /** The chosen car as stored, or null. */
     val selectedVehicleFlow: Flow<PelteLixEntity?> =
         combine(accountsFlow, selectedIdFlow) { accounts, id -> accounts.flatMap { it.cars }.firstOrNull { it.id == id } }
 
-    private val accountStore get() = StoreHolder.store!!.boxFor(PelteLixAccount::class.java)
+    /** The car service's error types (AUTHENTICATION asks to sign in again). */
+    val authErrorFlow: SharedFlow<String> get() = secondaryFlow
+
+    /** Error messages for the screens to show. */
+    val errorFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    /** The app's user id (made at the first start). */
+    val userId: String? get() = c_2.F("kUserUUID")
+
+    /** An add of a car still running (the car's document waits for it). */
+    @JvmField
+    var pendingJob: Job? = null
 
     fun init() {
         (remoteService as? PelteLixServiceImpl)?.session = this
-        accountsFlow.value = accountStore.all
+        reloadAccounts()
+        reselectIfGone()
     }
 
     fun getSelectedVehicle(): PelteLixEntity? =
         accountsFlow.value.flatMap { it.cars }.firstOrNull { it.id == selectedIdFlow.value }
 
-    /** Stores the account (new or changed) with its cars. */
-    fun saveAccount(account: PelteLixAccount) {
-        accountStore.put(account)
-        accountsFlow.value = accountStore.all
+    fun getSelectedCar(): PelteLixEntity? = getSelectedVehicle()
+
+    fun findAccount(vehicleId: String): PelteLixAccount? =
+        accountsFlow.value.firstOrNull { account -> account.cars.any { it.id == vehicleId } }
+
+    fun reloadAccounts() {
+        accountsFlow.value = accountStore.getAll()
     }
 
-    /** Makes the car with this id the one the home shows, and keeps the choice. */
-    fun selectVehicle(id: String) {
-        c_2.N(SELECTED_VEHICLE_KEY, id)
+    /** Stores the account (new or changed) with its cars. */
+    fun saveAccount(account: PelteLixAccount) {
+        accountStore.update(account)
+        reloadAccounts()
+    }
+
+    /** Makes the car with this id the one the home shows, and keeps the choice (none for null). */
+    fun setSelectedVehicleId(id: String?) {
+        c_2.N(SELECTED_VEHICLE_KEY, id ?: "")
         selectedIdFlow.value = id
     }
 
-    fun setSelectedVehicleId(id: String) = selectVehicle(id)
+    fun selectVehicle(id: String) = setSelectedVehicleId(id)
 
     /** Adds the demo car (brand DEMO_CAR, id demoCar) in its own account and selects it; no network. */
-    suspend fun addDemoCar() {
-        saveAccount(PelteLixAccount(brand = "DEMO_CAR", cars = listOf(CarEntityCompanion.createDemoCar()), isDemo = true))
+    fun addDemoCar() {
+        if (accountsFlow.value.none { it.isDemo }) {
+            saveAccount(PelteLixAccount(brand = "DEMO_CAR", cars = listOf(CarEntityCompanion.createDemoCar()), isDemo = true))
+        }
         selectVehicle(DEMO_CAR_ID)
+    }
+
+    /** Adds a car of the chosen brand, model and year on this device only (a local account) and selects it. */
+    fun addVehicle(brand: String, model: String, year: Int?) {
+        val car = PelteLixEntity(id = UUID.randomUUID().toString(), make = brand, model = model.ifEmpty { null }, year = year, isFakeCar = true)
+        saveAccount(PelteLixAccount(brand = brand, cars = listOf(car), isFakeAccount = true))
+        selectVehicle(car.id)
+    }
+
+    /** Takes the demo and local (fake) accounts out of the store. */
+    fun clearLocalAccounts() {
+        accountStore.getAll().filter { it.isDemo || it.isFakeAccount }.forEach { accountStore.remove(it) }
+        reloadAccounts()
+    }
+
+    /** Takes a local car out of its account; an account left with no car goes too. */
+    fun removeCar(vehicleId: String) {
+        val account = findAccount(vehicleId) ?: return
+        val cars = account.cars.filter { it.id != vehicleId }
+        if (cars.isEmpty()) accountStore.remove(account) else accountStore.update(account.copy(cars = cars))
+        reloadAccounts()
+        reselectIfGone()
+    }
+
+    /**
+     * Disconnects the account that holds the car (or has the id): the car API revokes the app's
+     * access to its cars, and the account leaves the store.
+     */
+    suspend fun deleteAccount(id: String) {
+        val account = findAccount(id) ?: accountsFlow.value.firstOrNull { it.id.toString() == id } ?: return
+        val token = account.authProps?.token
+        if (token != null) account.cars.forEach { remoteService.revokeAccess(VehicleCommand(token, it.id)) }
+        accountStore.remove(account)
+        reloadAccounts()
+        reselectIfGone()
+    }
+
+    private fun reselectIfGone() {
+        if (getSelectedVehicle() == null) setSelectedVehicleId(accountsFlow.value.flatMap { it.cars }.firstOrNull()?.id)
+    }
+
+    /** Reads the accounts and their cars again from the store. */
+    suspend fun fetchVehicleList(): Result<Any?> = runCatching {
+        reloadAccounts()
     }
 
     /**
@@ -112,5 +187,18 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
     companion object {
         const val DEMO_CAR_ID = "demoCar"
         private const val SELECTED_VEHICLE_KEY = "kSelectedVehicleId"
+    }
+
+    /** The accounts' box in the app's ObjectBox store. */
+    class AccountStore {
+        private val box get() = StoreHolder.store!!.boxFor(PelteLixAccount::class.java)
+
+        fun getAll(): List<PelteLixAccount> = box.getAll()
+
+        fun add(account: PelteLixAccount) = box.put(account)
+
+        fun update(account: PelteLixAccount) = box.put(account)
+
+        fun remove(account: PelteLixAccount) = box.remove(account.id)
     }
 }

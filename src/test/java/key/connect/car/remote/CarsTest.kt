@@ -6,12 +6,26 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
+import android.net.Uri
+import android.os.Looper
+import app.account.auth.PelteLixManager
+import com.google.firebase.firestore.FirebaseFirestore
+import com.peltelix.sdk.ConnectActivity
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import serialization.MeasurementUnitSerializer
+import sydelia.SydeLiaArgs
 import servers.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,25 +40,118 @@ class CarsTest {
         LocalServers.start()
         val root = SettingsTest.startAt("vin_checking_screen").get().window.decorView
         // A Tesla Model 3 of 2019: in the US matrix, so the compatible-car dialog shows.
-        check(root, "5YJ3E1EA0KF000316")
-        assertTrue(ScreenReader.texts(root).contains("Your car is compatible!"))
+        check(root, "5YJ3E1EA0KF000316") { it.contains("Your car is compatible!") }
         ScreenReader.click(root, "OK")
         ScreenReader.settle(root, seconds = 5)
         assertFalse(ScreenReader.texts(root).contains("Your car is compatible!"))
         // A Model S: the matrix does not list it, so the VIN is decoded instead.
-        check(root, "5YJSA1E27HF000001")
-        assertTrue(ScreenReader.texts(root).containsAll(listOf("Brand: TESLA", "Model: Model S", "Year: 2017")))
+        check(root, "5YJSA1E27HF000001") { it.containsAll(listOf("Brand: TESLA", "Model: Model S", "Year: 2017")) }
         assertFalse(ScreenReader.texts(root).contains("Your car is compatible!"))
         // A wrong check digit: the API refuses it and the decoder finds no maker, so nothing shows.
-        check(root, "5YJSA1E20HF000001")
-        assertFalse(ScreenReader.texts(root).any { it.startsWith("Brand:") || it == "Your car is compatible!" })
+        check(root, "5YJSA1E20HF000001") { texts -> texts.none { it.startsWith("Brand:") || it == "Your car is compatible!" } }
     }
 
-    private fun check(root: View, vin: String) {
+    @Test
+    fun connectingABrandSignsInSelectsTheNewCarAndDisconnectingRevokesIt() {
+        LocalServers.start()
+        val controller = SettingsTest.startAt(managementRoute(SydeLiaArgs("TESLA", false)))
+        val root = controller.get().window.decorView
+        // The sign-in opens the vendor's connect activity (its stand-in), as the system would start it.
+        val connect = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ConnectActivity::class.java.name, connect.component!!.className)
+        Robolectric.buildActivity(ConnectActivity::class.java, connect).setup()
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        clearAccounts(manager)
+        waitFor(root) { manager.getSelectedVehicle() != null }
+        val car = manager.getSelectedVehicle()!!
+        assertEquals("TESLA", LocalServers.vehicles[car.id]!!.make)
+        assertEquals("TESLA", car.make)
+        assertTrue(ScreenReader.texts(root).contains("TESLA (selected)"))
+        // The car's Firestore document is written with this install's push token.
+        waitFor(root) { documentOf(car.id) != null }
+        assertEquals("TESLA", documentOf(car.id)!!["make"])
+        // Disconnecting revokes the app's access at the car API.
+        ScreenReader.click(root, "Disconnect")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Yes")
+        waitFor(root) { LocalServers.vehicles[car.id] == null && manager.findAccount(car.id) == null }
+    }
+
+    @Test
+    fun carManagementListsTheCarsSwitchesAndDisconnects() {
+        val controller = SettingsTest.startAt("app_screen")
+        val cars = GlobalContext.get().get<PelteLixManager>()
+        clearAccounts(cars)
+        cars.saveAccount(PelteLixAccount(brand = "FORD", cars = listOf(PelteLixEntity(id = "ford1", make = "FORD", model = "F-150", isFakeCar = false))))
+        cars.saveAccount(PelteLixAccount(brand = "BMW", cars = listOf(PelteLixEntity(id = "bmw1", make = "BMW", model = "i4", isFakeCar = false))))
+        cars.selectVehicle("ford1")
+        SettingsTest.navController(controller.get()).navigate("car_management_screen")
+        val root = controller.get().window.decorView
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("FORD F-150 (selected)", "BMW i4")))
+        ScreenReader.click(root, "BMW i4")
+        waitFor(root) { cars.selectedIdFlow.value == "bmw1" }
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("FORD F-150", "BMW i4 (selected)")))
+        ScreenReader.click(root, "Disconnect")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Yes")
+        waitFor(root) { cars.accountsFlow.value.none { it.brand == "FORD" } }
+        assertTrue(cars.accountsFlow.value.any { it.brand == "BMW" })
+        assertFalse(ScreenReader.texts(root).any { it.startsWith("FORD") })
+    }
+
+    @Test
+    fun theBrandScreenAsksUnpaidUsersToSubscribeAndAddsTheDemoCar() {
+        val controller = SettingsTest.startAt("car_brand_selection")
+        val root = controller.get().window.decorView
+        val nav = SettingsTest.navController(controller.get())
+        // subscription_step 1: an unpaid user's brand leads to the paywall first.
+        ScreenReader.click(root, "BMW")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Connect your car")
+        ScreenReader.settle(root, seconds = 5)
+        assertEquals("subscription_screen?parametersArg={parametersArg}", nav.currentBackStackEntry!!.destination.route)
+        nav.popBackStack()
+        ScreenReader.settle(root, seconds = 5)
+        // The demo car is added, selected, and the screen closes back to home.
+        ScreenReader.click(root, "DEMO_CAR")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Try the demo car")
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        waitFor(root) { manager.getSelectedVehicle()?.id == "demoCar" }
+        assertEquals("app_screen?parametersArg={parametersArg}", nav.currentBackStackEntry!!.destination.route)
+    }
+
+    /** The app's store lives as long as the test JVM: earlier tests' accounts go first. */
+    private fun clearAccounts(manager: PelteLixManager) {
+        manager.accountStore.getAll().forEach { manager.accountStore.remove(it) }
+        manager.reloadAccounts()
+    }
+
+    private fun managementRoute(args: SydeLiaArgs) =
+        "car_management_screen?parametersArg=" + Uri.encode(MeasurementUnitSerializer.json.encodeToString(SydeLiaArgs.serializer(), args))
+
+    private fun documentOf(id: String): Map<String, Any?>? {
+        val task = FirebaseFirestore.getInstance().collection("Vehicle").document(id).get()
+        return task.result.data
+    }
+
+    private fun waitFor(root: View, condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) break
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+        ScreenReader.settle(root, seconds = 2)
+    }
+
+    /** Types the VIN, checks it, and waits until the screen shows what [shows] expects. */
+    private fun check(root: View, vin: String, shows: (List<String>) -> Boolean) {
         field(root).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(vin))
         ScreenReader.settle(root, seconds = 2)
         ScreenReader.click(root, "Check")
-        ScreenReader.settle(root, seconds = 5)
+        waitFor(root) { shows(ScreenReader.texts(root)) }
     }
 
     private fun field(root: View): SemanticsNode {
