@@ -46,6 +46,8 @@ class AssistantTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The start-up runs until the splash hands on: it must not run on past the test (see tearDown).
+        waitFor { SettingsTest.navController(activity).currentDestination?.route != "splash_screen" }
         viewModel = GlobalContext.get().get()
         // The start-up attaches the local records' store once per process; in this JVM only the
         // first app's start does, so later ones get the same store here.
@@ -55,6 +57,10 @@ class AssistantTest {
 
     @After
     fun tearDown() {
+        // Compose's main-thread dispatcher is one per JVM: a dispatch still queued on the main looper
+        // when the test ends is dropped with the looper's queue, and the dispatcher then never runs
+        // again, so the next tests' screens would start no effects (their splash would stay up).
+        ScreenReader.settle(activity.window.decorView, seconds = 2)
         stopKoin()
     }
 
