@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.Job
 import java.util.UUID
 import kotlinx.coroutines.flow.StateFlow
+import network.NetworkClient
+import peltelix.ApiServiceProvider
+import peltelix.PelteLixServiceImpl
 
 /**
  * The car accounts and their vehicles, backed by the car service (remoteService) and its generic
