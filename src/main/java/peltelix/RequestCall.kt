@@ -1,6 +1,6 @@
 package peltelix
 
-import key.connect.car.remote.core.data.response.Permission
+import key.connect.car.remote.core.data.response.PermissionsResponse
 import kotlinx.serialization.builtins.nullable
 import logging.AppLogger
 import network.HttpClientHolder
@@ -10,9 +10,9 @@ import serialization.MeasurementUnitSerializer
 
 /**
  * Blocks on the calling thread, so callers switch to Dispatchers.IO. Returns the decoded
- * Permission, or null on a non-2xx status, a missing body, a parse failure or any thrown error.
+ * PermissionsResponse, or null on a non-2xx status, a missing body, a parse failure or any thrown error.
  */
-suspend fun PelteLixServiceImpl.requestCall(request: Request): Permission? {
+suspend fun PelteLixServiceImpl.requestCall(request: Request): PermissionsResponse? {
     return try {
         val response = HttpClientHolder.client.newCall(request).execute()
         val responseBody = response.body?.string()
@@ -34,7 +34,7 @@ suspend fun PelteLixServiceImpl.requestCall(request: Request): Permission? {
         }
 
         // Parse successful response
-        val data = MeasurementUnitSerializer.json.decodeFromString(Permission.serializer().nullable, responseBody!!)
+        val data = MeasurementUnitSerializer.json.decodeFromString(PermissionsResponse.serializer().nullable, responseBody!!)
 
         data
     } catch (error: Throwable) {

@@ -36,6 +36,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import composables.AppRoute
 import cyneza.CynezaManager
 import kotlinx.serialization.json.int
+import network.HttpClientHolder
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.koin.compose.koinInject
@@ -56,7 +57,7 @@ fun AppNavigation(launcher: NavHostController, appRoute: AppRoute) {
     val pager = rememberPagerState { tabs.value.size }
     val scope = rememberCoroutineScope()
     val suppressCounter = remember { mutableStateOf(false) }
-    val imageLoader = remember { ImageLoader(context) }
+    val imageLoader = remember { ImageLoader.Builder(context).okHttpClient(HttpClientHolder.client).build() }
     // The dashboard's lock, unlock and charge animations and whether the user is premium.
     val unlockAnimation = remember { mutableStateOf<Any?>(null) }
     val lockAnimation = remember { mutableStateOf<Any?>(null) }

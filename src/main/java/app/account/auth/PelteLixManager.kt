@@ -40,6 +40,9 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
     /** The id of the car the home shows; null when none is chosen. */
     val selectedIdFlow = MutableStateFlow(c_2.F(SELECTED_VEHICLE_KEY)?.ifEmpty { null })
 
+    /** The chosen car's id under the name the car-data reads use. */
+    val vehicleId: MutableStateFlow<String?> get() = selectedIdFlow
+
     /** The chosen car as stored, or null. */
     val selectedVehicleFlow: Flow<PelteLixEntity?> =
         combine(accountsFlow, selectedIdFlow) { accounts, id -> accounts.flatMap { it.cars }.firstOrNull { it.id == id } }
@@ -48,6 +51,7 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
 
     fun init() {
         (remoteService as? PelteLixServiceImpl)?.session = this
+        api.service = remoteService as? PelteLixServiceImpl
         accountsFlow.value = accountStore.all
     }
 

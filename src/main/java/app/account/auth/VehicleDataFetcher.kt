@@ -17,6 +17,7 @@ import key.connect.car.remote.core.data.response.VehicleOilLife
 import key.connect.car.remote.core.data.response.VehicleTire
 import key.connect.car.remote.core.data.response.VehicleVin
 import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.credentials
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -160,7 +161,7 @@ class VehicleDataFetcher(
                                 MeasurementUnitSerializer.json.decodeFromString(VehicleVin.serializer().nullable, json).let { VehicleVin(it?.vin) }
                             } catch (e: Exception) { null } else null
                             path == "/tires/pressure" -> tirePressureState.element = if (code == 200) try {
-                                MeasurementUnitSerializer.json.decodeFromString(VehicleTire.serializer().nullable, json).let { VehicleTire(it?.frontLeft, it?.frontRight, it?.backLeft, it?.backRight) }
+                                MeasurementUnitSerializer.json.decodeFromString(VehicleTire.serializer().nullable, json).let { VehicleTire(backLeft = it?.backLeft, backRight = it?.backRight, frontLeft = it?.frontLeft, frontRight = it?.frontRight) }
                             } catch (e: Exception) { null } else null
                             path == "/engine/oil" -> engineOilState.element = if (code == 200) try {
                                 MeasurementUnitSerializer.json.decodeFromString(VehicleOilLife.serializer().nullable, json).let { VehicleOilLife(it?.lifeRemaining) }

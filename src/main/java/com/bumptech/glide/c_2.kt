@@ -92,7 +92,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
+import coil.ImageLoader
 import coil.compose.AsyncImage
+import network.HttpClientHolder
 import coil.compose.AsyncImagePainter
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -668,9 +670,13 @@ abstract class c_2 {
                 "https://firebasestorage.googleapis.com/v0/b/demo-bucket.example/o/car_image%2F" +
                         "${make}_${car.year}_${model}.png?alt=media"
             }
+            // The car picture comes through the app's shared HTTP client (its server setting).
+            val context = LocalContext.current
+            val imageLoader = remember(context) { ImageLoader.Builder(context).okHttpClient(HttpClientHolder.client).build() }
             AsyncImage(
                 model = imageUrl,
                 contentDescription = null,
+                imageLoader = imageLoader,
                 modifier = Modifier.fillMaxSize(),
                 onState = { imageState.value = it },
                 alignment = Alignment.BottomEnd,

@@ -63,6 +63,6 @@ object ApiResponseSerializer : GeneratedSerializer<ApiResponse> {
       }
       composite.endStructure(serialDesc)
       // "responses" is a required element
-      return ApiResponse(responses=if((bits0 and 1)==0) throw MissingFieldException("responses", serialDesc.serialName) else f0!!)
+      return ApiResponse(seen=bits0, responses=if((bits0 and 1)==0) throw MissingFieldException("responses", serialDesc.serialName) else f0!!)
       }
 }

@@ -7,6 +7,6 @@ package key.connect.car.remote.core.data.response
  */
 @kotlinx.serialization.Serializable
 data class ChargeStatusResponse(
-    val isPluggedIn: Boolean? = null,  // 是否已插入充电
     val state: String? = null,     // 充电状态
+    val isPluggedIn: Boolean? = null,  // 是否已插入充电
 )

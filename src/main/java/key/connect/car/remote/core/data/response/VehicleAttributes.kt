@@ -1,6 +1,6 @@
 package key.connect.car.remote.core.data.response
 
-import android.support.v4.media.session.BaseResponse
+import android.support.v4.media.session.b_2 as BaseResponse
 import kotlinx.serialization.Serializable
 
 /**

@@ -36,6 +36,9 @@ val PelteLixEntity.chargeTime: VehicleEVBatteryLevel? get() = evBatteryLevel
 
 val VehicleEVBatteryLevel.value: Double? get() = range
 
+/** The account's sign-in (its token) under the name the car-data reads use. */
+val PelteLixAccount.credentials get() = authProps
+
 /** A car that stands in for one not chosen yet. */
 val PelteLixEntity.isPlaceholder: Boolean get() = isFakeCar
 
