@@ -5,7 +5,13 @@ import key.connect.car.remote.features.MainActivity
 import org.junit.After
 import app.account.auth.PelteLixManager
 import com.facebook.appevents.StoreHolder
+import app.home2.HomeViewModel
+import key.connect.car.remote.core.data.response.PelteLixAuthProps
+import key.connect.car.remote.core.data.response.PelteLixToken
 import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import servers.CarApi
+import servers.LocalServers
 import key.connect.car.remote.core.domain.entity.odometerText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -59,7 +65,62 @@ class HomeTest {
         // The demo car stands in for a real one (isFakeCar), so the button to connect one stays.
         assertTrue(texts.contains("Connect your car"))
         // Stored as the add step stores it: its own account in the local store.
-        assertEquals(listOf("demoCar"), StoreHolder.store!!.boxFor(PelteLixAccount::class.java).all.flatMap { it.cars }.map { it.id })
+        assertEquals(listOf("demoCar"), StoreHolder.store!!.boxFor(PelteLixAccount::class.java).all.filter { it.brand == "DEMO_CAR" }.flatMap { it.cars }.map { it.id })
+    }
+
+    @Test
+    fun connectedCarCommandsReachTheCarAndTheNextReadShowsThem() {
+        LocalServers.start()
+        CarApi.connect("car-1", "token-1").locked = false
+        val controller = startOnHome()
+        // Stored as the add step stores a connected car: its account with the sign-in's token, then
+        // selected. The screen is not run from here on (a connected car's picture spinner would
+        // make each frame count); the dashboard's buttons call these view-model commands.
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        val token = PelteLixToken(accessToken = "token-1", expiresIn = 3600)
+        val stored = PelteLixEntity(id = "car-1", make = "TESLA", isFakeCar = false)
+        manager.saveAccount(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = token), cars = listOf(stored)))
+        manager.selectVehicle("car-1")
+        val home = GlobalContext.get().get<HomeViewModel>()
+        home.refresh()
+        waitFor { manager.getSelectedVehicle()?.lockStatus != null }
+        val read = manager.getSelectedVehicle()!!
+        assertEquals(listOf("Model 3", "2022"), listOf(read.model, read.year.toString()))
+        assertEquals(false, read.lockStatus!!.isLocked)
+
+        home.lock(read)
+        waitFor { manager.getSelectedVehicle()!!.lockStatus!!.isLocked == true }
+        assertEquals(true, manager.getSelectedVehicle()!!.lockStatus!!.isLocked)
+        home.startCharging(manager.getSelectedVehicle()!!)
+        waitFor { manager.getSelectedVehicle()!!.chargeStatus?.state == "CHARGING" }
+        assertEquals("CHARGING", manager.getSelectedVehicle()!!.chargeStatus!!.state)
+        home.setChargeLimit(manager.getSelectedVehicle()!!, 0.9)
+        waitFor { manager.getSelectedVehicle()!!.chargeLimit?.limit == 0.9 }
+        assertEquals(0.9, manager.getSelectedVehicle()!!.chargeLimit!!.limit!!, 0.0)
+
+        // A limit the car refuses changes nothing; with a token the API no longer knows, the last
+        // read stays and the unlock does not reach the car.
+        home.setChargeLimit(manager.getSelectedVehicle()!!, 1.5)
+        Thread.sleep(1000)
+        CarApi.connect("car-1", "token-2")
+        home.unlock(manager.getSelectedVehicle()!!)
+        Thread.sleep(1000)
+        val car = manager.getSelectedVehicle()!!
+        assertEquals(0.9, car.chargeLimit!!.limit!!, 0.0)
+        assertEquals(true, car.lockStatus!!.isLocked)
+        // The screen, left unrun, still holds the car's changes: with no car chosen it settles
+        // without the picture's spinner before the next test.
+        manager.selectedIdFlow.value = null
+        ScreenReader.settle(controller.get().window.decorView, seconds = 2)
+    }
+
+    /**
+     * Waits for the car's calls, which run off the main thread, without running the screen's
+     * frames: while a car's picture loads its spinner makes every frame count.
+     */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(50)
     }
 
     /** A later start (the intro seen), as a returning user opens the app. */
