@@ -53,6 +53,9 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
     val selectedIdFlow = MutableStateFlow(c_2.F(SELECTED_VEHICLE_KEY)?.ifEmpty { null })
     val selectedVehicleIdFlow: StateFlow<String?> get() = selectedIdFlow
 
+    /** The chosen car's id under the name the car-data reads use. */
+    val vehicleId: MutableStateFlow<String?> get() = selectedIdFlow
+
     /** The chosen car as stored, or null. */
     val selectedVehicleFlow: Flow<PelteLixEntity?> =
         combine(accountsFlow, selectedIdFlow) { accounts, id -> accounts.flatMap { it.cars }.firstOrNull { it.id == id } }
@@ -72,6 +75,7 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
 
     fun init() {
         (remoteService as? PelteLixServiceImpl)?.session = this
+        api.service = remoteService as? PelteLixServiceImpl
         reloadAccounts()
         reselectIfGone()
     }
