@@ -8,6 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -20,6 +22,9 @@ import servers.LocalServers
 class IntroTest {
     @After
     fun tearDown() {
+        // Work still queued for Compose's main dispatcher (one per JVM) would be dropped with the
+        // looper's queue and leave the next test's screens without effects.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         stopKoin()
     }
 

@@ -18,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.account.auth.PelteLixManager
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -92,6 +94,8 @@ class MaintenanceTest {
         val car = PelteLixEntity(id = id, make = "TESLA", isFakeCar = false)
         StoreHolder.store!!.boxFor(PelteLixAccount::class.java)
             .put(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = token), cars = listOf(car)))
+        // The add step then selects the new car (AddVehicleUseCase).
+        GlobalContext.get().get<PelteLixManager>().run { reloadAccounts(); selectVehicle(id) }
     }
 
     /** Opens maintenance_screen from the back stack's top, as the home's entry to it does. */
