@@ -75,6 +75,10 @@ class MaintenanceTest {
             ),
             ScreenReader.texts(root),
         )
+        // Its header's back arrow returns to the list.
+        ScreenReader.tap(root, 40f, 36f)
+        waitFor(root, "Maintenance history")
+        assertEquals(listOf("Maintenance history", "Cabin filter", "Jun 1, 2025", "Odometer: 42000.0 mi"), ScreenReader.texts(root))
 
         // The car API answers no history now: the list falls back to the one cached for this car.
         LocalServers.serviceRecords.remove("car-1")
