@@ -15,14 +15,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object SpeechRecognitionManager {
-    lateinit var recognizer : SpeechRecognizer
+    // Null until the home's start-up creates it (SpeechRecognizerInit reads it first).
+    var recognizer : SpeechRecognizer? = null
     val listener = SpeechResultListener()
     lateinit var onResultListener : (String?) -> Any?
     val isListening = mutableStateOf(false)
 
     @JvmStatic
     fun setListener(callback: (String?) -> Any?) {
-        if (!::recognizer.isInitialized) return
+        val recognizer = recognizer ?: return
          onResultListener = callback
         recognizer.setRecognitionListener(listener)
     }
@@ -34,7 +35,8 @@ object SpeechRecognitionManager {
             Manifest.permission.RECORD_AUDIO
         )
         if (permission == PackageManager.PERMISSION_GRANTED) {
-        if (::recognizer.isInitialized) {
+        val recognizer = recognizer
+        if (recognizer != null) {
            CoroutineScope(Dispatchers.Main).launch() {
                isListening.value = true
                val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)

@@ -4,5 +4,5 @@ package speech
  * Stops the ongoing listening
  */
 object StopListeningCoroutine {
-    fun  run() = SpeechRecognitionManager.recognizer.stopListening()
+    fun  run() = SpeechRecognitionManager.recognizer?.stopListening()
 }

@@ -9,7 +9,3 @@
             callback()
             viewModel.update(event = ReasonCodeAlt)
         }
-// ---- from StartupRoutine.kt near line 36
-        withContext(Dispatchers.Main) {
-            SpeechRecognizerInit(viewModel).invoke(this)
-        }

@@ -25,6 +25,8 @@ class StartupRoutine(
         if (c_2.F("kUserUUID") == "") {
             c_2.N("kUserUUID", UUID.randomUUID().toString())
         }
-        // The speech recognizer's set-up is not in the build yet: moved aside.
+        withContext(Dispatchers.Main) {
+            SpeechRecognizerInit(viewModel).invoke(this)
+        }
     }
 }

@@ -45,6 +45,8 @@ class AssistantTest {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        // The home's start-up sets up the speech recognizer once location is allowed.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         viewModel = GlobalContext.get().get()
         // The start-up attaches the local records' store once per process; in this JVM only the
@@ -112,12 +114,12 @@ class AssistantTest {
 
     @Test
     fun aSpokenQuestionComesBackFromTheRecognizer() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        SpeechRecognitionManager.recognizer = SpeechRecognizer.createSpeechRecognizer(activity)
+        waitFor { SpeechRecognitionManager.recognizer != null }
+        val recognizer = SpeechRecognitionManager.recognizer!!
         val heard = mutableListOf<Any?>()
         viewModel.onEvent(SpeechToText(activity) { heard.add(it) })
-        waitFor { shadowOf(SpeechRecognitionManager.recognizer).lastRecognizerIntent != null }
-        shadowOf(SpeechRecognitionManager.recognizer).triggerOnResults(
+        waitFor { shadowOf(recognizer).lastRecognizerIntent != null }
+        shadowOf(recognizer).triggerOnResults(
             Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("open the doors")) }
         )
         assertEquals(listOf("open the doors"), heard)
@@ -139,7 +141,7 @@ class AssistantTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
         }
     }
