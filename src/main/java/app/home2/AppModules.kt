@@ -3,7 +3,6 @@ package app.home2
 import app.actions.ActionLambda
 import location.LocationFetcher
 import org.koin.android.ext.koin.androidContext
-import app.assistant.AssistantViewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -30,8 +29,6 @@ object AppModules {
         viewModel<AppConfig>(definition = DefinitionFactory(3) as Definition<AppConfig>)
         // issue 8 (settings): the units' and the report's view model
         viewModel<SettingsViewModel>(definition = DefinitionFactory(7) as Definition<SettingsViewModel>)
-        // issue 14: the assistant (DispatchLambda case 0 registers it too, with HomeDefinitions(8))
-        viewModel { AssistantViewModel(get(), get(), get()) }
         // issue 15: the maintenance screen's view model (DispatchLambda case 0 registers it with
         // ModuleDefinitions(28) once that registration is in the build)
         viewModel { MaintenanceViewModel(get(), get()) }

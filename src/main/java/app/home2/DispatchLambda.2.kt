@@ -4,7 +4,6 @@ import a0.F_2
 import analytics.AnalyticsLogger
 import android.view.TextureView
 import assistant.AssistantHistoryViewModel
-import app.assistant.AssistantViewModel
 import brand.BrandSelectionViewModel
 import car.CarCommandRepository
 import car.CarConnectionRepository
@@ -40,7 +39,6 @@ import voice.VoiceAssistantManager
                 module.a(Kf.a_2(If.b_2(rootScope, ModelSelectionViewModel::class, HomeDefinitions(5), 2)))
                 module.a(Kf.a_2(If.b_2(rootScope, UnitSetupViewModel::class, HomeDefinitions(6), 2)))
                 module.a(Kf.a_2(If.b_2(rootScope, InstructionGuideViewModel::class, HomeDefinitions(7), 2)))
-                module.a(Kf.a_2(If.b_2(rootScope, AssistantViewModel::class, HomeDefinitions(8), 2)))
                 val carControllerFactory =
                     Kf.c_2(If.b_2(rootScope, CarController::class, HomeDefinitions(9), 1))
                 module.a(carControllerFactory)

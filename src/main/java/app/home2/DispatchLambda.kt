@@ -1,6 +1,7 @@
 package app.home2
 
 import Mf.a
+import app.assistant.AssistantViewModel
 import Mf.c
 import di.ModuleDefinitions
 import key.connect.car.remote.core.domain.entity.PelteLixAccount
@@ -28,6 +29,8 @@ class DispatchLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                     // module.c. The Kf.a_2 ones with 2 are only registered.
                     module.c.add(homeFactory)
                 }
+                // issue 14: the assistant (the registrations between are not in the build yet)
+                module.a(Kf.a_2(If.b_2(rootScope, AssistantViewModel::class, HomeDefinitions(8), 2)))
                 Unit
             }
             14 -> {
