@@ -758,11 +758,6 @@ import timing.RawDuration
 import ui.common.HorizontalGap
 // ---- from c_2.kt near line 155
 import ui.list.ChoiceList
-// ---- from c_2.kt, f(): the charging panel
-                g_2.L(
-                    navController, viewModel, showBattery, batteryLevel, chargeLimit, car,
-                    chargeStatus, chargeTime, onChargeAnimation
-                )
 // ---- from c_2.kt, f(): the car's details and the feature shortcuts
                 d_2.H(car)
                 VerticalSpacer()
@@ -790,8 +785,6 @@ import ui.home.FeatureShortcuts
 import navigation.navigateToEditCar
 // ---- from c_2.kt, import
 import navigation.navigateToMessages
-// ---- from c_2.kt, import
-import com.facebook.appevents.g_2
 // ---- from c_2.kt near line 76
 import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
 import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources

@@ -127,6 +127,7 @@ import ui.common.ScreenScaffold
 import ui.common.VerticalSpacer
 import ui.home.FuelCard
 import ui.home.LockControls
+import com.facebook.appevents.g_2
 import buttons.GradientButton
 import key.connect.car.remote.core.domain.entity.*
 import ui.home.OdometerCard
@@ -595,7 +596,10 @@ abstract class c_2 {
                 // 0.8 gives 80.
                 val chargeLimit = ((car?.chargeLimit?.ratio ?: 0.7) * 100.0).toInt()
                 val chargeTime = car?.chargeTime?.value?.roundToInt() ?: 0
-                // The charging panel (g_2.L) is not in the build yet: moved aside.
+                g_2.L(
+                    navController, viewModel, showBattery, batteryLevel, chargeLimit, car,
+                    chargeStatus, chargeTime, onChargeAnimation
+                )
                 if (!isPremium) {
                     val bannerShape = RoundedCornerShape(57.dp)
                     val bannerModifier = d_2.W(

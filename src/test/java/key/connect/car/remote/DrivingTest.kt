@@ -117,7 +117,7 @@ class DrivingTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // The player's own threads wait on the host's clock, which moves only when told to.

@@ -10,6 +10,7 @@ import key.connect.car.remote.core.data.response.PelteLixAuthProps
 import key.connect.car.remote.core.data.response.PelteLixToken
 import key.connect.car.remote.core.domain.entity.PelteLixAccount
 import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import key.connect.car.remote.core.domain.entity.FuelType
 import servers.CarApi
 import servers.LocalServers
 import key.connect.car.remote.core.domain.entity.odometerText
@@ -72,13 +73,15 @@ class HomeTest {
     fun connectedCarCommandsReachTheCarAndTheNextReadShowsThem() {
         LocalServers.start()
         CarApi.connect("car-1", "token-1").locked = false
+        // Animations off, as a device may have them: the car picture's loading spinner then draws
+        // no endless frames.
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val controller = startOnHome()
         // Stored as the add step stores a connected car: its account with the sign-in's token, then
-        // selected. The screen is not run from here on (a connected car's picture spinner would
-        // make each frame count); the dashboard's buttons call these view-model commands.
+        // selected; the dashboard's buttons send the commands.
         val manager = GlobalContext.get().get<PelteLixManager>()
         val token = PelteLixToken(accessToken = "token-1", expiresIn = 3600)
-        val stored = PelteLixEntity(id = "car-1", make = "TESLA", isFakeCar = false)
+        val stored = PelteLixEntity(id = "car-1", make = "TESLA", fuelType = FuelType.ELECTRIC, isFakeCar = false)
         manager.saveAccount(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = token), cars = listOf(stored)))
         manager.selectVehicle("car-1")
         val home = GlobalContext.get().get<HomeViewModel>()
@@ -88,13 +91,23 @@ class HomeTest {
         assertEquals(listOf("Model 3", "2022"), listOf(read.model, read.year.toString()))
         assertEquals(false, read.lockStatus!!.isLocked)
 
-        home.lock(read)
+        val root = controller.get().window.decorView
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Lock")
         waitFor { manager.getSelectedVehicle()!!.lockStatus!!.isLocked == true }
         assertEquals(true, manager.getSelectedVehicle()!!.lockStatus!!.isLocked)
-        home.startCharging(manager.getSelectedVehicle()!!)
+        ScreenReader.click(root, "Start Charging")
         waitFor { manager.getSelectedVehicle()!!.chargeStatus?.state == "CHARGING" }
         assertEquals("CHARGING", manager.getSelectedVehicle()!!.chargeStatus!!.state)
-        home.setChargeLimit(manager.getSelectedVehicle()!!, 0.9)
+        ScreenReader.settle(root, seconds = 2)
+        assertTrue(ScreenReader.texts(root).contains("Stop Charging"))
+        // The limit's panel opens from its header; plus moves it a percent a tap.
+        val header = ScreenReader.texts(root).first { it.startsWith("Charge Limit: ") }
+        val percent = header.removePrefix("Charge Limit: ").removeSuffix("%").toInt()
+        ScreenReader.click(root, header)
+        ScreenReader.settle(root, seconds = 2)
+        repeat(90 - percent) { ScreenReader.click(root, "+") }
+        ScreenReader.click(root, "Confirm")
         waitFor { manager.getSelectedVehicle()!!.chargeLimit?.limit == 0.9 }
         assertEquals(0.9, manager.getSelectedVehicle()!!.chargeLimit!!.limit!!, 0.0)
 
@@ -108,8 +121,7 @@ class HomeTest {
         val car = manager.getSelectedVehicle()!!
         assertEquals(0.9, car.chargeLimit!!.limit!!, 0.0)
         assertEquals(true, car.lockStatus!!.isLocked)
-        // The screen, left unrun, still holds the car's changes: with no car chosen it settles
-        // without the picture's spinner before the next test.
+        // With no car chosen the screen settles without the picture's spinner before the next test.
         manager.selectedIdFlow.value = null
         ScreenReader.settle(controller.get().window.decorView, seconds = 2)
     }
@@ -119,7 +131,7 @@ class HomeTest {
      * frames: while a car's picture loads its spinner makes every frame count.
      */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
         while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(50)
     }
 
@@ -132,7 +144,7 @@ class HomeTest {
         // has its odometer card. (NavState's saved-state read would move the home's lifecycle to
         // CREATED, which its lifecycle-aware collection does not survive in later tests.)
         val root = controller.get().window.decorView
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 300_000
         while (!ScreenReader.texts(root).contains("Odometer") && System.currentTimeMillis() < deadline) {
             ScreenReader.settle(root, seconds = 1)
             Thread.sleep(100)

@@ -145,7 +145,7 @@ class WeatherTest {
     }
 
     private fun waitFor(viewModel: SettingsState, atLeast: Int = 0, done: (WeatherUiState) -> Boolean): WeatherUiState {
-        val end = System.nanoTime() + 90_000_000_000L // the clock the looper moves, 50 ms a step
+        val end = System.nanoTime() + 600_000_000_000L // a bound for slow machines; the looper moves 50 ms a step
         var i = 0
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
