@@ -104,7 +104,7 @@ class MaintenanceTest {
 
     /** Opens maintenance_screen from the back stack's top, as the home's entry to it does. */
     private fun openMaintenance(activity: MainActivity, until: String? = null) {
-        val nav = navController(activity)
+        val nav = SettingsTest.navController(activity)
         if (nav.currentDestination?.route == "maintenance_screen") {
             nav.popBackStack()
             ScreenReader.settle(activity.window.decorView, seconds = 5)
@@ -130,16 +130,5 @@ class MaintenanceTest {
             Thread.sleep(20)
         }
         ScreenReader.settle(root, seconds = 10)
-    }
-
-    /** The app's NavController: NavHost makes it observe the activity's lifecycle. */
-    private fun navController(activity: MainActivity): NavController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap")
-            .apply { isAccessible = true }.get(activity.lifecycle) as Iterable<*>
-        return observers.map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { observer ->
-            observer.javaClass.declaredFields.firstNotNullOfOrNull { field ->
-                field.apply { isAccessible = true }.get(observer) as? NavController
-            }
-        }
     }
 }

@@ -59,7 +59,7 @@ class SubscriptionTest {
         runBlocking { store.handleMergePackages(products.map { it.toStoreProduct() }) }
 
         // Home's upsell row opens the paywall this way (NavigationAction 0).
-        val nav = navController(controller.get())
+        val nav = SettingsTest.navController(controller.get())
         val arg = SubscriptionArg(screenName = "HOME", subscriptionMode = PlanType.Normal)
         nav.navigate("subscription_screen?parametersArg=" + Uri.encode(MeasurementUnitSerializer.json.encodeToString(SubscriptionArg.serializer(), arg)))
         ScreenReader.settle(root, seconds = 5)
@@ -99,23 +99,5 @@ class SubscriptionTest {
         ScreenReader.click(root, "[Close]")
         ScreenReader.settle(root, seconds = 3)
         assertEquals("intro_screen", nav.currentDestination?.route)
-    }
-
-    /** The app's NavController: the NavHost gives it the activity's lifecycle, which holds its observer. */
-    private fun navController(activity: MainActivity): NavController {
-        val seen = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
-        var level: List<Any> = listOf(activity.lifecycle)
-        repeat(8) {
-            level.filterIsInstance<NavController>().firstOrNull()?.let { return it }
-            level = level.filter { seen.add(it) }.flatMap { owner ->
-                when (owner) {
-                    is Map<*, *> -> owner.keys.filterNotNull() + owner.values.filterNotNull()
-                    is Iterable<*> -> owner.filterNotNull()
-                    else -> owner.javaClass.declaredFields.filter { !it.type.isPrimitive && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
-                        .mapNotNull { runCatching { it.isAccessible = true; it.get(owner) }.getOrNull() }
-                }
-            }
-        }
-        error("no NavController observes the activity's lifecycle")
     }
 }
