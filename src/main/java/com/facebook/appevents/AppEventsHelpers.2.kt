@@ -22,7 +22,6 @@ import androidx.compose.foundation.text.input.internal.LegacyTextFieldState
 // ---- from AppEventsHelpers.kt near line 33
 import androidx.compose.material3.ExperimentalMaterial3Api
 // ---- from AppEventsHelpers.kt near line 36
-import androidx.compose.material3.SliderState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
@@ -79,8 +78,6 @@ import assistant.AssistantInputBar
 import assistant.AssistantPrompts
 import assistant.AssistantTopic
 import assistant.prepareSpeech
-import charging.ChargeController
-import charging.ChargingControls
 import com.facebook.FacebookSdk
 import com.facebook.internal.Utility
 // ---- from AppEventsHelpers.kt near line 113
@@ -101,7 +98,6 @@ import htmltoken.Token
 import key.connect.car.remote.core.data.response.ChargeStatusType
 import key.connect.car.remote.core.data.response.DailyWeather
 // ---- from AppEventsHelpers.kt near line 132
-import key.connect.car.remote.core.domain.entity.Vehicle
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.SerializationStrategy
@@ -112,7 +108,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
 import layouts.AppScaffold
-import layouts.ChargingCard
 import media.FallbackOptions
 import media.ParsableBytes
 import media.TrackSelection
@@ -389,42 +384,6 @@ fun PercentIndicator(
                 (size.height - layout.size.height) / 2f
             )
         )
-    }
-}
-
-// ---- from AppEventsHelpers.kt near line 623
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ChargingPanel(
-    navController: NavController,
-    controller: ChargeController?,
-    visible: Boolean,
-    batteryLevel: Int,
-    targetLevel: Int,
-    vehicle: Vehicle?,
-    chargeStatusType: ChargeStatusType,
-    estimatedRange: Int,
-    onCharge: (Any?) -> Unit,
-) {
-    // This is a local copy so the controls can change the shown status. A new chargeStatusType
-    // from the caller replaces it.
-    val chargeStatus = remember(chargeStatusType) { mutableStateOf(chargeStatusType) }
-    val dialogVisible = rememberSaveable { mutableStateOf(false) }
-    if (visible) {
-        // With steps = 20 the slider allows 22 values between 0.8 and 1.0, about 0.0095 apart.
-        val sliderState = remember { SliderState(value = 1f, steps = 20, valueRange = 0.8f..1f) }
-        // The upper limit maps targetLevel onto 0.5..1.0: 50 gives 0.75, 80 gives 0.9 and 100
-        // gives 1.0. It is reset only when targetLevel changes.
-        val limitRange = remember(targetLevel) { mutableStateOf(0.75f..(targetLevel * 0.005f + 0.5f)) }
-        // This undoes the mapping above. An end of 0.9 gives 2 * 40 = 80, so the offset equals
-        // targetLevel up to float rounding.
-        val indicatorOffset = 2 * ((limitRange.value.endInclusive - 0.5f) * 100)
-        ChargingCard(batteryLevel, estimatedRange, chargeStatus.value) {
-            ChargingControls(
-                indicatorOffset, dialogVisible, vehicle, navController, chargeStatus, controller, onCharge,
-                limitRange, sliderState
-            )
-        }
     }
 }
 

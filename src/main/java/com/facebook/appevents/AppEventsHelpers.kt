@@ -33,6 +33,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SliderState
+import androidx.compose.runtime.saveable.rememberSaveable
+import charging.ChargeController
+import charging.ChargingControls
+import key.connect.car.remote.core.data.response.ChargeStatusType
+import key.connect.car.remote.core.domain.entity.Vehicle
+import layouts.ChargingCard
 import components.AppText
 import components.FontIcon
 import components.FontIcons
@@ -534,3 +542,37 @@ fun WeatherScreen(
     WeatherContent(isPremium, state.value, onBackPressed, navController)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChargingPanel(
+    navController: NavController,
+    controller: ChargeController?,
+    visible: Boolean,
+    batteryLevel: Int,
+    targetLevel: Int,
+    vehicle: Vehicle?,
+    chargeStatusType: ChargeStatusType,
+    estimatedRange: Int,
+    onCharge: (Any?) -> Unit,
+) {
+    // This is a local copy so the controls can change the shown status. A new chargeStatusType
+    // from the caller replaces it.
+    val chargeStatus = remember(chargeStatusType) { mutableStateOf(chargeStatusType) }
+    val dialogVisible = rememberSaveable { mutableStateOf(false) }
+    if (visible) {
+        // With steps = 20 the slider allows 22 values between 0.8 and 1.0, about 0.0095 apart.
+        val sliderState = remember { SliderState(value = 1f, steps = 20, valueRange = 0.8f..1f) }
+        // The upper limit maps targetLevel onto 0.5..1.0: 50 gives 0.75, 80 gives 0.9 and 100
+        // gives 1.0. It is reset only when targetLevel changes.
+        val limitRange = remember(targetLevel) { mutableStateOf(0.75f..(targetLevel * 0.005f + 0.5f)) }
+        // This undoes the mapping above. An end of 0.9 gives 2 * 40 = 80, so the offset equals
+        // targetLevel up to float rounding.
+        val indicatorOffset = 2 * ((limitRange.value.endInclusive - 0.5f) * 100)
+        ChargingCard(batteryLevel, estimatedRange, chargeStatus.value) {
+            ChargingControls(
+                indicatorOffset, dialogVisible, vehicle, navController, chargeStatus, controller, onCharge,
+                limitRange, sliderState
+            )
+        }
+    }
+}

@@ -10,6 +10,9 @@ import key.connect.car.remote.core.data.response.VehicleEVBatteryLevel
  */
 typealias CarDetails = PelteLixEntity
 
+/** The charging panel's name for the stored car. */
+typealias Vehicle = PelteLixEntity
+
 /** The fuel left, in percent (0 when unknown). */
 fun PelteLixEntity.fuelPercent(): Int = ((fuel?.percentRemaining ?: 0.0) * 100).toInt()
 
