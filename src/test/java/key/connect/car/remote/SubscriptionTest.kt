@@ -1,9 +1,7 @@
 package key.connect.car.remote
 
 import analytics.AnalyticRequest
-import android.net.Uri
-import androidx.navigation.NavController
-import app.carui.SubscriptionArg
+import app.actions.NavigationAction
 import app.store.serializer.toStoreProduct
 import app.tracking.TrackerProvider
 import app.tracking.Trackers
@@ -22,9 +20,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import serialization.MeasurementUnitSerializer
+import org.robolectric.RuntimeEnvironment
 import servers.LocalServers
-import subscription.PlanType
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
@@ -45,6 +42,9 @@ class SubscriptionTest {
     fun paywallListsThePlansPurchasesStayUnpaidAndManageAndCloseGoBack() {
         LocalServers.start()
         Trackers.providers.add(tracker)
+        // A later start (the intro seen): the app opens on home.
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = controller.get().window.decorView
         ScreenReader.settle(root, seconds = 10)
@@ -58,10 +58,9 @@ class SubscriptionTest {
         store.billingRepository.knownProductDetails.addAll(products)
         runBlocking { store.handleMergePackages(products.map { it.toStoreProduct() }) }
 
-        // Home's upsell row opens the paywall this way (NavigationAction 0).
+        // Home's upsell row opens the paywall.
         val nav = SettingsTest.navController(controller.get())
-        val arg = SubscriptionArg(screenName = "HOME", subscriptionMode = PlanType.Normal)
-        nav.navigate("subscription_screen?parametersArg=" + Uri.encode(MeasurementUnitSerializer.json.encodeToString(SubscriptionArg.serializer(), arg)))
+        ScreenReader.click(root, "Access to All features")
         ScreenReader.settle(root, seconds = 5)
         val paywall = ScreenReader.texts(root)
         assertTrue(paywall.containsAll(listOf("1\nWeek", "$9.99", "1\nMonth", "$19.99")))
@@ -84,8 +83,9 @@ class SubscriptionTest {
         assertTrue(ScreenReader.texts(root).contains("You don't have any purchase!"))
         assertFalse(store.uiState.value.isPremium)
 
-        // Settings opens manage subscription this way (NavigationAction 16).
-        nav.navigate("manage_subscription_screen")
+        // Manage subscription opens through the code's navigation action (mode 16); no screen of the
+        // first commit that creates it is in the build.
+        NavigationAction(nav, 16).invoke()
         ScreenReader.settle(root, seconds = 5)
         val manage = ScreenReader.texts(root)
         assertTrue(manage.contains("You don't have any subscription"))
@@ -98,6 +98,6 @@ class SubscriptionTest {
         assertEquals("subscription_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
         ScreenReader.click(root, "[Close]")
         ScreenReader.settle(root, seconds = 3)
-        assertEquals("intro_screen", nav.currentDestination?.route)
+        assertEquals("app_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
     }
 }
