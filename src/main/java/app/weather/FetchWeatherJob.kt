@@ -3,12 +3,19 @@ package app.weather
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
+/**
+ * The area-name lookup and the two fetches each copy the current state and set the copy; run one
+ * at a time, none of them writes over another's result (run side by side, the later write dropped
+ * the earlier one's weather, air quality or city and left its loading flag set).
+ */
+private val weatherWork = Dispatchers.IO.limitedParallelism(1)
+
 suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
     val latLng = viewModel.locationSource.fetchLastLocation() ?: return
     val lat = latLng.latitude
     val lon = latLng.longitude
-    // The area-name lookup runs concurrently and does not gate the weather or AQI fetches.
-    viewModel.launchSafely(Dispatchers.Default) {
+    // The area-name lookup does not gate the weather or AQI fetches.
+    viewModel.launchSafely(weatherWork) {
         reverseGeocode(lat, lon, viewModel)
     }
     val latitude: Double = latLng.latitude
@@ -18,7 +25,7 @@ suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
         val currentValue = viewModel.stateHolder.value.weather
         if (currentValue == null) {
             viewModel.launchSafely(
-                Dispatchers.Default,
+                weatherWork,
                 LoadErrorHandler(viewModel, 0),
                 WeatherFetcher(latitude, longitude, viewModel, null) as suspend CoroutineScope.() -> Unit
             )
@@ -30,7 +37,7 @@ suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
             // Refresh when the cached weather is at least an hour old
             if (Math.abs(currentTime - weatherTime * 1000) >= 3600000L) {
                 viewModel.launchSafely(
-                    Dispatchers.Default,
+                    weatherWork,
                     LoadErrorHandler(viewModel, 0),
                     WeatherFetcher(latitude, longitude, viewModel, null) as suspend CoroutineScope.() -> Unit
                 )
@@ -44,7 +51,7 @@ suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
         val hourlyData = state.value.hourlyAQI
         if (hourlyData == null) {
             viewModel.launchSafely(
-                Dispatchers.Default,
+                weatherWork,
                 LoadErrorHandler(viewModel, 1),
                 AirQualityFetcher(latitude2, longitude2, viewModel, null) as suspend CoroutineScope.() -> Unit
             )
@@ -57,7 +64,7 @@ suspend fun fetchWeather(viewModel: SettingsState, refresh: Boolean) {
             val lastHourlyTimeMillis = lastHourlyTime
             if (currentTime - lastHourlyTimeMillis >= 3600000.0) {
                 viewModel.launchSafely(
-                    Dispatchers.Default,
+                    weatherWork,
                     LoadErrorHandler(viewModel, 1),
                     AirQualityFetcher(latitude2, longitude2, viewModel, null) as suspend CoroutineScope.() -> Unit
                 )
