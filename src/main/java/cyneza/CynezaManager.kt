@@ -35,7 +35,7 @@ class CynezaManager(private val context: Context) {
     val session = LaunchSession()
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private var state = CynezaState(
+    var state = CynezaState(
         isPremium = false,
         introSubscriptionPackages = listOf(),
         subscriptionPackages = listOf(),

@@ -14,4 +14,7 @@ object n_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> b1(items: Iterable<*>): List<T> = items.toList() as List<T>
+    // issue 8 (report): the first element, or null for none (the report's stored error type)
+    @JvmStatic
+    fun Q0(items: List<*>): Any? = items.firstOrNull()
 }

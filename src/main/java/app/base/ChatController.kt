@@ -53,4 +53,7 @@ abstract class ChatController<S, A, E>(initialState: S) : ViewModel() {
 
     fun launchSafely(context: CoroutineContext, onError: (Throwable) -> Unit, block: suspend (CoroutineScope) -> Unit): Job =
         viewModelScope.launch(context + CoroutineExceptionHandler { _, e -> onError(e) }) { block(this) }
+
+    // issue 8 (report): the view model's events as the report's steps call them (AppEvents)
+    val appEvents by lazy { AppEvents(this) }
 }

@@ -48,6 +48,8 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             0 -> show(composer) { app.settings.ui.VinCheckScreen(navController) }
             1 -> show(composer) { app.car.BrandSelectionScreen(navController, argument(entry, app.car.CarBrandRoute.serializer())) }
             21 -> show(composer) { sydelia.CarManagementScreen(navController, argument(entry, sydelia.SydeLiaArgs.serializer())) }
+            // issue 8 (report)
+            6 -> show(composer) { app.car.report.ReportIssueScreen(navController) }
             else -> Unit
         }
         return Unit

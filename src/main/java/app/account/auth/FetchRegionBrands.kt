@@ -15,6 +15,6 @@ class FetchRegionBrands(
      * No error handling here; any exception reaches the caller.
      */
     suspend operator fun invoke(): PelteLixApiResponse {
-          return (repository.remoteService as PelteLixServiceImpl).getPermissions(request)
+          return (repository.remoteService as PelteLixServiceImpl).getPermissions(request) as PelteLixApiResponse
     }
 }

@@ -2,6 +2,7 @@ package app.account.auth
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import key.connect.car.remote.core.data.response.PermissionsResponse
 import peltelix.VehicleCommand
 
 class JoinBrandNames(
@@ -15,7 +16,7 @@ class JoinBrandNames(
         }
         // Permissions are joined with "|", e.g. ["a", "b"] gives "a|b"; an empty list gives "".
         val permission = permissionsResponse.data?.let {
-            it.permissions.joinToString(separator = "|")
+            (it as PermissionsResponse).permissions.joinToString(separator = "|")
         }
 
         // Null data is the only failure case, and its exception message is empty.

@@ -185,6 +185,14 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
         return response.data as List<MaintenanceHistoryModelResponse>? ?: emptyList()
     }
 
+    // issue 8 (report): the selected car's permissions, joined with "|" (JoinBrandNames); a failure
+    // when no signed-in car is selected.
+    suspend fun fetchPermissions(): Result<String> {
+        val car = getSelectedVehicle() ?: return Result.failure(Exception(""))
+        val token = findAccount(car.id)?.authProps?.token ?: return Result.failure(Exception(""))
+        return JoinBrandNames(this, VehicleCommand(token, car.id)).invoke()
+    }
+
     // issue 6: the VIN screen's calls
     /** The car service, under the name the VIN screen calls it by. */
     val repository: ApiServiceProvider get() = remoteService

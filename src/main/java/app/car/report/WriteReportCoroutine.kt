@@ -1,7 +1,7 @@
 package app.car.report
 
 import android.util.Log
-import app.serialization.MeasurementUnitSerializer
+import serialization.MeasurementUnitSerializer
 import com.bumptech.glide.c_2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.ktx.Firebase
@@ -27,12 +27,12 @@ class WriteReportCoroutine(
     /** Writes the collected report metadata to Firestore. */
     suspend operator fun invoke(scope: CoroutineScope) {
         // The empty HashSet is the fallback when nothing is stored under this key.
-        val errorTypeSet: Set<String> = c_2.E().getStringSet("kErrorType", HashSet())
+        val errorTypeSet: Set<String> = c_2.E().getStringSet("kErrorType", HashSet())!!
         val getErrorType = kd.n_2.l1(errorTypeSet)
         val remoteConfig = Firebase.remoteConfig.getString("error_support")
         // Malformed or empty remote JSON throws here, so no report is written.
         val errorSupportList =
-            MeasurementUnitSerializer.json.decodeFromString(ErrorSupportList.serializer(), remoteConfig).items
+            MeasurementUnitSerializer.json.decodeFromString(ErrorSupportList.serializer(), remoteConfig).errorSupport
         // With no matching entry, the three support fields below are written as empty strings.
         val errorSupport = errorSupportList.firstOrNull { it.type == kd.n_2.Q0(getErrorType) }
         // Epoch seconds plus a random UUID, e.g. "1712345678.<uuid>"; also used as the document

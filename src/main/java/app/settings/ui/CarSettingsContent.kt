@@ -26,6 +26,15 @@ import app.settings.components.VerticalSpacer
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import key.connect.car.remote.core.domain.entity.CarMeasurementUnit
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.pointerInput
+import app.ui.image.StoredImage
+import app.ui.theme.AppColors
 
 /**
  * Lays out the settings column and shows at most one of the permission or settings dialogs.
@@ -90,4 +99,33 @@ fun CarSettingsContent(
         }
     }
 
+}
+
+@Composable
+fun LazyItemScope.CameraItem(
+    shape: Shape,
+    onClick: () -> Unit,
+    context: Context,
+    showPermissionDialog: MutableState<Boolean>,
+    cameraLauncher: ManagedActivityResultLauncher<*, *>,
+    galleryLauncher: ManagedActivityResultLauncher<*, *>
+) {
+    Box(
+        modifier = Modifier
+            .size(100.dp)
+            .clip(shape)
+            .background(AppColors.CardBackground, shape)
+            .pointerInput(Unit) {
+                handleCameraTap(onClick, context, showPermissionDialog, cameraLauncher, galleryLauncher)
+            },
+        contentAlignment = Alignment.Center
+    ) {
+        StoredImage(
+            "file:///android_asset/icons/ic_camera_filled.webp",
+            Modifier
+                .size(24.dp)
+                .align(Alignment.Center),
+            null
+        )
+    }
 }

@@ -1,6 +1,23 @@
 package key.connect.car.remote
 
 import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.firestore.FirebaseFirestore
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import servers.LocalServers
+import servers.CarApi
+import app.account.auth.PelteLixManager
+import key.connect.car.remote.core.data.response.PelteLixAuthProps
+import key.connect.car.remote.core.data.response.PelteLixToken
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import org.koin.core.context.GlobalContext
 import com.bumptech.glide.c_2
 import android.os.Looper
 import androidx.navigation.NavHostController
@@ -96,6 +113,73 @@ class SettingsTest {
         assertEquals("file:///android_asset/html/tesla.html", shadowOf(page).lastLoadedUrl)
         assertEquals("instruction_guide_screen?parametersArg={parametersArg}",
             navController(controller.get()).currentBackStackEntry!!.destination.route)
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // a screen tall enough for the whole form
+    fun aReportWithTextAndAPhotoIsUploadedAndStored() {
+        LocalServers.start()
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val bytes = byteArrayOf(1, 2, 3, 4)
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(photo) { bytes.inputStream() }
+        // A device without a camera: the camera item picks from the gallery.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, false)
+        CarApi.connect("car-1", "token-1")
+        val controller = startAt("setting_screen")
+        // A connected car, stored and selected as the add step does: the report names it and its permissions.
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        manager.saveAccount(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = PelteLixToken(accessToken = "token-1",
+            expiresIn = 3600)), cars = listOf(PelteLixEntity(id = "car-1", make = "TESLA", isFakeCar = false))))
+        manager.selectVehicle("car-1")
+        val activity = controller.get()
+        val root = activity.window.decorView
+        ScreenReader.click(root, "Report an issue")
+        ScreenReader.settle(root, seconds = 5)
+        val values = listOf("Tesla", "5YJSA1E27HF000001", "ann@example.com", "Ann", "The doors do not lock")
+        values.forEachIndexed { index, value ->
+            nodes(root) { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            ScreenReader.settle(root, seconds = 1)
+        }
+        // The camera item: the photo row's only item.
+        val row = nodes(root) { SemanticsProperties.HorizontalScrollAxisRange in it.config }.single().boundsInWindow
+        val density = root.resources.displayMetrics.density
+        while (shadowOf(activity).nextStartedActivityForResult != null) Unit // the start-up's permission requests
+        ScreenReader.tap(root, (row.left + row.height / 2) / density, (row.top + row.height / 2) / density)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(photo))
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Send")
+
+        val documents = FirebaseFirestore.getInstance().documents
+        for (i in 0 until 3000) {
+            if (documents.keys.any { it.startsWith("Report/") }) break
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        ScreenReader.settle(root, seconds = 2)
+        val upload = LocalServers.uploads.keys.single { it.startsWith("Report/ann@example.com/") }
+        assertTrue(Regex("Report/ann@example.com/5YJSA1E27HF000001_\\d+_[0-9a-f-]{36}\\.jpg").matches(upload))
+        assertTrue(LocalServers.uploads[upload]!!.contentEquals(bytes))
+        val (path, report) = documents.entries.single { it.key.startsWith("Report/") }
+        assertEquals("Report/" + report["id"], path)
+        assertEquals(listOf("Tesla", "5YJSA1E27HF000001", "ann@example.com", "Ann", "The doors do not lock", "car-1"),
+            listOf("carTitle", "vin", "userEmail", "userName", "description", "vehicleId").map { report[it] })
+        assertTrue((report["permission"] as String).split("|").containsAll(listOf("read_vehicle_info", "control_security")))
+        assertEquals(false, report["isPremium"])
+        assertTrue((report["photos"] as List<*>).single().toString().endsWith("?alt=media"))
+        assertEquals("Sent", ShadowToast.getTextOfLatestToast())
+        assertEquals("setting_screen", navController(activity).currentBackStackEntry!!.destination.route)
+    }
+
+    private fun nodes(root: android.view.View, wanted: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun roots(v: android.view.View): List<SemanticsNode> =
+            (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+                (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        return roots(root).flatMap { all(it) }.filter(wanted)
     }
 
     private fun webViews(view: android.view.View): List<android.webkit.WebView> = when (view) {
