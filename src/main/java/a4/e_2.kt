@@ -16,4 +16,8 @@ object e_2 {
 
     @JvmStatic
     fun w() = Timber.e(null as String?)
+
+    // issue 6: the brand support's timeout warning (CaFetcher)
+    @JvmStatic
+    fun z() = Timber.w(null as String?)
 }

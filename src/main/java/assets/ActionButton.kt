@@ -7,4 +7,7 @@ object ActionButton {
     /** The whole text of the asset at [path] (UTF-8). */
     fun readAssetText(context: Context, path: String): String =
         context.assets.open(path).bufferedReader().use { it.readText() }
+
+    /** The same, under the name the brand-support fallback reads it by (issue 6). */
+    fun readAsset(context: Context, path: String): String = readAssetText(context, path)
 }

@@ -43,6 +43,9 @@ class NetworkClient {
         return call(request) { MeasurementUnitSerializer.json.decodeFromString(ApiResponseSerializer, it) }
     }
 
+    /** issue 6: a region's compatibility matrix (the brands and models the car API supports there). */
+    suspend fun fetchRegion(region: String): PelteLixApiResponse = service?.getCompatibilityMatrix(region) ?: PelteLixApiResponse()
+
     private fun headers(accessToken: String) = Headers.Builder()
         .add("SC-Unit-System", "imperial")
         .add("Authorization", "Bearer $accessToken")

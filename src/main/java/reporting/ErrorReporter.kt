@@ -47,4 +47,7 @@ object ErrorReporter {
 
     @JvmStatic
     fun onFailure() = Timber.e(none)
+
+    // issue 6 (model/year): the brand-support fetches report through ErrorReporter.logger
+    val logger: ErrorReporter get() = this
 }

@@ -24,22 +24,29 @@ import androidx.navigation.NavHostController
 import app.ui.components.TopBar
 import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import app.home2.HomeViewModel
 import theme.TextStyles
 
 /**
  * The car_management_screen route (ScreenComposable 21): the cars (the selected one marked), a tap
  * selects a car, Disconnect removes one after a confirmation. Opened with a brand (SydeLiaArgs),
- * it first saves that car: a new one (isAddFakeCar) on this device, otherwise by connecting its
- * account through the sign-in.
+ * it first saves that car: a new one (isAddFakeCar) on this device, with the model and year chosen,
+ * otherwise by connecting its account through the sign-in; then it goes back home.
  */
 @Composable
 fun CarManagementScreen(navController: NavHostController, args: SydeLiaArgs?) {
     val viewModel: SydeLiaViewModel = koinViewModel()
     val state by viewModel.stateHolder.collectAsState()
     val toDisconnect = remember { mutableStateOf<PelteLixEntity?>(null) }
+    val chosen = koinInject<HomeViewModel>().uiState
     LaunchedEffect(Unit) {
         val brand = args?.carBrand ?: return@LaunchedEffect
-        viewModel.onAction(SaveVehicleAction(brand, args.isAddFakeCar, null, null))
+        // A car added on this device takes the model and year chosen for its brand.
+        val choice = chosen.value.takeIf { args.isAddFakeCar && it.brand == brand }
+        viewModel.onAction(SaveVehicleAction(brand, args.isAddFakeCar, choice?.model?.ifEmpty { null }, choice?.year?.toIntOrNull()))
+        // Once the car is added or its account connected (the job's end), the app goes back home.
+        viewModel.effects.flow.collect { navController.popBackStack("app_screen", false) }
     }
     Column(Modifier.fillMaxSize()) {
         TopBar(navController, title = "My cars")

@@ -3,6 +3,4 @@
                 viewModelScope.launch(Dispatchers.Default) {
                     RefreshRoutine(this@AppViewModel).run()
                 }
-// ---- from AppViewModel.kt, startup
-            val loader = CarYearsLoader(this)
-            viewModelScope.launch(Dispatchers.Default) { loader.run() }
+

@@ -236,7 +236,8 @@ class AppViewModel(
             AppLogger.log("AppViewModel")
             ErrorReporter.flush()
 
-            // The supported brands and years (CarYearsLoader) are not in the build yet: moved aside.
+            val loader = CarYearsLoader(this)
+            viewModelScope.launch(Dispatchers.Default) { loader.run() }
 
         } catch (e: Exception) {
             // A null exception message becomes an empty error text.

@@ -11,6 +11,11 @@ import kotlinx.serialization.builtins.serializer
 import serialization.MeasurementUnitSerializer
 import sorting.BrandMapper
 
+/** The start-up's loader of the supported brands and years (AppViewModel.startup runs it). */
+class CarYearsLoader(private val viewModel: HomeViewModel) {
+    suspend fun run() = viewModel.loadCarYears()
+}
+
 // Brands follow the order given by remote config; years run from the oldest
 // supported model year up to the current one, newest first.
 suspend fun HomeViewModel.loadCarYears() {
@@ -30,7 +35,7 @@ suspend fun HomeViewModel.loadCarYears() {
     if (items.isNotEmpty()) {
         val curYear = Calendar.getInstance().get(Calendar.YEAR)
         // This throws NoSuchElementException if any brand has an empty models list.
-        val oldestYear = items.minOf { brand -> brand.models.minOf { it.year } }
+        val oldestYear = items.minOf { brand -> brand.models.minOf { it.startYear } }
         val rangeYears = oldestYear..curYear
         // If the oldest year is three years before the current one, this gives four years, newest
         // first.

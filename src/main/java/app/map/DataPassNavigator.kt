@@ -2,11 +2,10 @@ package app.map
 
 import android.net.Uri
 import androidx.navigation.NavController
-import ads.adunit.removeSavedStateKey
 import sydelia.SydeLiaArgs
-import app.support.AppLogger
-import app.support.ErrorReporter
-import key.connect.car.remote.app.json.MeasurementUnitSerializer
+import logging.AppLogger
+import reporting.ErrorReporter
+import serialization.MeasurementUnitSerializer.json as MeasurementUnitSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
@@ -24,8 +23,8 @@ class DataPassNavigator(private val savedStateHandle: NavController) {
 
         if (parameters != null) {
             // The key is removed before navigating, so the value is consumed only once.
-            savedStateHandle.removeSavedStateKey("parametersPop")
-            val destination = SydeLiaArgs(model = parameters, replace = true)
+            savedStateHandle.currentBackStackEntry!!.savedStateHandle.remove<String>("parametersPop")
+            val destination = SydeLiaArgs(parameters, true)
             // The JSON is URI-encoded so it can be placed in the query parameter of the route.
             val encodedJsonString = Uri.encode(
                 MeasurementUnitSerializer.encodeToString(

@@ -48,6 +48,9 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             0 -> show(composer) { app.settings.ui.VinCheckScreen(navController) }
             1 -> show(composer) { app.car.BrandSelectionScreen(navController, argument(entry, app.car.CarBrandRoute.serializer())) }
             21 -> show(composer) { sydelia.CarManagementScreen(navController, argument(entry, sydelia.SydeLiaArgs.serializer())) }
+            // issue 6 (model/year): the model and year steps, on the connect route (2) and after the brand (4)
+            2 -> show(composer) { app.car.ModelSelectionScreen(navController, argument(entry, String.serializer()), connect = true) }
+            4 -> show(composer) { app.car.ModelSelectionScreen(navController, argument(entry, String.serializer()), connect = false) }
             else -> Unit
         }
         return Unit

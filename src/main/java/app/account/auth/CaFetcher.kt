@@ -8,7 +8,7 @@ class CaFetcher(private val context: AccountRepository) {
     /**
      * Only a socket timeout yields null; any other exception propagates to the caller.
      */
-    suspend fun fetch(): ApiResult<*>? = try {
+    suspend operator fun invoke(): ApiResult<*>? = try {
         context.api.fetchRegion("CA") as ApiResult<*>
     } catch (e: SocketTimeoutException) {
         a4.e_2.z()

@@ -1,7 +1,7 @@
 package app.account.auth
 
 import android.content.Context
-import json.jsonFormat
+import serialization.MeasurementUnitSerializer.json as jsonFormat
 import key.connect.car.remote.core.data.response.BrandSupportModel
 import key.connect.car.remote.core.data.response.ModelSupportModel
 import kotlinx.coroutines.async
@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import util.ActionButton
+import assets.ActionButton
 
 class LoadBrandSupport(
     private val context: Context,
@@ -38,7 +38,7 @@ class LoadBrandSupport(
         // value is re-encoded and decoded as a list of models. A null response or null data adds
         // nothing for that region.
         val brands = mutableListOf<BrandSupportModel>()
-        (eurodata?.data as JsonObject?)?.content?.forEach { (key, value) ->
+        (eurodata?.data as JsonObject?)?.forEach { (key, value) ->
             brands.add(
                 BrandSupportModel(
                     "EUROPE", key, jsonFormat.decodeFromString(
@@ -48,7 +48,7 @@ class LoadBrandSupport(
                 )
             )
         }
-        (usresponse?.data as JsonObject?)?.content?.forEach { (key, value) ->
+        (usresponse?.data as JsonObject?)?.forEach { (key, value) ->
             brands.add(
                 BrandSupportModel(
                     "US", key, jsonFormat.decodeFromString(
@@ -59,7 +59,7 @@ class LoadBrandSupport(
             )
         }
 
-        (caresponse?.data as JsonObject?)?.content?.forEach { (key, value) ->
+        (caresponse?.data as JsonObject?)?.forEach { (key, value) ->
             brands.add(
                 BrandSupportModel(
                     "CA", key, jsonFormat.decodeFromString(

@@ -191,6 +191,10 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
 
     suspend fun checkCompatibility(vin: String): Boolean = remoteService.checkCompatibility(vin)
 
+    // issue 6 (model/year): the brands and models the car API supports, by region (the bundled list when none answers)
+    suspend fun loadBrandSupport(context: android.content.Context): List<key.connect.car.remote.core.data.response.BrandSupportModel> =
+        LoadBrandSupport(context, this)()
+
     companion object {
         const val DEMO_CAR_ID = "demoCar"
         private const val SELECTED_VEHICLE_KEY = "kSelectedVehicleId"

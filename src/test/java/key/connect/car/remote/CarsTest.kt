@@ -17,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import cyneza.CynezaManager
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -52,7 +54,7 @@ class CarsTest {
     }
 
     @Test
-    fun connectingABrandSignsInSelectsTheNewCarAndDisconnectingRevokesIt() {
+    fun connectingABrandSignsInSelectsTheNewCarGoesHomeAndDisconnectingRevokesIt() {
         LocalServers.start()
         val controller = SettingsTest.startAt(managementRoute(SydeLiaArgs("TESLA", false)))
         val root = controller.get().window.decorView
@@ -66,7 +68,13 @@ class CarsTest {
         val car = manager.getSelectedVehicle()!!
         assertEquals("TESLA", LocalServers.vehicles[car.id]!!.make)
         assertEquals("TESLA", car.make)
-        assertTrue(ScreenReader.texts(root).contains("TESLA (selected)"))
+        // Once connected, the app is back home with the new car.
+        val nav = SettingsTest.navController(controller.get())
+        waitFor(root) { nav.currentBackStackEntry!!.destination.route!!.startsWith("app_screen") }
+        assertTrue(ScreenReader.texts(root).toString(), ScreenReader.texts(root).any { it.startsWith("TESLA") })
+        nav.navigate("car_management_screen")
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).any { it.startsWith("TESLA") && it.endsWith("(selected)") })
         // The car's Firestore document is written with this install's push token.
         waitFor(root) { documentOf(car.id) != null }
         assertEquals("TESLA", documentOf(car.id)!!["make"])
@@ -120,6 +128,51 @@ class CarsTest {
         val manager = GlobalContext.get().get<PelteLixManager>()
         waitFor(root) { manager.getSelectedVehicle()?.id == "demoCar" }
         assertEquals("app_screen?parametersArg={parametersArg}", nav.currentBackStackEntry!!.destination.route)
+    }
+
+    @Test
+    fun aBrandModelAndYearChosenFromHomeAddTheCarWhichHomeShowsSelected() {
+        // The remote config puts the paywall at the model step (subscription_step 2).
+        System.setProperty("carremote.config.subscription_step", "2")
+        try {
+            LocalServers.start()
+            val controller = SettingsTest.startAt("app_screen")
+            val root = controller.get().window.decorView
+            val nav = SettingsTest.navController(controller.get())
+            val manager = GlobalContext.get().get<PelteLixManager>()
+            clearAccounts(manager)
+            ScreenReader.settle(root, seconds = 2)
+            // With no car, the charging panel's button leads to the brand screen.
+            ScreenReader.click(root, "Start Charging")
+            ScreenReader.settle(root, seconds = 2)
+            ScreenReader.click(root, "BMW")
+            ScreenReader.settle(root, seconds = 2)
+            ScreenReader.click(root, "Connect your car")
+            // The brand's models come from the car API's compatibility matrix, loaded at start-up.
+            waitFor(root) { ScreenReader.texts(root).containsAll(listOf("Select your car model", "i4")) }
+            pickModelAndYear(root)
+            // An unpaid user meets the paywall here.
+            assertEquals("subscription_screen?parametersArg={parametersArg}", nav.currentBackStackEntry!!.destination.route)
+            nav.popBackStack()
+            ScreenReader.settle(root, seconds = 5)
+            runBlocking { GlobalContext.get().get<CynezaManager>().setLocalPremium(true) }
+            pickModelAndYear(root)
+            // The car is added with its model and year, selected, and the app is back home.
+            waitFor(root) { manager.getSelectedVehicle()?.make == "BMW" && nav.currentBackStackEntry!!.destination.route!!.startsWith("app_screen") }
+            val car = manager.getSelectedVehicle()!!
+            assertEquals("i4" to 2024, car.model to car.year)
+            assertTrue(ScreenReader.texts(root).toString(), ScreenReader.texts(root).contains("BMW i4 \u00b7 2024"))
+        } finally {
+            System.clearProperty("carremote.config.subscription_step")
+        }
+    }
+
+    private fun pickModelAndYear(root: View) {
+        ScreenReader.click(root, "i4")
+        ScreenReader.settle(root, seconds = 2)
+        assertTrue(ScreenReader.texts(root).contains("Select the model year"))
+        ScreenReader.click(root, "2024")
+        ScreenReader.settle(root, seconds = 5)
     }
 
     /** The app's store lives as long as the test JVM: earlier tests' accounts go first. */
