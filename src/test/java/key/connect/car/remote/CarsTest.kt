@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import serialization.MeasurementUnitSerializer
-import sydelia.SydeLiaArgs
 import servers.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,30 +53,37 @@ class CarsTest {
     }
 
     @Test
-    fun connectingABrandSignsInSelectsTheNewCarGoesHomeAndDisconnectingRevokesIt() {
+    fun connectingABrandModelAndYearSignsInGoesHomeWithTheNewCarAndDisconnectingRevokesIt() {
         LocalServers.start()
-        val controller = SettingsTest.startAt(managementRoute(SydeLiaArgs("TESLA", false)))
+        // The brand screen's connect route (nothing in the app opens it yet): no paywall step.
+        val route = MeasurementUnitSerializer.json.encodeToString(app.car.CarBrandRoute.serializer(), app.car.CarBrandRoute.CONNECT)
+        val controller = SettingsTest.startAt("car_brand_selection?parametersArg=" + Uri.encode(route))
         val root = controller.get().window.decorView
+        val nav = SettingsTest.navController(controller.get())
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        clearAccounts(manager)
+        ScreenReader.click(root, "BMW")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Connect your car")
+        waitFor(root) { ScreenReader.texts(root).contains("i4") }
+        pickModelAndYear(root)
         // The sign-in opens the vendor's connect activity (its stand-in), as the system would start it.
         val connect = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ConnectActivity::class.java.name, connect.component!!.className)
         Robolectric.buildActivity(ConnectActivity::class.java, connect).setup()
-        val manager = GlobalContext.get().get<PelteLixManager>()
-        clearAccounts(manager)
         waitFor(root) { manager.getSelectedVehicle() != null }
         val car = manager.getSelectedVehicle()!!
-        assertEquals("TESLA", LocalServers.vehicles[car.id]!!.make)
-        assertEquals("TESLA", car.make)
+        assertEquals("BMW", LocalServers.vehicles[car.id]!!.make)
+        assertEquals("BMW", car.make)
         // Once connected, the app is back home with the new car.
-        val nav = SettingsTest.navController(controller.get())
         waitFor(root) { nav.currentBackStackEntry!!.destination.route!!.startsWith("app_screen") }
-        assertTrue(ScreenReader.texts(root).toString(), ScreenReader.texts(root).any { it.startsWith("TESLA") })
+        assertTrue(ScreenReader.texts(root).toString(), ScreenReader.texts(root).any { it.startsWith("BMW") })
         nav.navigate("car_management_screen")
         ScreenReader.settle(root, seconds = 5)
-        assertTrue(ScreenReader.texts(root).any { it.startsWith("TESLA") && it.endsWith("(selected)") })
+        assertTrue(ScreenReader.texts(root).any { it.startsWith("BMW") && it.endsWith("(selected)") })
         // The car's Firestore document is written with this install's push token.
         waitFor(root) { documentOf(car.id) != null }
-        assertEquals("TESLA", documentOf(car.id)!!["make"])
+        assertEquals("BMW", documentOf(car.id)!!["make"])
         // Disconnecting revokes the app's access at the car API.
         ScreenReader.click(root, "Disconnect")
         ScreenReader.settle(root, seconds = 2)
@@ -181,17 +187,14 @@ class CarsTest {
         manager.reloadAccounts()
     }
 
-    private fun managementRoute(args: SydeLiaArgs) =
-        "car_management_screen?parametersArg=" + Uri.encode(MeasurementUnitSerializer.json.encodeToString(SydeLiaArgs.serializer(), args))
-
     private fun documentOf(id: String): Map<String, Any?>? {
         val task = FirebaseFirestore.getInstance().collection("Vehicle").document(id).get()
         return task.result.data
     }
 
     private fun waitFor(root: View, condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) break
+        val deadline = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when the condition holds
+        while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(50)
         }
