@@ -17,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import cyneza.CynezaManager
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -25,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import serialization.MeasurementUnitSerializer
-import sydelia.SydeLiaArgs
 import servers.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,24 +53,37 @@ class CarsTest {
     }
 
     @Test
-    fun connectingABrandSignsInSelectsTheNewCarAndDisconnectingRevokesIt() {
+    fun connectingABrandModelAndYearSignsInGoesHomeWithTheNewCarAndDisconnectingRevokesIt() {
         LocalServers.start()
-        val controller = SettingsTest.startAt(managementRoute(SydeLiaArgs("TESLA", false)))
+        // The brand screen's connect route (nothing in the app opens it yet): no paywall step.
+        val route = MeasurementUnitSerializer.json.encodeToString(app.car.CarBrandRoute.serializer(), app.car.CarBrandRoute.CONNECT)
+        val controller = SettingsTest.startAt("car_brand_selection?parametersArg=" + Uri.encode(route))
         val root = controller.get().window.decorView
+        val nav = SettingsTest.navController(controller.get())
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        clearAccounts(manager)
+        ScreenReader.click(root, "BMW")
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Connect your car")
+        waitFor(root) { ScreenReader.texts(root).contains("i4") }
+        pickModelAndYear(root)
         // The sign-in opens the vendor's connect activity (its stand-in), as the system would start it.
         val connect = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ConnectActivity::class.java.name, connect.component!!.className)
         Robolectric.buildActivity(ConnectActivity::class.java, connect).setup()
-        val manager = GlobalContext.get().get<PelteLixManager>()
-        clearAccounts(manager)
         waitFor(root) { manager.getSelectedVehicle() != null }
         val car = manager.getSelectedVehicle()!!
-        assertEquals("TESLA", LocalServers.vehicles[car.id]!!.make)
-        assertEquals("TESLA", car.make)
-        assertTrue(ScreenReader.texts(root).contains("TESLA (selected)"))
+        assertEquals("BMW", LocalServers.vehicles[car.id]!!.make)
+        assertEquals("BMW", car.make)
+        // Once connected, the app is back home with the new car.
+        waitFor(root) { nav.currentBackStackEntry!!.destination.route!!.startsWith("app_screen") }
+        assertTrue(ScreenReader.texts(root).toString(), ScreenReader.texts(root).any { it.startsWith("BMW") })
+        nav.navigate("car_management_screen")
+        ScreenReader.settle(root, seconds = 5)
+        assertTrue(ScreenReader.texts(root).any { it.startsWith("BMW") && it.endsWith("(selected)") })
         // The car's Firestore document is written with this install's push token.
         waitFor(root) { documentOf(car.id) != null }
-        assertEquals("TESLA", documentOf(car.id)!!["make"])
+        assertEquals("BMW", documentOf(car.id)!!["make"])
         // Disconnecting revokes the app's access at the car API.
         ScreenReader.click(root, "Disconnect")
         ScreenReader.settle(root, seconds = 2)
@@ -122,14 +136,56 @@ class CarsTest {
         assertEquals("app_screen?parametersArg={parametersArg}", nav.currentBackStackEntry!!.destination.route)
     }
 
+    @Test
+    fun aBrandModelAndYearChosenFromHomeAddTheCarWhichHomeShowsSelected() {
+        // The remote config puts the paywall at the model step (subscription_step 2).
+        System.setProperty("carremote.config.subscription_step", "2")
+        try {
+            LocalServers.start()
+            val controller = SettingsTest.startAt("app_screen")
+            val root = controller.get().window.decorView
+            val nav = SettingsTest.navController(controller.get())
+            val manager = GlobalContext.get().get<PelteLixManager>()
+            clearAccounts(manager)
+            ScreenReader.settle(root, seconds = 2)
+            // With no car, the charging panel's button leads to the brand screen.
+            ScreenReader.click(root, "Start Charging")
+            ScreenReader.settle(root, seconds = 2)
+            ScreenReader.click(root, "BMW")
+            ScreenReader.settle(root, seconds = 2)
+            ScreenReader.click(root, "Connect your car")
+            // The brand's models come from the car API's compatibility matrix, loaded at start-up.
+            waitFor(root) { ScreenReader.texts(root).containsAll(listOf("Select your car model", "i4")) }
+            pickModelAndYear(root)
+            // An unpaid user meets the paywall here.
+            assertEquals("subscription_screen?parametersArg={parametersArg}", nav.currentBackStackEntry!!.destination.route)
+            nav.popBackStack()
+            ScreenReader.settle(root, seconds = 5)
+            runBlocking { GlobalContext.get().get<CynezaManager>().setLocalPremium(true) }
+            pickModelAndYear(root)
+            // The car is added with its model and year, selected, and the app is back home.
+            waitFor(root) { manager.getSelectedVehicle()?.make == "BMW" && nav.currentBackStackEntry!!.destination.route!!.startsWith("app_screen") }
+            val car = manager.getSelectedVehicle()!!
+            assertEquals("i4" to 2024, car.model to car.year)
+            assertTrue(ScreenReader.texts(root).toString(), ScreenReader.texts(root).contains("BMW i4 \u00b7 2024"))
+        } finally {
+            System.clearProperty("carremote.config.subscription_step")
+        }
+    }
+
+    private fun pickModelAndYear(root: View) {
+        ScreenReader.click(root, "i4")
+        ScreenReader.settle(root, seconds = 2)
+        assertTrue(ScreenReader.texts(root).contains("Select the model year"))
+        ScreenReader.click(root, "2024")
+        ScreenReader.settle(root, seconds = 5)
+    }
+
     /** The app's store lives as long as the test JVM: earlier tests' accounts go first. */
     private fun clearAccounts(manager: PelteLixManager) {
         manager.accountStore.getAll().forEach { manager.accountStore.remove(it) }
         manager.reloadAccounts()
     }
-
-    private fun managementRoute(args: SydeLiaArgs) =
-        "car_management_screen?parametersArg=" + Uri.encode(MeasurementUnitSerializer.json.encodeToString(SydeLiaArgs.serializer(), args))
 
     private fun documentOf(id: String): Map<String, Any?>? {
         val task = FirebaseFirestore.getInstance().collection("Vehicle").document(id).get()
@@ -137,8 +193,8 @@ class CarsTest {
     }
 
     private fun waitFor(root: View, condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) break
+        val deadline = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when the condition holds
+        while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(50)
         }
