@@ -335,23 +335,12 @@
             G.h_2.e(scope, i0.b_2(-97108102, StateItemContent(targetState, 8), true))
             Unit
         }
-// ---- from ActionDispatcher.kt near line 155
-            N5.a_2.W(
-                builder,
-                "chat_screen" + "?parametersArg={parametersArg}",
-                parametersArguments(ChatArg.Companion.serializer()),
-                null,
-                i0.b_2(-1041492522, ScreenComposable(navController, 8), true),
-                12,
-            )
 // ---- from ActionDispatcher.kt near line 30
 import app.media.PlayPauseAction
 // ---- from ActionDispatcher.kt near line 31
 import app.media.PlayerViewModel2
 // ---- from ActionDispatcher.kt near line 32
 import app.audio.getMaxVolume
-// ---- from ActionDispatcher.kt near line 35
-import app.assistant.ChatArg
 // ---- from ActionDispatcher.kt near line 36
 import app.actions2.DisposeAction
 // ---- from ActionDispatcher.kt near line 38

@@ -42,6 +42,7 @@ import app.actions2.IndexAccessor
 import app.maintenance.MaintenanceListItem
 import maintenance.MaintenanceModel
 import app.car.CarBrandRoute // issue 6
+import app.assistant.ChatArg // issue 14
 
 /**
  * One Function1 that serves as many unrelated callbacks: selector picks the branch, and payload
@@ -164,6 +165,15 @@ class ActionDispatcher(
             N5.a_2.W(builder, "assistant_screen", null, null, i0.b_2(615615735, ScreenComposable(navController, 7), true), 14)
             N5.a_2.W(builder, "assistant_history_screen", null, null, i0.b_2(1596366517, ScreenComposable(navController, 10), true), 14)
             N5.a_2.W(builder, "assistant_voice_view", null, null, i0.b_2(-500276769, ScreenComposable(navController, 11), true), 14)
+            // issue 14: the chat route, back from ActionDispatcher.2.kt
+            N5.a_2.W(
+                builder,
+                "chat_screen" + "?parametersArg={parametersArg}",
+                parametersArguments(ChatArg.Companion.serializer()),
+                null,
+                i0.b_2(-1041492522, ScreenComposable(navController, 8), true),
+                12,
+            )
             N5.a_2.W(builder, "maintenance_screen", null, null, i0.b_2(480474013, ScreenComposable(navController, 12), true), 14)
             // issue 15: the service history route
             N5.a_2.W(

@@ -19,7 +19,7 @@ class OrientationLockCoroutine constructor(
             setSystemBarsAppearance(true, activity)
             activity.setRequestedOrientation(6)
             // Set last, after the bar and orientation calls, so later runs skip this block.
-            lockedState.setValue(true)
+            lockedState.value = true
         }
     }
 }

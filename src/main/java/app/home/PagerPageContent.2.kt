@@ -5,5 +5,3 @@ import screens.TabScreens
 				TabScreens.ServicesScreen(0, composerImpl)
 // ---- page 2
 				TabScreens.ExploreScreen(navigator, composerImpl, 0)
-// ---- page 4
-				com.facebook.appevents.g_2.G(navigator, composerImpl, 0)

@@ -107,7 +107,7 @@ class PagerPageContent(
 
 			4 -> {
 				composerImpl.T(-456703330)
-				// Not in the build yet: moved aside.
+				com.facebook.appevents.g_2.G(navigator, composerImpl, 0)
 				composerImpl.p(false)
 			}
 

@@ -1,6 +1,15 @@
 package app.maintenance
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.key
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import chat.AssistantMessage
+import chat.UserMessage
+import components.BoxLayout
+import key.connect.car.remote.core.domain.entity.MessageModel
 import androidx.compose.runtime.Composable
 import app.support.AppUtils
 import maintenance.ServiceHistoryModel
@@ -18,8 +27,20 @@ class MessageListItems(private val data: List<*>, private val type: Int) {
                 val item = data[index] as ServiceHistoryModel
                 AppUtils.SectionWithItems(item.icon, item.title, item.data)
             }
-            // Any other type (the assistant's chat messages) is moved aside (MessageListItems.2.kt)
-            // until the assistant's parts are in the build.
+            else -> {
+                val message = data[index] as MessageModel
+                // Keying by message id keeps each message's composition state attached to it when
+                // the list changes.
+                key(message.id) {
+                    // Role "" draws a 1dp full-width spacer; any other unlisted role draws
+                    // nothing.
+                    when (message.role) {
+                        "user" -> UserMessage(message.text)
+                        "assistant" -> AssistantMessage(message.text)
+                        "" -> BoxLayout(Modifier.fillMaxWidth().height(1.dp))
+                    }
+                }
+            }
         }
     }
 }

@@ -48,6 +48,11 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             0 -> show(composer) { app.settings.ui.VinCheckScreen(navController) }
             1 -> show(composer) { app.car.BrandSelectionScreen(navController, argument(entry, app.car.CarBrandRoute.serializer())) }
             21 -> show(composer) { sydelia.CarManagementScreen(navController, argument(entry, sydelia.SydeLiaArgs.serializer())) }
+            // issue 14: the assistant
+            7 -> show(composer) { com.facebook.appevents.AssistantScreen(navController) }
+            8 -> show(composer) { app.assistant.ChatScreen(navController, argument(entry, app.assistant.ChatArg.serializer())) }
+            10 -> show(composer) { app.assistant.AssistantHistoryScreen(navController) }
+            11 -> show(composer) { app.assistant.AssistantVoiceView(navController) }
             else -> Unit
         }
         return Unit

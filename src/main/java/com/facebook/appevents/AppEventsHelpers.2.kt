@@ -14,7 +14,6 @@ import android.widget.EdgeEffect
 import androidx.compose.foundation.Canvas
 // ---- from AppEventsHelpers.kt near line 20
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.rememberLazyListState
 // ---- from AppEventsHelpers.kt near line 28
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -39,7 +38,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 // ---- from AppEventsHelpers.kt near line 59
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -58,7 +56,6 @@ import androidx.compose.ui.text.drawText
 // ---- from AppEventsHelpers.kt near line 79
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.rememberTextMeasurer
 // ---- from AppEventsHelpers.kt near line 85
@@ -72,12 +69,6 @@ import androidx.work.WorkRequest
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.EnqueueRunnable
-import assistant.AssistantContent
-import assistant.AssistantController
-import assistant.AssistantInputBar
-import assistant.AssistantPrompts
-import assistant.AssistantTopic
-import assistant.prepareSpeech
 import com.facebook.FacebookSdk
 import com.facebook.internal.Utility
 // ---- from AppEventsHelpers.kt near line 113
@@ -107,12 +98,10 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
-import layouts.AppScaffold
 import media.FallbackOptions
 import media.ParsableBytes
 import media.TrackSelection
 import flac.SeekTable
-import org.koin.compose.koinInject
 import saveable.StateHolder
 import shared.Holder
 // ---- from AppEventsHelpers.kt near line 152
@@ -253,91 +242,6 @@ fun InputField(
     }
 }
 
-// ---- from AppEventsHelpers.kt near line 337
-@Composable
-fun AssistantScreen(navController: NavController) {
-    val controller: AssistantController = koinInject()
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val topics = listOf(
-        AssistantTopic("file:///android_asset/icons/ic_assistant_weather.webp", stringResource(2131952401)),
-        AssistantTopic("file:///android_asset/icons/ic_assistant_story.webp", stringResource(2131952253)),
-        AssistantTopic("file:///android_asset/icons/ic_assistant_navigation.webp", stringResource(2131952181)),
-        AssistantTopic("file:///android_asset/icons/ic_assistant_news.webp", stringResource(2131952183)),
-        AssistantTopic("file:///android_asset/icons/ic_assistant_language.webp", stringResource(2131951972)),
-        AssistantTopic("file:///android_asset/icons/ic_assistant_safety_drive.webp", stringResource(2131952229)),
-    )
-    // Each prompt group uses the same icon and order as its topic above.
-    val prompts = listOf(
-        AssistantPrompts(
-            "file:///android_asset/icons/ic_assistant_weather.webp",
-            listOf(
-                "What is the weather like today in [city]?",
-                "Will it rain tomorrow in [city]?",
-                "How should I dress for the weather in [city]?"
-            )
-        ),
-        AssistantPrompts(
-            "file:///android_asset/icons/ic_assistant_story.webp",
-            listOf(
-                "Can you tell me a funny story?",
-                "Can you play me a podcast about [topic]?",
-                "Can you read me an audiobook by [author]?"
-            )
-        ),
-        AssistantPrompts(
-            "file:///android_asset/icons/ic_assistant_navigation.webp",
-            listOf(
-                "How do I get to [place] from here?",
-                "What are some interesting places to visit near [place]?",
-                "Are there any traffic or road issues on the way to [place]?"
-            )
-        ),
-        AssistantPrompts(
-            "file:///android_asset/icons/ic_assistant_news.webp",
-            listOf(
-                "What are the latest news headlines in [country or region]?",
-                "What is happening in the world of [sport or entertainment]?",
-                "Can you give me a summary of the news article about [topic]?"
-            )
-        ),
-        AssistantPrompts(
-            "file:///android_asset/icons/ic_assistant_language.webp",
-            listOf(
-                "How do you say [word or phrase] in [language]?",
-                "Can you teach me some basic phrases in [language]?",
-                "Can you quiz me on my [language] vocabulary?"
-            )
-        ),
-        AssistantPrompts(
-            "file:///android_asset/icons/ic_assistant_safety_drive.webp",
-            listOf(
-                "What are the speed limits in [country or state]?",
-                "How can I avoid distractions while driving?",
-                "What should I do in case of an accident?"
-            )
-        ),
-    )
-    val visibleTopics = remember { mutableStateOf(topics.toMutableList()) }
-    val answer = remember { mutableStateOf<String?>(null) }
-    // The page count follows the topic list.
-    val pagerState = rememberPagerState { topics.size }
-    val listState = rememberLazyListState()
-    val input = remember { mutableStateOf(TextFieldValue("", 0L)) }
-    LaunchedEffect(Unit) { prepareSpeech(context) }
-    LaunchedEffect(pagerState.currentPage) {
-        // Keeps the topic list scrolled to the pager's current page.
-        listState.animateScrollToItem(pagerState.currentPage)
-    }
-    // Clears any earlier answer when the screen is first composed.
-    LaunchedEffect(Unit) { answer.value = null }
-    AppScaffold(
-        modifier = Modifier.fillMaxSize(),
-        bottomBar = { AssistantInputBar(scope, answer, input, context, navController, controller) },
-    ) {
-        AssistantContent(answer, listState, topics, scope, pagerState, visibleTopics, prompts)
-    }
-}
 
 @Composable
 fun PercentIndicator(

@@ -63,6 +63,18 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+// issue 14: the assistant screen
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import assistant.AssistantContent
+import assistant.AssistantController
+import assistant.AssistantInputBar
+import assistant.AssistantPrompts
+import assistant.AssistantTopic
+import assistant.prepareSpeech
+import layouts.AppScaffold
+import org.koin.compose.koinInject
 
 @Composable
 fun ColumnScope.AirQualityRow(showAqi: Boolean, loading: Boolean, airQuality: List<*>?, onUnlock: () -> Unit) {
@@ -574,5 +586,91 @@ fun ChargingPanel(
                 limitRange, sliderState
             )
         }
+    }
+}
+
+// issue 14: the assistant screen, back from AppEventsHelpers.2.kt
+@Composable
+fun AssistantScreen(navController: NavController) {
+    val controller: AssistantController = koinInject()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val topics = listOf(
+        AssistantTopic("file:///android_asset/icons/ic_assistant_weather.webp", stringResource(2131952401)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_story.webp", stringResource(2131952253)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_navigation.webp", stringResource(2131952181)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_news.webp", stringResource(2131952183)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_language.webp", stringResource(2131951972)),
+        AssistantTopic("file:///android_asset/icons/ic_assistant_safety_drive.webp", stringResource(2131952229)),
+    )
+    // Each prompt group uses the same icon and order as its topic above.
+    val prompts = listOf(
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_weather.webp",
+            listOf(
+                "What is the weather like today in [city]?",
+                "Will it rain tomorrow in [city]?",
+                "How should I dress for the weather in [city]?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_story.webp",
+            listOf(
+                "Can you tell me a funny story?",
+                "Can you play me a podcast about [topic]?",
+                "Can you read me an audiobook by [author]?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_navigation.webp",
+            listOf(
+                "How do I get to [place] from here?",
+                "What are some interesting places to visit near [place]?",
+                "Are there any traffic or road issues on the way to [place]?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_news.webp",
+            listOf(
+                "What are the latest news headlines in [country or region]?",
+                "What is happening in the world of [sport or entertainment]?",
+                "Can you give me a summary of the news article about [topic]?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_language.webp",
+            listOf(
+                "How do you say [word or phrase] in [language]?",
+                "Can you teach me some basic phrases in [language]?",
+                "Can you quiz me on my [language] vocabulary?"
+            )
+        ),
+        AssistantPrompts(
+            "file:///android_asset/icons/ic_assistant_safety_drive.webp",
+            listOf(
+                "What are the speed limits in [country or state]?",
+                "How can I avoid distractions while driving?",
+                "What should I do in case of an accident?"
+            )
+        ),
+    )
+    val visibleTopics = remember { mutableStateOf(topics.toMutableList()) }
+    val answer = remember { mutableStateOf<String?>(null) }
+    // The page count follows the topic list.
+    val pagerState = rememberPagerState { topics.size }
+    val listState = rememberLazyListState()
+    val input = remember { mutableStateOf(TextFieldValue("", 0L)) }
+    LaunchedEffect(Unit) { prepareSpeech(context) }
+    LaunchedEffect(pagerState.currentPage) {
+        // Keeps the topic list scrolled to the pager's current page.
+        listState.animateScrollToItem(pagerState.currentPage)
+    }
+    // Clears any earlier answer when the screen is first composed.
+    LaunchedEffect(Unit) { answer.value = null }
+    AppScaffold(
+        modifier = Modifier.fillMaxSize(),
+        bottomBar = { AssistantInputBar(scope, answer, input, context, navController, controller) },
+    ) {
+        AssistantContent(answer, listState, topics, scope, pagerState, visibleTopics, prompts)
     }
 }

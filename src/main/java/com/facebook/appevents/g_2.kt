@@ -28,4 +28,12 @@ object g_2 {
         navController, viewModel, showBattery, batteryLevel, chargeLimit, car, chargeStatus, chargeTime,
         onChargeAnimation as (Any?) -> Unit
     )
+
+    /** issue 14: the home pager's assistant page (PagerPageContent page 4): AssistantTab (app/assistant/AssistantScreens.kt). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun G(navController: NavHostController, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { app.assistant.AssistantTab(navController) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

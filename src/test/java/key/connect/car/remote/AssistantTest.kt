@@ -3,13 +3,20 @@ package key.connect.car.remote
 import android.Manifest
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import app.assistant.AssistantViewModel
 import app.assistant.CheckChatCount
 import app.assistant.DeleteHistory
 import app.assistant.GetHistories
-import app.assistant.SendMessage
 import app.assistant.SpeechToText
 import app.assistant.UpdateArg
 import com.bumptech.glide.c_2
@@ -35,7 +42,7 @@ import servers.LocalServers
 import speech.SpeechRecognitionManager
 import app.assistant.TextToSpeech as Speak
 
-/** The assistant's jobs, sent to its view model as its screens send them, in the started app. */
+/** The assistant's jobs in the started app: from the home's assistant tab, or sent to its view model as its screens send them. */
 @RunWith(RobolectricTestRunner::class)
 class AssistantTest {
     private lateinit var activity: MainActivity
@@ -67,20 +74,75 @@ class AssistantTest {
     }
 
     @Test
-    fun aTypedQuestionIsKeptSentThroughTheAssistantServerAndAnswered() {
+    fun aQuestionTypedOnTheAssistantTabIsAnsweredKeptInHistoryAndReopened() {
         LocalServers.start()
-        val replies = mutableListOf<Any?>()
-        viewModel.onEvent(SendMessage(activity, "Are the doors locked?") { replies.add(it) })
-        waitFor { replies.isNotEmpty() }
-        // The token call was answered and its token stored for the next questions.
-        assertTrue(c_2.F("kAssistantToken")!!.contains("\"token\""))
+        val root = openAssistantTab()
+        ask(root, "Are the doors locked?")
         // The reply's decryption uses a password the code hides, so the chat shows the code's
         // failure text in its place.
-        assertEquals(listOf("Cannot get the result"), replies)
-        assertEquals(listOf("Are the doors locked?"), viewModel.state.value.messages.map { it.text })
+        waitFor { ScreenReader.texts(root).contains("Cannot get the result") }
+        // The token call was answered and its token stored for the next questions.
+        assertTrue(c_2.F("kAssistantToken")!!.contains("\"token\""))
         // Each answered question counts against the unpaid user's free chats.
         assertEquals(1, c_2.D("kChatCount"))
+
+        ScreenReader.click(root, "History")
+        waitFor { ScreenReader.texts(root).contains("Are the doors locked?") }
+        assertEquals("assistant_history_screen", route())
+        ScreenReader.click(root, "Are the doors locked?")
+        waitFor { route().startsWith("chat_screen") && ScreenReader.texts(root).contains("Are the doors locked?") }
+        ScreenReader.settle(root, seconds = 2)
     }
+
+    @Test
+    fun pastTheFreeChatsAnUnpaidUserGetsTheSubscriptionScreenInsteadOfAReply() {
+        LocalServers.start()
+        c_2.E().edit().putInt("kChatCount", 5).commit()
+        val root = openAssistantTab()
+        ask(root, "Are the doors locked?")
+        waitFor { route().startsWith("subscription_screen") }
+        ScreenReader.settle(root, seconds = 2)
+        assertEquals(5, c_2.D("kChatCount"))
+        // Nothing was sent: no token was asked for.
+        assertEquals("", c_2.F("kAssistantToken"))
+    }
+
+    /** Taps the home's last tab (the assistant: bottom_navigation_order) and waits for its input. */
+    private fun openAssistantTab(): View {
+        val root = activity.window.decorView
+        waitFor { route().startsWith("app_screen") && ScreenReader.texts(root).contains("Odometer") }
+        ScreenReader.settle(root, seconds = 2)
+        val rows = mutableListOf<Rect>()
+        fun visit(node: SemanticsNode) {
+            if (node.config.contains(SemanticsProperties.HorizontalScrollAxisRange)) rows.add(node.boundsInWindow)
+            node.children.forEach { visit(it) }
+        }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        // The tab row: five 48 dp cells spaced evenly over its width.
+        val row = rows.minByOrNull { it.height }!!
+        val density = root.resources.displayMetrics.density
+        val gap = (row.width / density - 5 * 48f) / 6
+        ScreenReader.tap(root, row.left / density + 5 * gap + 4 * 48f + 24f, row.center.y / density)
+        waitFor { ScreenReader.texts(root).contains("Send") }
+        return root
+    }
+
+    /** Types [question] into the assistant's field and sends it. */
+    private fun ask(root: View, question: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
+        fun roots(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(question))
+        ScreenReader.settle(root, seconds = 2)
+        ScreenReader.click(root, "Send")
+    }
+
+    private fun route() = SettingsTest.navController(activity).currentDestination?.route ?: ""
 
     @Test
     fun historyListsThreadsNewestFirstReopensOneAndClearsIt() {
@@ -146,7 +208,7 @@ class AssistantTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out on " + route() + ": " + ScreenReader.texts(activity.window.decorView) }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
         }
