@@ -1,6 +1,7 @@
 package key.connect.car.remote
 
 import android.Manifest
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -17,7 +18,6 @@ import app.assistant.AssistantViewModel
 import app.assistant.CheckChatCount
 import app.assistant.DeleteHistory
 import app.assistant.GetHistories
-import app.assistant.SpeechToText
 import app.assistant.UpdateArg
 import com.bumptech.glide.c_2
 import com.facebook.appevents.StoreHolder
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import repository.FavoriteRepository
 import servers.LocalServers
 import speech.SpeechRecognitionManager
-import app.assistant.TextToSpeech as Speak
 
 /** The assistant's jobs in the started app: from the home's assistant tab, or sent to its view model as its screens send them. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,28 +180,25 @@ class AssistantTest {
     }
 
     @Test
-    fun aSpokenQuestionComesBackFromTheRecognizer() {
-        waitFor { SpeechRecognitionManager.recognizer != null }
-        val recognizer = SpeechRecognitionManager.recognizer!!
-        val heard = mutableListOf<Any?>()
-        viewModel.onEvent(SpeechToText(activity) { heard.add(it) })
-        waitFor { shadowOf(recognizer).lastRecognizerIntent != null }
-        shadowOf(recognizer).triggerOnResults(
-            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("open the doors")) }
+    fun aQuestionSpokenOnTheVoiceViewGoesThroughTheRecognizerAndTheReplyIsReadAloud() {
+        LocalServers.start()
+        val root = openAssistantTab()
+        ScreenReader.click(root, "Voice")
+        waitFor { route() == "assistant_voice_view" && ScreenReader.texts(root).contains("Speak") }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
+        ScreenReader.click(root, "Speak")
+        waitFor { SpeechRecognitionManager.recognizer?.let { shadowOf(it).lastRecognizerIntent } != null }
+        shadowOf(SpeechRecognitionManager.recognizer).triggerOnResults(
+            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Are the doors locked?")) }
         )
-        assertEquals(listOf("open the doors"), heard)
-    }
-
-    @Test
-    fun aReplyIsReadAloud() {
-        val done = mutableListOf<Any?>()
-        viewModel.onEvent(Speak(activity, "The doors are locked.") { done.add(it) })
-        waitFor { viewModel.tts != null }
-        val tts = shadowOf(viewModel.tts)
+        // What was heard is asked; the reply (the code's failure text) is shown and read aloud.
+        waitFor { ScreenReader.texts(root).containsAll(listOf("Are the doors locked?", "Cannot get the result")) }
+        waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertEquals("The doors are locked.", tts.lastSpokenText)
-        tts.utteranceProgressListener.onDone("UtteranceId")
-        assertEquals(listOf<Any?>(null), done)
+        assertEquals("Cannot get the result", tts.lastSpokenText)
+        assertEquals(1, c_2.D("kChatCount"))
+        ScreenReader.settle(root, seconds = 2)
     }
 
     private fun waitFor(condition: () -> Boolean) {
