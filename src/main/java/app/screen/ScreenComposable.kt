@@ -53,6 +53,11 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
             // issue 6 (model/year): the model and year steps, on the connect route (2) and after the brand (4)
             2 -> show(composer) { app.car.ModelSelectionScreen(navController, argument(entry, String.serializer()), connect = true) }
             4 -> show(composer) { app.car.ModelSelectionScreen(navController, argument(entry, String.serializer()), connect = false) }
+            // issue 14: the assistant
+            7 -> show(composer) { com.facebook.appevents.AssistantScreen(navController) }
+            8 -> show(composer) { app.assistant.ChatScreen(navController, argument(entry, app.assistant.ChatArg.serializer())) }
+            10 -> show(composer) { app.assistant.AssistantHistoryScreen(navController) }
+            11 -> show(composer) { app.assistant.AssistantVoiceView(navController) }
             else -> Unit
         }
         return Unit
