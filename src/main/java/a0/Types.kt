@@ -9,3 +9,6 @@ typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias DisposableEffectResult = androidx.compose.runtime.DisposableEffectResult
 
 typealias c0_2 = androidx.compose.runtime.CompositionLocalMap
+
+// issue 12: the scope DisposableEffect hands its block
+typealias F_2 = androidx.compose.runtime.DisposableEffectScope

@@ -314,10 +314,7 @@
             }
             Unit
         }
-// ---- from ActionDispatcher.kt near line 491
-            val padding = target as y.b0_2
-            // Only the driving and full-screen map routes receive the padding from target.
-            N5.a_2.W(builder, "driving_screen", null, null, i0.b_2(-2022243304, DestroyAwareComposable(navController, padding, 0), true), 14)
+// ---- from ActionDispatcher.kt near line 491 (issue 12: the driving route and target's cast are back)
 // ---- from ActionDispatcher.kt near line 505
             N5.a_2.W(builder, "map_full_screen", null, null, i0.b_2(2137582270, DestroyAwareComposable(navController, padding, 1), true), 14)
 // ---- from ActionDispatcher.kt near line 517

@@ -30,6 +30,7 @@ import kotlinx.serialization.builtins.serializer
 import sydelia.SydeLiaArgs
 import composables.AppRoute
 import app.screen.ScreenComposable
+import app.screen.DestroyAwareComposable // issue 12
 // issue 8 (instructions)
 import app.instruction.InstructionDetailRoute
 import app.screen.SerializerNavType
@@ -174,6 +175,10 @@ class ActionDispatcher(
                 i0.b_2(-1176634244, ScreenComposable(navController, 13), true),
                 12,
             )
+            // issue 12: back from ActionDispatcher.2.kt
+            val padding = target as y.b0_2
+            // Only the driving and full-screen map routes receive the padding from target.
+            N5.a_2.W(builder, "driving_screen", null, null, i0.b_2(-2022243304, DestroyAwareComposable(navController, padding, 0), true), 14)
             Unit
         }
         else -> {

@@ -212,11 +212,6 @@ import voice.VoiceAssistantManager
                 AnalyticsLogger.logScreen("REPORT_ISSUE", "REPORT_ISSUE")
                 DisposeCallbacks(7)
             }
-            23 -> {
-                obj as F_2
-                AnalyticsLogger.logScreen("DRIVING", "DRIVING")
-                DisposeCallbacks(8)
-            }
             24 -> {
                 obj as F_2
                 AnalyticsLogger.logScreen("ASSISTANT", "ASSISTANT")

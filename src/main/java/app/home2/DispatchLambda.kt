@@ -1,6 +1,9 @@
 package app.home2
 
 import Mf.a
+import a0.F_2
+import analytics.AnalyticsLogger
+import effects.DisposeCallbacks
 import app.assistant.AssistantViewModel
 import Mf.c
 import di.ModuleDefinitions
@@ -37,6 +40,12 @@ class DispatchLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val account = obj as PelteLixAccount
                 // This is an exact, case-sensitive match. Any other id returns false.
                 account.brand == "DEMO_CAR"
+            }
+            // issue 12: the driving screen's view, back from DispatchLambda.2.kt
+            23 -> {
+                obj as F_2
+                AnalyticsLogger.logScreen("DRIVING", "DRIVING")
+                DisposeCallbacks(8)
             }
             // The other cases are moved aside (DispatchLambda.2.kt) until their parts are in the build.
             else -> throw NotImplementedError("DispatchLambda case $caseId is not in the build")

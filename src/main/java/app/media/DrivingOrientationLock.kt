@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import a0.W_2
 import app.support.setSystemBarsAppearance
+import s3.h
+import s3.i
 import s3.z_2
 
 /**
@@ -13,7 +15,6 @@ class DrivingOrientationLock(
     private val repository: z_2,
     private val orientationLocked: W_2<Boolean>,
     private val activity: Activity,
-    private val viewModel: PlayerViewModel2
 ) {
     operator fun invoke() {
         if (repository.h()?.i == "driving_screen") {
@@ -24,7 +25,6 @@ class DrivingOrientationLock(
                 // Sensor landscape allows either landscape direction.
                 activity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                viewModel.dispatch(PlayAction)
                 orientationLocked.value = true
             }
         }

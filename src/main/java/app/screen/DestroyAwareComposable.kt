@@ -5,11 +5,13 @@ import animation.ColumnLayout
 import animation.ShapeDefinition
 import app.home2.DispatchLambda
 import app.screens.SetupScreen
-import destinations.DestinationScreen
 import functions.ComposableFunction4
 import functions.ResultCallback
 import navigation.BackStackEntry
 import navigation.ContentState
+import navigation.lifecycleRegistry
+import navigation.state
+import runtime.end
 import runtime.ComposeUtils
 import runtime.Composer
 import runtime.ComposerDefaults
@@ -48,9 +50,8 @@ class DestroyAwareComposable(
                 return Unit
             }
             else -> {
-                if (entry.lifecycleRegistry.state != Lifecycle.State.DESTROYED) {
-                    DestinationScreen(content, transition, def, composer, changed shl 6 and 896)
-                }
+                // issue 12: the full-screen map's branch (DestinationScreen, maps part) is moved
+                // aside to DestroyAwareComposable.2.kt.
                 return Unit
             }
         }

@@ -1,5 +1,6 @@
 package key.connect.car.remote
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import java.io.File
 import java.time.Duration
@@ -7,11 +8,8 @@ import app.media.FavouriteChannelAction
 import app.media.FetchChannelAction
 import app.media.InitAction
 import app.media.MusicLimitReached
-import app.media.NextChannelEvent
-import app.media.PlayChannel
 import app.media.PlayPause
 import app.media.PlayerViewModel
-import app.media.PreviousChannelEvent
 import com.bumptech.glide.c_2
 import events.ErrorChannel
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +18,7 @@ import kotlinx.coroutines.launch
 import key.connect.car.remote.features.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import servers.LocalServers
 import services.MediaServiceHandler
 
-/** The driving screen's jobs, sent to its view models as its screens send them, in the started app. */
+/** The driving screen's jobs, from the home as a user reaches it; the rules its radio rests on through its view model. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h360dp-land")
 class DrivingTest {
     private lateinit var activity: MainActivity
 
@@ -51,32 +52,60 @@ class DrivingTest {
     }
 
     @Test
-    fun theCountriesOpenAChannelThatPlaysPausesAndSkips() {
-        val radio = GlobalContext.get().get<PlayerViewModel>()
-        val player = GlobalContext.get().get<MediaServiceHandler>().player
-        radio.onEvent(InitAction(activity))
-        waitFor { radio.state.value.radioCountryModel.isNotEmpty() && !radio.state.value.isLoadingCountry }
-        assertEquals(listOf("Germany", "France"), radio.state.value.radioCountryModel.map { it.name })
+    fun fromHomeTheDrivingScreenPlaysAChannelOfACountry() {
+        val root = activity.window.decorView
+        ScreenReader.settle(root, seconds = 10)
+        val nav = SettingsTest.navController(activity)
+        assertEquals("app_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
+        // The home's driving entry (its dashboard's onDrivingMode button, shown while no car is added).
+        ScreenReader.click(root, "Add your car")
+        ScreenReader.settle(root, seconds = 5)
+        assertEquals("driving_screen", nav.currentDestination?.route)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("Choose a station", "Radio")))
+
+        // The radio card opens the countries; a country opens its channels.
+        ScreenReader.click(root, "Radio")
+        waitFor { ScreenReader.texts(root).containsAll(listOf("Germany", "France")) }
         // The list is kept in the app's cache, read from there next time.
         assertEquals(true, File(activity.cacheDir, "myapp/radio/0_Countries.json").isFile)
+        ScreenReader.click(root, "Germany")
+        waitFor { ScreenReader.texts(root).containsAll(listOf("Rhein Eins", "Elbe Zwei", "Isar Drei")) }
 
-        radio.onEvent(FetchChannelAction(activity, radio.state.value.radioCountryModel[0]))
-        waitFor { radio.state.value.radioChannelModel.size == 3 }
-        val channels = radio.state.value.radioChannelModel
-        assertEquals(listOf("Rhein Eins", "Elbe Zwei", "Isar Drei"), channels.map { it.title })
-
-        radio.onEvent(PlayChannel(channels[0]))
-        waitFor { player.currentMediaItem?.localConfiguration?.uri?.toString() == channels[0].id && player.isPlaying }
-        radio.onEvent(PlayPause())
-        waitFor { !player.isPlaying }
-        radio.onEvent(PlayPause())
+        // A channel plays; pause, play, next and previous reach the player. (The host plays a
+        // stream faster than it arrives, so the player buffers now and then: the pause is tapped
+        // while the player plays, as the app's toggle reads the player's state.)
+        val player = GlobalContext.get().get<MediaServiceHandler>().player
+        ScreenReader.click(root, "Rhein Eins")
+        waitFor { playing(player, root) && stream(player) == "de-1" && "Rhein Eins" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Pause")
+        waitFor { !player.playWhenReady && "Play" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Play")
         waitFor { player.isPlaying }
-
-        radio.onEvent(NextChannelEvent())
-        waitFor { radio.state.value.currentRadioChannelModel == channels[1] && player.currentMediaItem?.localConfiguration?.uri?.toString() == channels[1].id }
-        radio.onEvent(PreviousChannelEvent())
-        waitFor { radio.state.value.currentRadioChannelModel == channels[0] && player.currentMediaItem?.localConfiguration?.uri?.toString() == channels[0].id }
+        ScreenReader.click(root, "Next")
+        waitFor { player.isPlaying && stream(player) == "de-2" && "Elbe Zwei" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Previous")
+        waitFor { player.isPlaying && stream(player) == "de-1" && "Rhein Eins" in ScreenReader.texts(root) }
+        // The star makes the playing channel a favourite, listed under Favourites.
+        ScreenReader.click(root, "[Add favourite]")
+        waitFor { "[Remove favourite]" in ScreenReader.texts(root) }
+        waitFor { playing(player, root) }
+        ScreenReader.click(root, "Pause") // the stream goes on until paused
+        waitFor { !player.playWhenReady }
+        ScreenReader.click(root, "Radio")
+        waitFor { "Favourites" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Favourites")
+        waitFor { ScreenReader.texts(root).containsAll(listOf("Rhein Eins", "[Remove favourite]")) && "Elbe Zwei" !in ScreenReader.texts(root) }
+        ScreenReader.settle(root, seconds = 2)
     }
+
+    /** The player plays and the screen shows it (the pause button). */
+    private fun playing(player: androidx.media3.common.Player, root: android.view.View) =
+        player.isPlaying && "Pause" in ScreenReader.texts(root)
+
+    /** The stream file the player has, e.g. de-1 for .../radio%2Fde-1.wav. */
+    private fun stream(player: androidx.media3.common.Player): String? =
+        player.currentMediaItem?.localConfiguration?.uri?.toString()?.substringAfter("%2F")?.substringBefore(".wav")
 
     @Test
     fun aFavouriteChannelIsStillOneAfterARestart() {

@@ -31,9 +31,8 @@ import org.robolectric.annotation.Implements
 import servers.LocalServers
 import kotlin.math.roundToInt
 import java.util.Calendar
-import com.facebook.appevents.WeatherScreen
-import androidx.navigation.compose.rememberNavController
-import androidx.activity.compose.setContent
+import cyneza.CynezaManager
+import kotlinx.coroutines.runBlocking
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +71,7 @@ class WeatherTest {
     }
 
     @Test
-    fun laterStartLoadsTheWeatherOfTheUsersPlaceAndKeepsItWhenAFetchFails() {
+    fun fromHomeTheDrivingScreenShowsTheWeatherOfTheUsersPlaceAndKeepsItWhenAFetchFails() {
         LocalServers.start()
         Locale.setDefault(Locale.US) // a country the code asks Fahrenheit for
         val app = RuntimeEnvironment.getApplication()
@@ -84,32 +83,57 @@ class WeatherTest {
         val activity = controller.get()
         val root = activity.window.decorView
         ScreenReader.settle(root, seconds = 10)
-        assertEquals(listOf("app_screen?parametersArg={parametersArg}"), NavState.read(controller).first)
+        val nav = SettingsTest.navController(activity)
+        assertEquals("app_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
 
-        // The weather screen as the driving screen shows it to a paying user (that screen is not in
-        // the first commit): it starts the view model with the air quality.
-        val weather = GlobalContext.get().get<SettingsState>()
-        activity.setContent { WeatherScreen(true, weather, {}, rememberNavController()) }
-        val loaded = waitFor(weather) { it.weather != null && it.hourlyAQI != null && it.cityName != null }
-        val current = loaded.weather!!.current!!
-        assertEquals("°F", current.unit?.temperature2m)
-        assertTrue(current.temperature2m in 30.0..100.0) // New York in the server's plain model
+        // The home's driving entry opens the driving screen, whose weather card loads the weather.
+        ScreenReader.click(root, "Add your car")
+        ScreenReader.settle(root, seconds = 5)
+        assertEquals("driving_screen", nav.currentDestination?.route)
+        val entry = nav.currentBackStackEntry!!.viewModelStore
+        val weather = entry.keys().map { entry[it] }.filterIsInstance<SettingsState>().single()
+        val card = waitFor(weather) { it.weather != null }.weather!!.current!!
+        assertEquals("\u00b0F", card.unit?.temperature2m)
+        assertTrue(card.temperature2m in 30.0..100.0) // New York in the server's plain model
         ScreenReader.settle(root, seconds = 3)
-        val details = ScreenReader.texts(root)
-        val aqi = loaded.hourlyAQI!!.europeanAqi!![Calendar.getInstance().get(Calendar.HOUR_OF_DAY)].toInt()
-        assertEquals(listOf("New York", "${current.temperature2m.roundToInt()}", "°F"), details.take(3))
-        assertEquals(listOf("$aqi", "AQI"), details.takeLast(2))
+        val temperature = "${card.temperature2m.roundToInt()}\u00b0F"
+        assertTrue(ScreenReader.texts(root).contains(temperature))
+
+        // The card opens the weather screen; the air quality is a paying user's (the gate shows Unlock).
+        // (Its pager shows its first page once it has moved: see the README, issue 12.)
+        ScreenReader.click(root, temperature)
+        waitFor(weather) { it.cityName != null }
+        ScreenReader.settle(root, seconds = 3)
+        assertEquals(listOf("New York", "${card.temperature2m.roundToInt()}", "\u00b0F"), ScreenReader.texts(root).take(3))
+        swipe(root)
+        swipe(root, down = true)
+        assertTrue(ScreenReader.texts(root).containsAll(listOf("Wind", "Humidity now")))
+        assertEquals(listOf("AQI", "Unlock"), ScreenReader.texts(root).takeLast(2))
+        assertEquals(null, weather.state.value.hourlyAQI)
+
+        // A paying user back on the card opens the screen again: it loads the air quality too.
+        ScreenReader.tap(root, 44f, 48f) // the screen's round back button
+        ScreenReader.settle(root, seconds = 3)
+        runBlocking { GlobalContext.get().get<CynezaManager>().setLocalPremium(true) }
+        ScreenReader.click(root, temperature)
+        val loaded = waitFor(weather) { it.hourlyAQI != null }
+        val current = loaded.weather!!.current!!
+        ScreenReader.settle(root, seconds = 3)
         // The pager's next pages: 23 hours, every fourth shown, then the five days after today.
         val hourly = loaded.weather!!.todayHourly!!
         assertEquals(23, hourly.time!!.size)
-        swipeUp(root)
+        swipe(root)
         val hours = ScreenReader.texts(root)
         assertTrue(hours.containsAll(listOf("Hourly forecast", "${hourly.precipitationProbability!![0].roundToInt()}%", "${hourly.temperature2m!![4].roundToInt()}°")))
         val daily = loaded.weather!!.daily!!
         assertEquals(6, daily.time!!.size)
-        swipeUp(root)
+        swipe(root)
         assertTrue(ScreenReader.texts(root).containsAll(listOf("Tomorrow", "${daily.temperature2mMax!![1].roundToInt()}°")))
         assertEquals(24, loaded.hourlyAQI!!.europeanAqi!!.size)
+        swipe(root, down = true)
+        swipe(root, down = true)
+        val aqi = loaded.hourlyAQI!!.europeanAqi!![Calendar.getInstance().get(Calendar.HOUR_OF_DAY)].toInt()
+        assertEquals(listOf("$aqi", "AQI"), ScreenReader.texts(root).takeLast(2))
 
         // A fetch the server refuses (a latitude past the pole) keeps the weather shown and clears
         // the loading flag, so the next start fetches again.
@@ -124,11 +148,11 @@ class WeatherTest {
         waitFor(weather) { it.weather!!.current!!.time != 0L }
     }
 
-    /** Swipes the weather pager (the right side of the screen) a page on. */
-    private fun swipeUp(root: android.view.View) {
+    /** Swipes the weather pager (the right side of the screen) a page on, or back. */
+    private fun swipe(root: android.view.View, down: Boolean = false) {
         val x = root.width * 0.8f
         val t = android.os.SystemClock.uptimeMillis()
-        val ys = listOf(root.height * 0.7f, root.height * 0.5f, root.height * 0.3f, root.height * 0.1f)
+        val ys = listOf(root.height * 0.7f, root.height * 0.5f, root.height * 0.3f, root.height * 0.1f).let { if (down) it.reversed() else it }
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, ys[0], 0))
         ys.drop(1).forEachIndexed { i, y -> root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10L * (i + 1), android.view.MotionEvent.ACTION_MOVE, x, y, 0)) }
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, ys.last(), 0))

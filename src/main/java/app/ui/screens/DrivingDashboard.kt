@@ -1,0 +1,137 @@
+package app.ui.screens
+
+import N5.MainScreens
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.media.NextChannelEvent
+import app.media.PlayPause
+import app.media.PlayerViewModel
+import app.media.PreviousChannelEvent
+import app.weather.SettingsState
+import com.facebook.appevents.loadWeather
+import com.facebook.appevents.uiState
+import components.AppText
+import services.AudioState
+import theme.AppColors
+
+/*
+ * issue 12: the driving dashboard in source form. The first commit's HomeDashboard
+ * (app/ui/screens/ComposeHelpers.kt, composer form, replayed by app/actions2/ScreenContentAction.java)
+ * calls some forty shrunk library names and the car card, the dialer and the music player, which are
+ * not in the build; this draws what it draws for the parts that are: the radio's player card on
+ * the left, the weather card (S1.b_2.d) and the radio card on the right. The radio card opens the
+ * radio's sections (N5.MainScreens) in the player card's place.
+ */
+@Composable
+fun HomeDashboard(
+    weatherViewModel: SettingsState,
+    radioViewModel: PlayerViewModel,
+    radioOpen: Boolean,
+    onRadio: () -> Unit,
+    onClickWeather: () -> Unit,
+) {
+    val weatherState by weatherViewModel.uiState.collectAsState()
+    // The weather loads once when the dashboard enters composition (the card needs no air quality).
+    LaunchedEffect(Unit) { weatherViewModel.loadWeather(false) }
+    Row(
+        Modifier.fillMaxSize().padding(start = 12.dp, top = 16.dp, end = 28.dp, bottom = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Box(Modifier.weight(0.6f).fillMaxHeight().clip(RoundedCornerShape(24.dp)).background(AppColors.cardBackground)) {
+            if (radioOpen) RadioPanel(radioViewModel, onRadio) else PlayerCard(radioViewModel)
+        }
+        Column(Modifier.weight(0.4f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Box(Modifier.weight(1f)) {
+                S1.b_2.d(weatherState.isWeatherLoading, weatherState.weather?.current, onClickWeather)
+            }
+            Box(
+                Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
+                    .background(Color.White.copy(alpha = 0.3f)).clickable { onRadio() },
+                contentAlignment = Alignment.Center,
+            ) {
+                AppText(text = "Radio", fontSize = 22.sp)
+            }
+        }
+    }
+}
+
+/** The playing channel with previous, play/pause and next (RouteByModeAction, SubscriptionNavigateAction in radio mode) and its star. */
+@Composable
+private fun PlayerCard(radioViewModel: PlayerViewModel) {
+    val state by radioViewModel.uiState.collectAsState()
+    // The player service tells when playback starts and stops.
+    var playing by remember { mutableStateOf(false) }
+    LaunchedEffect(radioViewModel) {
+        radioViewModel.repository.uiState.collect { if (it is AudioState.Playing) playing = it.isPlaying }
+    }
+    val channel = state.currentRadioChannelModel
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.SpaceBetween) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            AppText(text = channel?.title ?: "Choose a station", modifier = Modifier.weight(1f), fontSize = 22.sp)
+            if (channel != null) {
+                MainScreens.FavouriteButton(state.favouriteRadioChannelModel.any { it.id == channel.id }) {
+                    radioViewModel.onEvent(app.media.FavouriteChannelAction(channel))
+                }
+            }
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ControlButton("Previous") { radioViewModel.onEvent(PreviousChannelEvent()) }
+            ControlButton(if (playing) "Pause" else "Play") { radioViewModel.onEvent(PlayPause()) }
+            ControlButton("Next") { radioViewModel.onEvent(NextChannelEvent()) }
+        }
+    }
+}
+
+@Composable
+private fun RowScope.ControlButton(label: String, onClick: () -> Unit) {
+    AppText(
+        text = label,
+        modifier = Modifier.weight(1f).clip(RoundedCornerShape(16.dp)).background(Color.White.copy(alpha = 0.2f))
+            .clickable { onClick() }.padding(vertical = 14.dp),
+        fontSize = 18.sp,
+        textAlign = TextAlign.Center,
+    )
+}
+
+/** The radio's sections: the countries, a country's channels (a channel played closes the panel) and the favourites. */
+@Composable
+private fun RadioPanel(radioViewModel: PlayerViewModel, onClose: () -> Unit) {
+    // 2 the countries, 1 the chosen country's channels, 0 the favourites (ShowDialogAction's kinds).
+    var section by remember { mutableStateOf(2) }
+    Column(Modifier.fillMaxSize().padding(8.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ControlButton("Countries") { section = 2 }
+            ControlButton("Favourites") { section = 0 }
+            ControlButton("Close") { onClose() }
+        }
+        when (section) {
+            0 -> MainScreens.FavoritesSection(radioViewModel) { onClose() }
+            1 -> MainScreens.ChannelListSection(radioViewModel) { onClose() }
+            else -> MainScreens.CountriesSection(radioViewModel) { section = 1 }
+        }
+    }
+}
