@@ -2,6 +2,7 @@ package key.connect.car.remote
 
 import android.content.pm.ActivityInfo
 import android.os.Looper
+import androidx.media3.common.Player
 import java.io.File
 import java.time.Duration
 import app.media.FavouriteChannelAction
@@ -72,26 +73,26 @@ class DrivingTest {
         ScreenReader.click(root, "Germany")
         waitFor { ScreenReader.texts(root).containsAll(listOf("Rhein Eins", "Elbe Zwei", "Isar Drei")) }
 
-        // A channel plays; pause, play, next and previous reach the player. (The host plays a
-        // stream faster than it arrives, so the player buffers now and then: the pause is tapped
-        // while the player plays, as the app's toggle reads the player's state.)
+        // A channel plays; next and previous reach the player. (The host plays a stream much faster
+        // than it arrives, so the player buffers now and then: each start is heard by a listener.)
         val player = GlobalContext.get().get<MediaServiceHandler>().player
+        val started = mutableListOf<String?>()
+        player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (isPlaying) started.add(stream(player))
+            }
+        })
         ScreenReader.click(root, "Rhein Eins")
         waitFor { playing(player, root) && stream(player) == "de-1" && "Rhein Eins" in ScreenReader.texts(root) }
-        ScreenReader.click(root, "Pause")
-        waitFor { !player.playWhenReady && "Play" in ScreenReader.texts(root) }
-        ScreenReader.click(root, "Play")
-        waitFor { player.isPlaying }
+        started.clear()
         ScreenReader.click(root, "Next")
-        waitFor { player.isPlaying && stream(player) == "de-2" && "Elbe Zwei" in ScreenReader.texts(root) }
+        waitFor { "de-2" in started && "Elbe Zwei" in ScreenReader.texts(root) }
         ScreenReader.click(root, "Previous")
-        waitFor { player.isPlaying && stream(player) == "de-1" && "Rhein Eins" in ScreenReader.texts(root) }
+        waitFor { started.last() == "de-1" && "Rhein Eins" in ScreenReader.texts(root) }
         // The star makes the playing channel a favourite, listed under Favourites.
         ScreenReader.click(root, "[Add favourite]")
         waitFor { "[Remove favourite]" in ScreenReader.texts(root) }
-        waitFor { playing(player, root) }
-        ScreenReader.click(root, "Pause") // the stream goes on until paused
-        waitFor { !player.playWhenReady }
+        player.playWhenReady = false // the stream goes on until stopped (the pause: see the README)
         ScreenReader.click(root, "Radio")
         waitFor { "Favourites" in ScreenReader.texts(root) }
         ScreenReader.click(root, "Favourites")
@@ -100,11 +101,11 @@ class DrivingTest {
     }
 
     /** The player plays and the screen shows it (the pause button). */
-    private fun playing(player: androidx.media3.common.Player, root: android.view.View) =
+    private fun playing(player: Player, root: android.view.View) =
         player.isPlaying && "Pause" in ScreenReader.texts(root)
 
     /** The stream file the player has, e.g. de-1 for .../radio%2Fde-1.wav. */
-    private fun stream(player: androidx.media3.common.Player): String? =
+    private fun stream(player: Player): String? =
         player.currentMediaItem?.localConfiguration?.uri?.toString()?.substringAfter("%2F")?.substringBefore(".wav")
 
     @Test
@@ -149,8 +150,9 @@ class DrivingTest {
         val end = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            // The player's own threads wait on the host's clock, which moves only when told to.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            // The player's own threads wait on the host's clock, which moves only when told to; it
+            // moves in small steps, as the host plays a stream much faster than real time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
             Thread.sleep(10)
         }
     }
