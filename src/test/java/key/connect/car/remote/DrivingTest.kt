@@ -55,13 +55,7 @@ class DrivingTest {
     @Test
     fun fromHomeTheDrivingScreenPlaysAChannelOfACountry() {
         val root = activity.window.decorView
-        ScreenReader.settle(root, seconds = 10)
-        val nav = SettingsTest.navController(activity)
-        assertEquals("app_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
-        // The home's driving entry (its dashboard's onDrivingMode button, shown while no car is added).
-        ScreenReader.click(root, "Add your car")
-        ScreenReader.settle(root, seconds = 5)
-        assertEquals("driving_screen", nav.currentDestination?.route)
+        openFromHome(activity)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
         assertTrue(ScreenReader.texts(root).containsAll(listOf("Choose a station", "Radio")))
 
@@ -154,6 +148,23 @@ class DrivingTest {
             // moves in small steps, as the host plays a stream much faster than real time.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
             Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        /**
+         * From home on a later start, the home's driving entry (its dashboard's onDrivingMode button,
+         * shown while no car is added) opens the driving screen; gives the app's NavController.
+         */
+        fun openFromHome(activity: MainActivity): androidx.navigation.NavHostController {
+            val root = activity.window.decorView
+            ScreenReader.settle(root, seconds = 10)
+            val nav = SettingsTest.navController(activity)
+            assertEquals("app_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
+            ScreenReader.click(root, "Add your car")
+            ScreenReader.settle(root, seconds = 5)
+            assertEquals("driving_screen", nav.currentDestination?.route)
+            return nav
         }
     }
 }

@@ -82,14 +82,8 @@ class WeatherTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val root = activity.window.decorView
-        ScreenReader.settle(root, seconds = 10)
-        val nav = SettingsTest.navController(activity)
-        assertEquals("app_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
-
         // The home's driving entry opens the driving screen, whose weather card loads the weather.
-        ScreenReader.click(root, "Add your car")
-        ScreenReader.settle(root, seconds = 5)
-        assertEquals("driving_screen", nav.currentDestination?.route)
+        val nav = DrivingTest.openFromHome(activity)
         val entry = nav.currentBackStackEntry!!.viewModelStore
         val weather = entry.keys().map { entry[it] }.filterIsInstance<SettingsState>().single()
         val card = waitFor(weather) { it.weather != null }.weather!!.current!!
