@@ -20,4 +20,7 @@ object e_2 {
     // issue 6: the brand support's timeout warning (CaFetcher)
     @JvmStatic
     fun z() = Timber.w(null as String?)
+
+    // issue 13: the music stream step's call, which carries its message
+    fun z(message: String?) = Timber.w(message)
 }

@@ -2,6 +2,7 @@ package db
 
 import io.objectbox.BoxStore
 import io.objectbox.query.QueryBuilder
+import key.connect.car.remote.core.domain.entity.FavoriteMediaEntity
 import key.connect.car.remote.core.domain.entity.HistoryThreadEntity
 
 /** The assistant's history threads in the ObjectBox store (FavoriteRepository.objectBox). */
@@ -16,4 +17,9 @@ class ObjectBoxHolder(@JvmField val store: BoxStore) {
     fun save(thread: HistoryThreadEntity) = threads.remove(thread.id)
 
     fun queryThreads(): QueryBuilder<HistoryThreadEntity> = threads.query()
+
+    // issue 13: the music favourites' record (ToggleFavoriteAction)
+    fun getStore(): BoxStore = store
+
+    fun save(entity: FavoriteMediaEntity) = store.boxFor(FavoriteMediaEntity::class.java).put(entity)
 }

@@ -31,4 +31,13 @@ object AppLogger {
 
     /** The calls that still carry their message write it at once, under the tag. */
     fun log(tag: String, message: String) = Timber.tag(tag).d(message)
+
+    // issue 13: the music services' names of the tag call
+    fun logForced(tag: String): Timber.Tree = Timber.tag(tag)
+
+    fun error(tag: String): Timber.Tree = Timber.tag(tag)
+
+    fun logError(tag: String): Timber.Tree = Timber.tag(tag)
+
+    val shared get() = this
 }

@@ -50,4 +50,17 @@ object ErrorReporter {
 
     // issue 6 (model/year): the brand-support fetches report through ErrorReporter.logger
     val logger: ErrorReporter get() = this
+
+    // issue 13: the music services' calls, which still carry their message
+    fun logError(message: String?) = Timber.e(message)
+
+    fun logHttpError(message: String?) = Timber.e(message)
+
+    fun logException() = Timber.e(none)
+
+    fun report(message: String?) = Timber.e(message)
+
+    fun reportFailure(message: String?) = Timber.e(message)
+
+    val instance: ErrorReporter get() = this
 }

@@ -2,6 +2,7 @@ package repository
 
 import db.ObjectBoxHolder
 import io.objectbox.BoxStore
+import key.connect.car.remote.core.domain.entity.FavoriteMediaEntity
 import key.connect.car.remote.core.domain.entity.HistoryThreadEntity
 import key.connect.car.remote.core.domain.entity.MaintenanceHistoryEntity
 
@@ -30,6 +31,16 @@ class FavoriteRepository {
 
     // issue 15: the cached service histories of the attached store (null before it is attached)
     val boxHolder: HistoryBox? get() = store?.let { HistoryBox(it) }
+
+    // issue 13: the music favourites, one record holding the list (ToggleFavoriteAction)
+    /** The stored favourites' record, or a new empty one (none stored yet, or no store attached). */
+    fun load(): FavoriteMediaEntity =
+        store?.boxFor(FavoriteMediaEntity::class.java)?.getAll()?.firstOrNull() ?: FavoriteMediaEntity()
+
+    /** The favourites' store as the favourites' search reads it (mediaDao().getAll()). */
+    fun mediaDao(): FavoriteRepository = this
+
+    fun getAll(): List<key.connect.car.remote.core.domain.entity.MediaEntity> = load().mediaEntities
 }
 
 /** The store's box of service histories, one record per car and save. */

@@ -174,7 +174,7 @@ class ChartsLoader(
         // The snapshot is read after the network call, and the update below copies it, so the new
         // state starts from this point.
         val currentState = owner.stateFlow.value
-        val favouriteSongs = currentState.favouriteChannels
+        val favouriteSongs = currentState.favoriteMedias
         // An item is marked favourite when any favouriteChannels entry has the same id.
         val updatedList = result.map {
             MediaModel(
@@ -185,15 +185,15 @@ class ChartsLoader(
                 SourceType.Youtube,
                 favouriteSongs.any { song -> song.id == it.id },
                 it.durationString,
-                it.duration,
+                it.durationLong,
             )
         }
 
         // Only youtubeMedia is replaced; every other field keeps its snapshot value.
         owner.updateState(
             currentState.copy(
-                youtubeMedia = YoutubeMediaModel(
-                    typeUrl = 2, items = updatedList
+                searchYoutubeMusic = YoutubeMediaModel(
+                    listMedia = updatedList
                 )
             )
         )

@@ -1,6 +1,6 @@
 package app.media
 
-import app.compose.util.ComposeHelpers
+import jsonpath.JsonPaths as ComposeHelpers
 import app.logging.AppLogger
 import app.model.MediaModel
 import app.model.YoutubeMediaModel

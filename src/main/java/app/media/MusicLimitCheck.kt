@@ -25,7 +25,7 @@ class MusicLimitCheck(private val viewModel: PlayerViewModel2, private val wasPl
         // otherwise load.
         if (wasPlaying == true && viewModel.state.value.playState == PlayState.Playing) {
             viewModel.loading.value = true
-            MediaServiceHandler.pausePlayer(viewModel.player)
+            viewModel.player.pause()
             return
         } else if (wasPlaying == true && viewModel.state.value.playState != PlayState.Playing) {
             return

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.base.ChatController
 import cyneza.CynezaManager
-import app.data.FavoriteRepository
+import repository.FavoriteRepository
 import app.model.MediaModel
 import app.model.YoutubeMediaModel
 import services.MediaServiceHandler
@@ -21,7 +21,7 @@ class PlayerViewModel2(
     val player: MediaServiceHandler,
     val dataSource: FavoriteRepository,
     val prefs: CynezaManager,
-) : ChatController(
+) : ChatController<ChannelListState, PlayerAction, PlayerAction>(
     ChannelListState(
         YoutubeMediaModel(),
         emptyList(),
@@ -39,7 +39,6 @@ class PlayerViewModel2(
 
     var sourceType: SourceType? = SourceType.Youtube
     val uiEvents = stateFlow.asStateFlow()
-    val loading = mutableStateOf(false)
     var authInfo: AuthInfo? = null
     var currentUrl: String? = null
 
@@ -47,7 +46,7 @@ class PlayerViewModel2(
      * Network and stream work runs on Dispatchers.IO. Volume, progress and ad handling use
      * viewModelScope's default dispatcher. NextAction runs directly.
      */
-    override fun handleAction(action: PlayerAction) {
+    override fun onAction(action: PlayerAction) {
         when (action) {
             is PlayAction -> {
                 viewModelScope.launch(Dispatchers.IO) {
@@ -56,7 +55,7 @@ class PlayerViewModel2(
             }
             is SeekAction -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    IndexStateUpdater(this@PlayerViewModel2, action.page)
+                    setState(stateFlow.value.copy(pageState = action.page))
                 }
             }
             is SearchAction -> {
@@ -69,17 +68,12 @@ class PlayerViewModel2(
                     LoadMoreSearchResults(this@PlayerViewModel2).run()
                 }
             }
-            is VolumeAction -> {
-                viewModelScope.launch {
-                    SetVolumeAction(this@PlayerViewModel2, action.progress)
-                }
-            }
             is NextAction -> {
                 playNext()
             }
             is AdCommand -> {
                 viewModelScope.launch {
-                    ConnectionWaiter(this@PlayerViewModel2)
+                    ConnectionWaiter(this@PlayerViewModel2)()
                 }
                 val selected = stateFlow.value.selectedMedia
                 // A null sourceType falls back to favoriteMedias, as in playNext.
@@ -94,13 +88,13 @@ class PlayerViewModel2(
                     // wrapping.
                     val previous = previousList[if (index == 0) 0 else index - 1]
                     viewModelScope.launch(Dispatchers.IO) {
-                        StreamUrlLoader(this@PlayerViewModel2, true, previous)
+                        StreamUrlLoader(this@PlayerViewModel2, true, previous)()
                     }
                 }
             }
             is OpenAction -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    ToggleFavoriteAction(this@PlayerViewModel2, action.item)
+                    ToggleFavoriteAction(this@PlayerViewModel2, action.item)()
                 }
             }
             is SetSourceAction -> {
@@ -113,16 +107,19 @@ class PlayerViewModel2(
                     else -> null
                 }
                 viewModelScope.launch(Dispatchers.IO) {
-                    StreamUrlLoader(this@PlayerViewModel2, action.playWhenReady, action.item)
+                    StreamUrlLoader(this@PlayerViewModel2, action.playWhenReady, action.item)()
                 }
             }
             is UpdateProgress -> {
                 viewModelScope.launch {
-                    MusicLimitCheck(this@PlayerViewModel2, action.page)
+                    MusicLimitCheck(this@PlayerViewModel2, action.page)()
                 }
             }
         }
     }
+
+    // issue 13: the screen's events are the same actions
+    override fun onEvent(event: PlayerAction) = onAction(event)
 
     /**
      * Advances to the next track in the active list, wrapping from last to first: with 3 tracks,
@@ -145,38 +142,11 @@ class PlayerViewModel2(
         val index = list.indexOf(selected)
         val next = list[if (index == list.lastIndex) 0 else index + 1]
         viewModelScope.launch(Dispatchers.IO) {
-            StreamUrlLoader(this@PlayerViewModel2, true, next)
+            StreamUrlLoader(this@PlayerViewModel2, true, next)()
         }
     }
 
     companion object {
-
-        fun updateProgress(viewModel: PlayerViewModel2, positionMs: Long) {
-            val state = viewModel.stateFlow
-            // YouTube durations are treated as seconds and scaled to ms, e.g. 200 becomes 200000.
-            // Other sources are used as ms.
-            val durationMs: Long = if (state.value.selectedMedia.type == SourceType.Youtube) {
-                (state.value.selectedMedia.durationLong ?: 0L) * 1000
-            } else {
-                state.value.selectedMedia.durationLong ?: 0L
-            }
-            // Played fraction, e.g. 50000 of 200000 ms gives 0.25. A zero or negative position
-            // gives 0.
-            val progress: Float = if (positionMs > 0L) positionMs.toFloat() / durationMs else 0.0f
-            viewModel.viewModelScope.launch {
-                VolumeStateUpdater2(viewModel, progress)
-            }
-            // Time left is shown as a negative count, e.g. 65000 ms gives "-1.05".
-            val remaining = formatTime(durationMs - positionMs)
-            viewModel.viewModelScope.launch {
-                MessageStateUpdater(viewModel, remaining)
-            }
-        }
-
-        suspend fun observeState(viewModel: PlayerViewModel2) {
-            // Suspends while collecting. Each state is handled by DispatchCollector(viewModel, 2).
-            viewModel.player.stateFlow.collect(DispatchCollector(viewModel, 2))
-        }
 
         /**
          * Formats as "-M.SS" with zero-padded seconds. Minutes are not capped, so 3725000 ms gives

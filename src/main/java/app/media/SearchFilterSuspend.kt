@@ -16,7 +16,7 @@ suspend fun searchFilterSuspend(text: String, vm: ChartsViewModel) {
         // Null text columns become empty strings.
         vm.dataSource.mediaDao().getAll().map { entity ->
             MediaModel(
-                idMedia = entity.idMedia ?: "",
+                id = entity.idMedia ?: "",
                 title = entity.title ?: "",
                 artist = entity.artist ?: "",
                 thumbnail = entity.thumbnail ?: "",
@@ -26,5 +26,5 @@ suspend fun searchFilterSuspend(text: String, vm: ChartsViewModel) {
         }
     }
     val newState = vm.uiState.value.copy(favoriteMedias = favoriteMedias)
-    ChatController.updateState(vm, newState, null, 2)
+    vm.setState(newState)
 }

@@ -9,7 +9,7 @@ class StationSelector(private val label: PlayerViewModel2, private val query: St
         val scope = label.viewModelScope
         // An empty query loads charts and any other text searches. Both run on IO without being
         // awaited.
-        if (query == "") scope.launch(Dispatchers.IO) { ChartsLoader(label).invoke() }
-        else scope.launch(Dispatchers.IO) { YoutubeSearchTask(label, query).invoke() }
+        if (query == "") scope.launch(Dispatchers.IO) { ChartsLoader(label).load() }
+        else scope.launch(Dispatchers.IO) { YoutubeSearchTask(label, query).execute(this) }
     }
 }

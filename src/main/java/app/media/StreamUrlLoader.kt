@@ -94,7 +94,7 @@ class StreamUrlLoader(
 
             suspendCoroutine { k ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    FetchVideoInfoLambda(url, k)()
+                    fetchVideoInfoLambda(url) { k.resumeWith(Result.success(it?.url)) }
                 }
             }
         }

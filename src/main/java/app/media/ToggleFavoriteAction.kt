@@ -66,13 +66,13 @@ class ToggleFavoriteAction(
                     thumbnail = channel.thumbnail,
                     type = channel.type,
                     isFavorite = true,
-                    timestamp = System.currentTimeMillis() / 1000,
+                    likeTime = System.currentTimeMillis() / 1000,
                 )
             )
         } else {
             entityList.removeIf { it.idMedia == channel.id }
         }
-        val updatedEntity = FavoriteMediaEntity.withMediaEntities(result, entityList)
+        val updatedEntity = result.copy(mediaEntities = entityList)
         val repository = viewModel.dataSource
         // A null objectBox or store also passes this check, and save is then skipped only when
         // objectBox is null.

@@ -162,19 +162,19 @@ class YoutubeSearchTask(
             currentState.copy(
                 searchYoutubeMusic =
                     YoutubeMediaModel(
-                        medias =
+                        listMedia =
                             result.results
                                 .map {
                                     MediaModel(
                                         id = it.id,
-                                        name = it.name,
+                                        title = it.name,
                                         artist = it.artist.name,
-                                        link = it.thumbnail,
+                                        thumbnail = it.thumbnail,
                                         type = MusicType.Youtube,
-                                        favorite = currentState.favoriteMedias.any { m -> m.id == it.id },
+                                        isFavorite = currentState.favoriteMedias.any { m -> m.id == it.id },
                                     )
                                 },
-                        nextToken = result.continuation,
+                        continuation = result.continuation,
                     ),
             ),
         )

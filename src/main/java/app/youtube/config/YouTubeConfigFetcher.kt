@@ -10,8 +10,11 @@ import java.net.CookieManager
 import java.net.CookiePolicy
 
 object YouTubeConfigFetcher {
-    private val tag: String = "b"
-    private val client: OkHttpClient
+    val tag: String = "b"
+    val client: OkHttpClient
+
+    // issue 13: the search step's name of the client
+    val httpClient get() = client
 
     init {
         // Accepting all cookies lets cookies set by music.youtube.com be sent again on later calls
@@ -19,7 +22,7 @@ object YouTubeConfigFetcher {
         val cookieManager = CookieManager()
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         val cookieJar = CookieJarAdapter(cookieManager)
-        client = OkHttpClient.Builder()
+        client = network.HttpClientHolder.client.newBuilder()
             .cookieJar(cookieJar)
             .addInterceptor(HeaderInterceptor())
             .build()
