@@ -41,6 +41,8 @@ object AppModules {
         single<MediaServiceHandler>(definition = DefinitionFactory(18) as Definition<MediaServiceHandler>)
         viewModel { sydelia.SydeLiaViewModel(get(), get()) }
         viewModel { brand.BrandSelectionViewModel() }
+        // issue 13: the driving screen's music player (DefinitionFactory index 0)
+        viewModel<app.media.PlayerViewModel2>(definition = DefinitionFactory(0) as Definition<app.media.PlayerViewModel2>)
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.

@@ -1,6 +1,5 @@
 // Parts of DefinitionFactory.kt moved aside until their parts are in the build; not compiled.
 // ---- from DefinitionFactory.kt near line 12
-import app.media.PlayerViewModel2
 import app.media.PlayerViewModel3
 import app.ui.MainScreens
 import app.vehicle.VehicleViewModel
@@ -17,7 +16,6 @@ import location.LocationFetcher
 import map.search.MapSearchViewModel
 import maps.http.MapsRemoteSource
 // ---- from DefinitionFactory.kt near line 49
-            0 -> with(p1 as Scope) { PlayerViewModel2(get(), get(), get()) }
             2 -> LocationFetcher(c_2.u(p1 as Scope))
             4 -> with(p1 as Scope) {
                 // The explicit type tells get() which dependency to resolve for the second

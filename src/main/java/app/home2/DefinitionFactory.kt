@@ -24,6 +24,7 @@ import subscription.AppConfig
 import cyneza.CynezaManager
 import app.weather.SettingsState
 import services.MediaServiceHandler
+import app.media.PlayerViewModel2
 
 // One body shared by Koin definitions and small two-argument lambdas, chosen by index.
 class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
@@ -33,6 +34,7 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when(index) {
+            0 -> with(p1 as Scope) { PlayerViewModel2(get(), get(), get()) }
             1 -> with(p1 as Scope) { SettingsState(get()) }
             3 -> with(p1 as Scope) { AppConfig(get()) }
             7 -> with(p1 as Scope) { SettingsViewModel(get(), get()) }

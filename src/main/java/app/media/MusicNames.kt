@@ -76,8 +76,6 @@ fun PlayerViewModel2.updateState(value: MediaState) = setState(value)
 
 fun PlayerViewModel2.updateState(change: MediaState.() -> MediaState) = setState(stateFlow.value.change())
 
-fun PlayerViewModel2.dispatch(action: PlayerAction) = onAction(action)
-
 /** Runs the first step, then the second, on the view model's scope. */
 fun PlayerViewModel2.updateUi(first: suspend () -> Unit, second: suspend () -> Unit) {
     viewModelScope.launch { first(); second() }

@@ -121,6 +121,8 @@ class PlayerViewModel2(
     // issue 13: the screen's events are the same actions
     override fun onEvent(event: PlayerAction) = onAction(event)
 
+    fun dispatch(action: PlayerAction) = onAction(action)
+
     /**
      * Advances to the next track in the active list, wrapping from last to first: with 3 tracks,
      * index 2 goes to 0.

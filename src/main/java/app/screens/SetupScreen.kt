@@ -65,7 +65,7 @@ private fun DrivingScreen(navController: NavHostController) {
         if (showWeather) {
             WeatherScreen(premium.isPremium, weatherViewModel, { showWeather = false }, navController)
         } else {
-            HomeDashboard(weatherViewModel, radioViewModel, radioOpen, { radioOpen = !radioOpen }) { showWeather = true }
+            HomeDashboard(weatherViewModel, radioViewModel, radioOpen, { radioOpen = !radioOpen }, { showWeather = true }, navController) // issue 13: navController
         }
     }
 }

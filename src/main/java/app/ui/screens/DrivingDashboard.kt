@@ -53,7 +53,10 @@ fun HomeDashboard(
     radioOpen: Boolean,
     onRadio: () -> Unit,
     onClickWeather: () -> Unit,
+    // issue 13: the music player (MusicPanel) opens in the player card's place
+    navController: androidx.navigation.NavController? = null,
 ) {
+    var musicOpen by remember { mutableStateOf(false) } // issue 13
     val weatherState by weatherViewModel.uiState.collectAsState()
     // The weather loads once when the dashboard enters composition (the card needs no air quality).
     LaunchedEffect(Unit) { weatherViewModel.loadWeather(false) }
@@ -62,7 +65,8 @@ fun HomeDashboard(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Box(Modifier.weight(0.6f).fillMaxHeight().clip(RoundedCornerShape(24.dp)).background(AppColors.cardBackground)) {
-            if (radioOpen) RadioPanel(radioViewModel, onRadio) else PlayerCard(radioViewModel)
+            if (musicOpen && navController != null) MusicPanel(navController) { musicOpen = false } // issue 13
+            else if (radioOpen) RadioPanel(radioViewModel, onRadio) else PlayerCard(radioViewModel)
         }
         Column(Modifier.weight(0.4f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Box(Modifier.weight(1f)) {
@@ -74,6 +78,14 @@ fun HomeDashboard(
                 contentAlignment = Alignment.Center,
             ) {
                 AppText(text = "Radio", fontSize = 22.sp)
+            }
+            // issue 13: the music card
+            Box(
+                Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
+                    .background(Color.White.copy(alpha = 0.3f)).clickable { musicOpen = !musicOpen },
+                contentAlignment = Alignment.Center,
+            ) {
+                AppText(text = "Music", fontSize = 22.sp)
             }
         }
     }
