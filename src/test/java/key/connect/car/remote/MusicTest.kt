@@ -1,0 +1,151 @@
+package key.connect.car.remote
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import key.connect.car.remote.features.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import servers.LocalServers
+import services.MediaServiceHandler
+
+/** The driving screen's music player (issue 13), from the home's driving entry as a new user reaches it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h360dp-land")
+class MusicTest {
+    private lateinit var activity: MainActivity
+    private val root: View get() = activity.window.decorView
+
+    @Before
+    fun start() {
+        LocalServers.start()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun aSearchListsTracksAndLoadMoreAddsTheNextPage() {
+        openMusic()
+        search("night")
+        // The first page: ten of the nineteen matches, and a next page to load.
+        waitFor { texts().containsAll(listOf("Midnight \u2013 Aurora Lane", "Slow Drive \u2013 The Night Drivers", "Load more")) }
+        assertEquals(10, tracks().size)
+        ScreenReader.click(root, "Load more")
+        // The next page's tracks come before the first page's; there is no further page.
+        waitFor { tracks().size == 19 }
+        assertEquals("Satellite \u2013 The Night Drivers", tracks().first())
+        assertTrue("Load more" !in texts())
+    }
+
+    @Test
+    fun aSearchWithNoMatchListsNothing() {
+        openMusic()
+        search("night")
+        waitFor { tracks().size == 10 }
+        // The service answers a section with no tracks: the former results are gone.
+        search("qwxyz")
+        waitFor { tracks().isEmpty() && "Load more" !in texts() }
+    }
+
+    @Test
+    fun theChartsListTheWeeksTopTracks() {
+        openMusic()
+        ScreenReader.click(root, "Charts")
+        val top = servers.Music.catalogue.sortedByDescending { it.views }.take(20).map { it.title + " \u2013 " + it.artist }
+        waitFor { tracks() == top }
+    }
+
+    @Test
+    fun aTrackPickedByANewUserOpensTheOfferThenPlays() {
+        val nav = openMusic()
+        search("midnight")
+        waitFor { "Midnight \u2013 Coastline" in texts() }
+        ScreenReader.click(root, "Midnight \u2013 Coastline")
+        // An unpaid user meets the subscription screen; the track is loaded, not started.
+        waitFor { nav.currentDestination?.route?.startsWith("subscription_screen") == true }
+        val player = GlobalContext.get().get<MediaServiceHandler>().player
+        val id = servers.Music.catalogue.first { it.artist == "Coastline" && it.title == "Midnight" }.id
+        waitFor { player.currentMediaItem?.localConfiguration?.uri?.toString()?.endsWith("track=$id") == true }
+        assertEquals(false, player.playWhenReady)
+        // Back on the driving screen, Play starts it (within the free plays).
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.route == "driving_screen" && "Music" in texts() }
+        ScreenReader.click(root, "Music")
+        waitFor { "Midnight" in texts() && "Play" in texts() }
+        ScreenReader.click(root, "Play")
+        waitFor { player.playWhenReady }
+    }
+
+    @Test
+    fun aFavouriteIsStillListedAfterARestart() {
+        openMusic()
+        search("echoes juniper")
+        waitFor { tracks() == listOf("Echoes \u2013 Juniper") }
+        ScreenReader.click(root, "[Add favourite]")
+        waitFor { "[Remove favourite]" in texts() }
+
+        // A new start of the screen lists it under Favourites, from the store.
+        activity.finish()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openMusic()
+        ScreenReader.click(root, "Favourites")
+        waitFor { tracks() == listOf("Echoes \u2013 Juniper") && "[Remove favourite]" in texts() }
+        // Its star takes it out again.
+        ScreenReader.click(root, "[Remove favourite]")
+        waitFor { tracks().isEmpty() }
+    }
+
+    /** From home, the driving screen's Music card. */
+    private fun openMusic(): androidx.navigation.NavHostController {
+        val nav = DrivingTest.openFromHome(activity)
+        ScreenReader.click(root, "Music")
+        waitFor { "Search" in texts() }
+        return nav
+    }
+
+    private fun search(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
+        fun roots(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ScreenReader.settle(root, seconds = 1)
+        ScreenReader.click(root, "Search")
+    }
+
+    private fun texts() = ScreenReader.texts(root)
+
+    /** The listed tracks ("title – artist"), in order. */
+    private fun tracks() = texts().filter { " \u2013 " in it }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; on screen: " + texts() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+            Thread.sleep(10)
+        }
+    }
+}
