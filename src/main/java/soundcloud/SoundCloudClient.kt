@@ -1,10 +1,8 @@
 package soundcloud
 
-import app.screen.SwitchLambda
 import app.ui.MainScreens
 import app.util4.AppUtils
 import com.facebook.appevents.g_2
-import config.ConfigBuilder
 import dom.Element
 import dom.ElementIterator
 import errors.ErrorReporter
@@ -29,8 +27,8 @@ import java.util.stream.StreamSupport
 
 object SoundCloudClient {
     val TAG = "a"
-    val httpClient = OkHttpClient()
-    val clientIdLazy = ConfigBuilder.build(SwitchLambda(12))
+    val httpClient: OkHttpClient = network.HttpClientHolder.client
+    val clientIdLazy = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
 
     fun fetchClientId(): String? {
         return try {
@@ -45,9 +43,9 @@ object SoundCloudClient {
 
                 val where = {
                     val selectorQuery = "script[src*=\"sndcdn.com/assets/\"][src$=\".js\"]"
-                    AppUtils.requireNonEmpty(selectorQuery)
+                    org.jsoup.helper.Validate.notEmpty(selectorQuery)
                     val selector = QueryParser.parse(selectorQuery)
-                    AppUtils.requireNonNull(selector)
+                    org.jsoup.helper.Validate.notNull(selector)
                     selector.validate()
                     StreamSupport.stream(Spliterators.spliteratorUnknownSize(ElementIterator(doc, Element::class.java), 273), false)
                         .filter { node -> selector.matches(doc, node as Element) }
@@ -94,6 +92,11 @@ object SoundCloudClient {
             null
         }
     }
+
+    // issue 13: the names the search and charts steps read
+    val logTag get() = TAG
+    val json get() = clientIdLazy
+    fun parsePath(node: Node, path: List<String>): Node? = resolvePath(node, path)
 
     /** Traverse node by path segments. Returns null if any segment is missing/type mismatch. */
     fun resolvePath(node: Node, path: List<String>): Node? {

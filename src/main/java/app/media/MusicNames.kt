@@ -96,6 +96,7 @@ fun PlayerViewModel2.loadFavourites() {
 suspend fun PlayerViewModel2.search(text: String) {
     when (stateFlow.value.pageState) {
         0 -> StationSelector(this, text)()
+        1 -> if (text.isEmpty()) SoundCloudChartsLoader(this)() else SoundCloudSearchTask(this, text).execute(viewModelScope)
         else -> searchFilterSuspend(text, this)
     }
 }
@@ -130,6 +131,11 @@ object MediaAction {
 }
 
 suspend fun services.MediaServiceHandler.handleAction(action: events.VolumeAction) = onPlayerEvent(action)
+
+/** A track of the second service (tracks.ChartTrack), and the log calls, as SoundCloudChartsLoader names them. */
+typealias ChartTrack = tracks.ChartTrack
+typealias AppLogger = logging.AppLogger
+typealias ErrorReporter = reporting.ErrorReporter
 
 /** The app-wide event channel (app.core.EventBus) under the name MusicLimitCheck uses. */
 typealias EventBus = events.ErrorChannel

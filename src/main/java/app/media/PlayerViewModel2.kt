@@ -123,6 +123,11 @@ class PlayerViewModel2(
 
     fun dispatch(action: PlayerAction) = onAction(action)
 
+    /** The second service's client id (SoundCloudChartsLoader's name of currentUrl, which its search reads). */
+    var clientId: String?
+        get() = currentUrl
+        set(value) { currentUrl = value }
+
     /**
      * Advances to the next track in the active list, wrapping from last to first: with 3 tracks,
      * index 2 goes to 0.

@@ -64,11 +64,11 @@ class SoundCloudChartsLoader(
                     MediaModel(
                         id = it.permalink_url,
                         title = it.title,
-                        typeTitle = it.username,
-                        image = it.artwork_url,
+                        artist = it.username,
+                        thumbnail = it.artwork_url,
                         type = MusicType.SoundCloud,
                         isFavorite = viewModel.state.value.favoriteMedias.any { fav -> fav.id == it.permalink_url },
-                        duration = it.duration.toLong()
+                        durationLong = it.duration.toLong()
                     )
                 }
             )

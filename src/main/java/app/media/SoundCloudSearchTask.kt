@@ -103,11 +103,11 @@ class SoundCloudSearchTask(
                         .map { track ->
                             MediaModel(
                                 id = track.id,
-                                name = track.title,
+                                title = track.title,
                                 artist = track.artist,
-                                link = track.thumbnail,
+                                thumbnail = track.thumbnail,
                                 type = MusicType.SoundCloud,
-                                favorite = currentState.favoriteMedias.any { it.name == track.title },
+                                isFavorite = currentState.favoriteMedias.any { it.title == track.title },
                             )
                         },
             ),

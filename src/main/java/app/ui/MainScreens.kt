@@ -8,4 +8,8 @@ import font.TypefaceFamily
 object MainScreens {
     @JvmStatic
     fun combineTextStyles(vararg fonts: Font): TypefaceFamily = TypefaceFamily(FontFamily(*fonts))
+
+    // issue 13: the Range header's value as the second music service's client (SoundCloudClient) builds it
+    @JvmStatic
+    fun rangeHeaders(range: String): String = range
 }

@@ -11,6 +11,10 @@ import viewmodel.HomeViewModel
  * calls it: ChargingPanel (AppEventsHelpers.kt) with the same arguments.
  */
 object g_2 {
+    // issue 13: jsoup's parse of a page, as SoundCloudClient calls it
+    @JvmStatic
+    fun s0(html: String): org.jsoup.nodes.Document = org.jsoup.Jsoup.parse(html)
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     @JvmStatic
