@@ -78,6 +78,19 @@ class MusicTest {
     }
 
     @Test
+    fun theSecondServiceListsItsChartsThenASearch() {
+        openMusic()
+        ScreenReader.click(root, "SoundCloud")
+        // The charts come first: they fetch the client id from the site's script, which the search needs.
+        ScreenReader.click(root, "Charts")
+        val top = servers.Music.catalogue.sortedByDescending { it.views % 7919 }.take(20).map { it.title + " \u2013 " + it.artist }
+        waitFor { tracks() == top }
+        search("coast")
+        waitFor { tracks() == servers.Music.search("coast").map { it.title + " \u2013 " + it.artist } }
+        assertEquals(19, tracks().size)
+    }
+
+    @Test
     fun aTrackPickedByANewUserOpensTheOfferThenPlays() {
         val nav = openMusic()
         search("midnight")
