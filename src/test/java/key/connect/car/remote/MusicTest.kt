@@ -23,6 +23,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import servers.LocalServers
+import app.media.MusicLimitReached
+import app.media.PlayPauseAction
+import app.media.PlayerViewModel2
+import com.bumptech.glide.c_2
+import events.ErrorChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import services.MediaServiceHandler
 
 /** The driving screen's music player (issue 13), from the home's driving entry as a new user reaches it. */
@@ -128,6 +136,20 @@ class MusicTest {
         // Its star takes it out again.
         ScreenReader.click(root, "[Remove favourite]")
         waitFor { tracks().isEmpty() }
+    }
+
+    @Test
+    fun anUnpaidUserPastTheFreePlaysCannotStartATrack() {
+        val music = GlobalContext.get().get<PlayerViewModel2>()
+        val player = GlobalContext.get().get<MediaServiceHandler>().player
+        // limit_music_count is 3 in the in-app defaults.
+        c_2.E().edit().putInt("kMusicCount", 3).commit()
+        val events = mutableListOf<Any?>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch { ErrorChannel.errors.collect { events.add(it) } }
+        music.dispatch(PlayPauseAction())
+        waitFor { MusicLimitReached in events }
+        listening.cancel()
+        assertEquals(false, player.playWhenReady)
     }
 
     /** From home, the driving screen's Music card. */
