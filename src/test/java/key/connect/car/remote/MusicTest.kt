@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import key.connect.car.remote.features.MainActivity
@@ -89,6 +91,7 @@ class MusicTest {
     fun theSecondServiceListsItsChartsThenASearch() {
         openMusic()
         ScreenReader.click(root, "SoundCloud")
+        waitFor { isSelected("SoundCloud") }
         // The charts come first: they fetch the client id from the site's script, which the search needs.
         ScreenReader.click(root, "Charts")
         val top = servers.Music.catalogue.sortedByDescending { it.views % 7919 }.take(20).map { it.title + " \u2013 " + it.artist }
@@ -171,6 +174,15 @@ class MusicTest {
     }
 
     private fun texts() = ScreenReader.texts(root)
+
+    /** Whether the element that shows [label] is the selected one (a service's page, set on another thread). */
+    private fun isSelected(label: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) node else node.children.firstNotNullOfOrNull { find(it) }
+        fun roots(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        return roots(root).firstNotNullOfOrNull { find(it) }?.config?.getOrNull(SemanticsProperties.Selected) == true
+    }
 
     /** The listed tracks ("title – artist"), in order. */
     private fun tracks() = texts().filter { " \u2013 " in it }
