@@ -1,6 +1,6 @@
 package app.carui;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ArgsCompanion {
 	

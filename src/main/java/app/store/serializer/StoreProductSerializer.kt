@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.store.serializer
 
 import co.maplelabs.mlstorekit.StoreProductType

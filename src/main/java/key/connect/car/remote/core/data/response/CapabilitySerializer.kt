@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package key.connect.car.remote.core.data.response
 
 import kotlinx.serialization.InternalSerializationApi

@@ -58,8 +58,7 @@ object ChargeLimitResponseSerializer : GeneratedSerializer<ChargeLimitResponse> 
             }
         }
         input.endStructure(desc)
-        // Unlike the usage serializer, the mask is passed last, after the value.
-        return ChargeLimitResponse(limit, bits)
+        return ChargeLimitResponse(limit)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

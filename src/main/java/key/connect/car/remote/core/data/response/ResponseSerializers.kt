@@ -1,9 +1,9 @@
 package key.connect.car.remote.core.data.response
 
-/** The plugin's serializers of the reply's parts, under the names MessageModelResponseSerializer uses. */
-val ChoiceModelResponseSerializer get() = ChoiceModelResponse.serializer()
+import kotlinx.serialization.KSerializer
 
-val UsageModelResponseSerializer get() = UsageModelResponse.serializer()
+/** The plugin's serializer of the reply's choices, under the name MessageModelResponseSerializer uses. */
+object ChoiceModelResponseSerializer : KSerializer<ChoiceModelResponse> by ChoiceModelResponse.serializer()
 
 /** The choice under the name MessageModelResponseSerializer uses. */
 typealias Choice = ChoiceModelResponse

@@ -91,8 +91,7 @@ object UsageModelResponseSerializer : GeneratedSerializer<UsageModelResponse> {
             }
         }
         input.endStructure(desc)
-        // Here the mask comes first, before the three counts.
-        return UsageModelResponse(bits, promptTokens, completionTokens, totalTokens)
+        return UsageModelResponse(promptTokens, completionTokens, totalTokens)
     }
 
     /**

@@ -7,6 +7,6 @@ public final class CarMeasurementUnitCompanion {
      * Returns the enum's cached serializer delegate value, so repeated calls share one instance.
      */
     public KSerializer<CarMeasurementUnit> serializer() {
-        return (KSerializer) CarMeasurementUnit.$cachedSerializer$delegate.getValue();
+        return CarMeasurementUnit.Companion.serializer();
     }
 }
