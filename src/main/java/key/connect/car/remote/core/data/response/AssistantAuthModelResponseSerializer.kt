@@ -85,7 +85,7 @@ object AssistantAuthModelResponseSerializer : GeneratedSerializer<AssistantAuthM
             }
         }
         composite.endStructure(descriptor)
-        return AssistantAuthModelResponse(seen, token, exp, clientID)
+        return AssistantAuthModelResponse(token, exp, clientID)
     }
 
     // This order matches descriptor indices 0 to 2, and all three are nullable.

@@ -2,6 +2,7 @@
 
 package key.connect.car.remote.core.data.response
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -64,9 +65,9 @@ object AssistantAuthModelSerializer : GeneratedSerializer<AssistantAuthModel> {
 			}
 		}
 		compositeDecoder.endStructure(descriptor)
-		// Argument order is token, clientId, exp. It differs from the descriptor order (token,
-		// exp, clientID) and must match the constructor, not the indices.
-		return AssistantAuthModel(index, token, clientId, exp)
+		// A complete object sets all three bits; a missing field is refused as the plugin's constructor does.
+		if (index and 7 != 7) throwMissingFieldException(index, 7, descriptor)
+		return AssistantAuthModel(token!!, exp, clientId!!)
 	}
 
 	override fun serialize(encoder: Encoder, value: AssistantAuthModel) {

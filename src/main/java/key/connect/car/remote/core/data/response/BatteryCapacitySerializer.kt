@@ -69,8 +69,7 @@ object BatteryCapacitySerializer : GeneratedSerializer<BatteryCapacity> {
         }
 
         compositeInput.endStructure(descriptor)
-        // Here the value comes before the mask, the reverse of the VinPelteLix constructor call.
-        return BatteryCapacity(local0, bitMask1)
+        return BatteryCapacity(local0)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class CapabilityCompanion {
     public final KSerializer serializer() {
-        return CapabilitySerializer.instance;
+        return CapabilitySerializer.INSTANCE;
     }
 }

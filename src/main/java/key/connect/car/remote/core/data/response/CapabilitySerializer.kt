@@ -29,9 +29,16 @@ object CapabilitySerializer : GeneratedSerializer<Capability> {
 
   override fun serialize(encoder: Encoder, `value`: Capability) {
     val composite = encoder.beginStructure(descriptor)
-    // Which elements get written, and whether nulls are written, is decided by Capability's own
-    // write$Self method, not by this object.
-    Capability.`write$Self$app_prodRelease`(value, composite, descriptor)
+    // A null element is left out unless the encoder is set to write defaults (as Capability's own
+    // write$Self method does).
+    if (composite.shouldEncodeElementDefault(descriptor, 0) || value.permission != null)
+      composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.permission)
+    if (composite.shouldEncodeElementDefault(descriptor, 1) || value.endpoint != null)
+      composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.endpoint)
+    if (composite.shouldEncodeElementDefault(descriptor, 2) || value.capable != null)
+      composite.encodeNullableSerializableElement(descriptor, 2, Boolean.serializer(), value.capable)
+    if (composite.shouldEncodeElementDefault(descriptor, 3) || value.reason != null)
+      composite.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.reason)
     composite.endStructure(descriptor)
   }
 

@@ -2,7 +2,7 @@
 
 package key.connect.car.remote.core.data.response
 
-import kotlinx.serialization.builtins.nullable
+import ads.adunit.wrapIfDirty
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -102,7 +102,3 @@ object DailyWeatherSerializer : GeneratedSerializer<DailyWeather> {
         )
     }
 }
-
-/** The element's serializer made nullable (the plugin's wrapping of a nullable property). */
-@Suppress("UNCHECKED_CAST")
-private fun wrapIfDirty(serializer: KSerializer<*>?): KSerializer<*> = (serializer as KSerializer<Any>).nullable

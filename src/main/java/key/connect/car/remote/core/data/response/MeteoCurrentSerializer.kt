@@ -186,10 +186,9 @@ object MeteoCurrentSerializer : GeneratedSerializer<MeteoCurrent> {
 			}
 		}
 		compositeDecoder.endStructure(descriptor)
-		// Arguments follow descriptor order, with the mask first. Reordering fields means changing
-		// the descriptor, this call and the constructor together.
+		// Arguments follow descriptor order. Reordering fields means changing the descriptor, this
+		// call and the constructor together.
 		return MeteoCurrent(
-			index,
 			time,
 			interval,
 			temperature,

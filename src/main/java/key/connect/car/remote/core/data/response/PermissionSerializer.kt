@@ -2,6 +2,7 @@
 
 package key.connect.car.remote.core.data.response
 
+import key.connect.car.remote.core.data.response.PermissionsResponse as Permission
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

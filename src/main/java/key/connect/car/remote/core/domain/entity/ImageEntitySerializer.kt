@@ -29,7 +29,12 @@ object ImageEntitySerializer : GeneratedSerializer<ImageEntity> {
 
     override fun serialize(encoder: Encoder, value: ImageEntity) {
         val output = encoder.beginStructure(descriptor)
-        ImageEntity.writeSelf(value, output, descriptor)
+        // Each element is written unless it holds its default (the plugin's write$Self).
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) output.encodeLongElement(descriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.avatarBytes != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, ByteArraySerializer, value.avatarBytes)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.lastUpdate != 0L) output.encodeLongElement(descriptor, 2, value.lastUpdate)
         output.endStructure(descriptor)
     }
 
@@ -69,9 +74,8 @@ object ImageEntitySerializer : GeneratedSerializer<ImageEntity> {
             }
         }
         input.endStructure(descriptor)
-        // For example, input holding only avatarBytes gives seen1 = 2, so id and lastUpdate were
-        // not read.
-        return ImageEntity(seen1, id, avatarBytes, lastUpdate, null)
+        // For example, input holding only avatarBytes gives seen1 = 2: id and lastUpdate keep their defaults.
+        return ImageEntity(id, avatarBytes, lastUpdate)
     }
 
     /**
