@@ -38,7 +38,7 @@ object BrandSupportModelSerializer : GeneratedSerializer<BrandSupportModel> {
             encodeSerializableElement(
                 descriptor,
                 2,
-                BrandSupportModel.childSerializers[2] as KSerializer<List<String>>,
+                BrandSupportModel.childSerializers[2] as KSerializer<List<ModelSupportModel>>,
                 value.models
             )
         }
@@ -49,7 +49,7 @@ object BrandSupportModelSerializer : GeneratedSerializer<BrandSupportModel> {
             val childSerializers = BrandSupportModel.childSerializers
             var region: String? = null
             var brand: String? = null
-            var models: List<String>? = null
+            var models: List<ModelSupportModel>? = null
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break
@@ -61,7 +61,7 @@ object BrandSupportModelSerializer : GeneratedSerializer<BrandSupportModel> {
                         decodeSerializableElement(
                             descriptor,
                             2,
-                            childSerializers[2] as KSerializer<List<String>>,
+                            childSerializers[2] as KSerializer<List<ModelSupportModel>>,
                             models
                         )
                     else -> throw UnknownFieldException(index)

@@ -65,9 +65,8 @@ object RemoteConfigSubscriptionWithStyleSerializer : GeneratedSerializer<RemoteC
       }
     }
 
-    // The mask tells the constructor which elements were absent. This lets it use defaults for
-    // them rather than the nulls held here.
-    RemoteConfigSubscriptionWithStyle(bitMask0, style, items)
+    // An absent items element takes the class's default rather than the null held here.
+    RemoteConfigSubscriptionWithStyle(style, items ?: emptyList())
   }
 
   /**

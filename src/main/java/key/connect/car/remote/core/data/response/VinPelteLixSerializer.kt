@@ -33,10 +33,19 @@ object VinPelteLixSerializer : GeneratedSerializer<VinPelteLix> {
         }
 
     override fun serialize(encoder: Encoder, value: VinPelteLix) {
-        // writeSelf writes the elements between beginStructure and endStructure, so this order
-        // must stay.
+        // The elements are written between beginStructure and endStructure, each unless it holds
+        // its default (the plugin's write$Self).
         val compositeOutput = encoder.beginStructure(descriptor)
-        VinPelteLix.writeSelf(value, compositeOutput, descriptor)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.compatible != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 0, BooleanSerializer, value.compatible)
+        }
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.reason != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.reason)
+        }
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.capabilities != emptyList<Capability>()) {
+            @Suppress("UNCHECKED_CAST")
+            compositeOutput.encodeSerializableElement(descriptor, 2, VinPelteLix.childSerializers[2] as KSerializer<List<Capability>>, value.capabilities)
+        }
         compositeOutput.endStructure(descriptor)
     }
 
@@ -49,7 +58,7 @@ object VinPelteLixSerializer : GeneratedSerializer<VinPelteLix> {
         var bitMask1 = 0
         var local0: Boolean? = null
         var local1: String? = null
-        var local2: List<String>? = null
+        var local2: List<Capability>? = null
         var readAll = true
 
         while (readAll) {
@@ -84,7 +93,7 @@ object VinPelteLixSerializer : GeneratedSerializer<VinPelteLix> {
                     local2 = compositeInput.decodeSerializableElement(
                         descriptor,
                         2,
-                        childSerializers[2],
+                        childSerializers[2] as KSerializer<List<Capability>>,
                         local2,
                     )
                     bitMask1 = bitMask1 or 0x4
@@ -95,9 +104,8 @@ object VinPelteLixSerializer : GeneratedSerializer<VinPelteLix> {
         }
 
         compositeInput.endStructure(descriptor)
-        // The presence mask goes first, ahead of the three values; the final argument is always
-        // null.
-        return VinPelteLix(bitMask1, local0, local1, local2, null)
+        // An absent capabilities element takes the class's default.
+        return VinPelteLix(local0, local1, local2 ?: emptyList())
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
