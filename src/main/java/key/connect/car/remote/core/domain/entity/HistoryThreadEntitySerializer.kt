@@ -2,6 +2,7 @@
 
 package key.connect.car.remote.core.domain.entity
 
+import java.util.UUID
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -30,7 +31,16 @@ object HistoryThreadEntitySerializer : GeneratedSerializer<HistoryThreadEntity> 
 
     override fun serialize(encoder: Encoder, value: HistoryThreadEntity) {
         val output = encoder.beginStructure(descriptor)
-        HistoryThreadEntity.writeSelf(value, output, descriptor)
+        // Each element is written unless it holds its default (the plugin's write$Self; idUUID's
+        // default is a new UUID, so it is always written).
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) output.encodeLongElement(descriptor, 0, value.id)
+        output.encodeStringElement(descriptor, 1, value.idUUID)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.messages != emptyList<MessageModel>()) {
+            output.encodeSerializableElement(descriptor, 2, HistoryThreadEntity.getChildSerializers()[2] as KSerializer<Any?>, value.messages)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.lastUpdate != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, LongSerializer, value.lastUpdate)
+        }
         output.endStructure(descriptor)
     }
 
@@ -85,7 +95,10 @@ object HistoryThreadEntitySerializer : GeneratedSerializer<HistoryThreadEntity> 
             }
         }
         input.endStructure(descriptor)
-        return HistoryThreadEntity(seen1, id, idUUID, messages, lastUpdate, null)
+        // An absent element takes the class's default.
+        return HistoryThreadEntity(
+            id, idUUID ?: UUID.randomUUID().toString(), (messages ?: emptyList()) as List<MessageModel>, lastUpdate
+        )
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -37,7 +37,25 @@ object MediaEntitySerializer : GeneratedSerializer<MediaEntity> {
 
     override fun serialize(encoder: Encoder, value: MediaEntity) {
         val output = encoder.beginStructure(descriptor)
-        MediaEntity.writeSelf(value, output, descriptor)
+        // Each element is written unless it holds its default (the plugin's write$Self).
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) output.encodeLongElement(descriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.idMedia != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.idMedia)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.title != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.title)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.artist != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.artist)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.thumbnail != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.thumbnail)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.type != MusicType.Youtube) {
+            output.encodeSerializableElement(descriptor, 5, MediaEntity.getChildSerializers()[5] as KSerializer<MusicType>, value.type)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.isFavorite) output.encodeBooleanElement(descriptor, 6, value.isFavorite)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.likeTime != 0L) output.encodeLongElement(descriptor, 7, value.likeTime)
         output.endStructure(descriptor)
     }
 
@@ -107,7 +125,8 @@ object MediaEntitySerializer : GeneratedSerializer<MediaEntity> {
         }
         input.endStructure(descriptor)
         // For example, input with only title and isFavorite gives seen1 = 4 or 64 = 68.
-        return MediaEntity(seen1, id, idMedia, title, artist, thumbnail, type, isFavorite, likeTime, null)
+        // An absent type takes the class's default.
+        return MediaEntity(id, idMedia, title, artist, thumbnail, type ?: MusicType.Youtube, isFavorite, likeTime)
     }
 
     /**
