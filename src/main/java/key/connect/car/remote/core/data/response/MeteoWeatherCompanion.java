@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class MeteoWeatherCompanion {
     public final KSerializer serializer() {
-        return MeteoWeatherSerializer.instance;
+        return MeteoWeatherSerializer.INSTANCE;
     }
 }

@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class WeatherUnitsCompanion {
     public final KSerializer serializer() {
-        return WeatherUnitsSerializer.instance;
+        return WeatherUnitsSerializer.INSTANCE;
     }
 }

@@ -7,3 +7,5 @@ import key.connect.car.remote.core.data.response.childSerializersOf
 fun HistoryThreadEntity.Companion.getChildSerializers() = childSerializersOf(HistoryThreadEntity.serializer())
 
 fun MediaEntity.Companion.getChildSerializers() = childSerializersOf(MediaEntity.serializer())
+
+fun PelteLixAccount.Companion.childSerializers() = childSerializersOf(PelteLixAccount.serializer())

@@ -4,6 +4,7 @@ package key.connect.car.remote.core.domain.entity
 
 import key.connect.car.remote.core.data.response.PelteLixAuthProps
 import key.connect.car.remote.core.data.response.PelteLixAuthPropsSerializer
+import key.connect.car.remote.core.domain.entity.PelteLixEntity as Car
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -41,8 +42,20 @@ object PelteLixAccountSerializer : GeneratedSerializer<PelteLixAccount> {
 
     override fun serialize(encoder: Encoder, value: PelteLixAccount) {
         encoder.encodeStructure(descriptor) {
-            // Encoding goes through the class's writeSelf, so only decoding is done by hand here.
-            PelteLixAccount.run { writeSelf(value, this@encodeStructure, serialDesc = descriptor) }
+            // Each element is written unless it holds its default (the class's write$Self).
+            if (shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) encodeLongElement(descriptor, 0, value.id)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.brand != null) {
+                encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.brand)
+            }
+            if (shouldEncodeElementDefault(descriptor, 2) || value.authProps != null) {
+                encodeNullableSerializableElement(descriptor, 2, PelteLixAuthPropsSerializer, value.authProps)
+            }
+            if (shouldEncodeElementDefault(descriptor, 3) || value.cars != emptyList<Car>()) {
+                @Suppress("UNCHECKED_CAST")
+                encodeSerializableElement(descriptor, 3, PelteLixAccount.childSerializers()[3] as KSerializer<List<Car>>, value.cars)
+            }
+            if (shouldEncodeElementDefault(descriptor, 4) || value.isDemo) encodeBooleanElement(descriptor, 4, value.isDemo)
+            if (shouldEncodeElementDefault(descriptor, 5) || value.isFakeAccount) encodeBooleanElement(descriptor, 5, value.isFakeAccount)
         }
     }
 
@@ -105,8 +118,8 @@ object PelteLixAccountSerializer : GeneratedSerializer<PelteLixAccount> {
                 }
             }
         }
-        // The trailing null fills the serialization constructor's marker parameter.
-        return PelteLixAccount(seen, id, brand, account, cars, isDemo, isFakeAccount, null)
+        // An absent cars element takes the class's default.
+        return PelteLixAccount(id, brand, account, cars ?: emptyList(), isDemo, isFakeAccount)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
