@@ -14,3 +14,13 @@ val BrandSupportModel.Companion.childSerializers get() = childSerializersOf(Bran
 
 val RemoteConfigSubscriptionWithStyle.Companion.childSerializers
     get() = childSerializersOf(RemoteConfigSubscriptionWithStyle.serializer())
+
+/** Element serializers read by position and used at the element's own type, as
+ *  MeteoDailyWeatherSerializer reads them. */
+class TypedChildSerializers(private val serializers: Array<KSerializer<*>>) {
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> get(index: Int): KSerializer<T> = serializers[index] as KSerializer<T>
+}
+
+val MeteoDailyWeather.Companion.childSerializers
+    get() = TypedChildSerializers(childSerializersOf(MeteoDailyWeather.serializer()))

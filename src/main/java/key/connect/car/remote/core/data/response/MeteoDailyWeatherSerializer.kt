@@ -50,7 +50,7 @@ object MeteoDailyWeatherSerializer : GeneratedSerializer<MeteoDailyWeather> {
         // Bits 1, 2, 4 and 8 mark time, temperature2mMax, temperature2mMin and weatherCode as
         // read. For example, reading only time and weatherCode gives seen = 9.
         var seen = 0
-        var time: List<String>? = null
+        var time: List<Long>? = null
         var temperature2mMax: List<Double>? = null
         var temperature2mMin: List<Double>? = null
         var weatherCode: List<Int>? = null
@@ -106,7 +106,9 @@ object MeteoDailyWeatherSerializer : GeneratedSerializer<MeteoDailyWeather> {
             }
         }
         composite.endStructure(descriptor)
-        return MeteoDailyWeather(seen, time, temperature2mMax, temperature2mMin, weatherCode)
+        // All four are required: a missing one is refused as the plugin's constructor does.
+        if (seen and 15 != 15) throwMissingFieldException(seen, 15, descriptor)
+        return MeteoDailyWeather(time, temperature2mMax, temperature2mMin, weatherCode)
     }
 
     // Each child serializer is wrapped as nullable to match the nullable element calls in
@@ -114,10 +116,10 @@ object MeteoDailyWeatherSerializer : GeneratedSerializer<MeteoDailyWeather> {
     override fun childSerializers(): Array<KSerializer<*>> {
         val serializerArr = MeteoDailyWeather.childSerializers
         return arrayOf(
-            serializerArr[0].nullable,
-            serializerArr[1].nullable,
-            serializerArr[2].nullable,
-            serializerArr[3].nullable
+            serializerArr.get<List<Long>>(0).nullable,
+            serializerArr.get<List<Double>>(1).nullable,
+            serializerArr.get<List<Double>>(2).nullable,
+            serializerArr.get<List<Int>>(3).nullable
         )
     }
 
