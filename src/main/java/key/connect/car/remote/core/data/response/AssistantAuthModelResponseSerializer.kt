@@ -37,8 +37,8 @@ object AssistantAuthModelResponseSerializer : GeneratedSerializer<AssistantAuthM
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         var token: String? = null
         var reading = true
-        // Bits 1, 2 and 4 mark token, exp and clientID as read and are passed to the seen-taking
-        // constructor. A payload with only token and exp gives seen = 3.
+        // Bits 1, 2 and 4 mark token, exp and clientID as read. A payload with only token and exp
+        // gives seen = 3.
         var seen = 0
         var exp: Long? = null
         var clientID: String? = null

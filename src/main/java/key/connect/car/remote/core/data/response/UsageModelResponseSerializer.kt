@@ -54,7 +54,7 @@ object UsageModelResponseSerializer : GeneratedSerializer<UsageModelResponse> {
     override fun deserialize(decoder: Decoder): UsageModelResponse {
         val desc = descriptor
         val input = decoder.beginStructure(desc)
-        // Presence mask for the constructor: 0x1 prompt, 0x2 completion, 0x4 total. A key sent as
+        // Presence mask: 0x1 prompt, 0x2 completion, 0x4 total. A key sent as
         // explicit null still sets its bit.
         var bits = 0
         var promptTokens: Int? = null

@@ -54,7 +54,7 @@ object HistoryThreadEntitySerializer : GeneratedSerializer<HistoryThreadEntity> 
         var messages: List<MessageModel?>? = null
         var lastUpdate: Long? = null
         // Each decoded element sets bit (1 shl index). For example, input with only id and
-        // lastUpdate gives 1 or 8 = 9, which tells the constructor which values were really read.
+        // lastUpdate gives 1 or 8 = 9.
         var seen1 = 0
         var cond = true
         while (cond) {

@@ -40,8 +40,7 @@ object ImageEntitySerializer : GeneratedSerializer<ImageEntity> {
 
     override fun deserialize(decoder: Decoder): ImageEntity {
         val input = decoder.beginStructure(descriptor)
-        // null and 0 are only placeholders here. seen1 tells the constructor which values came
-        // from the input.
+        // null and 0 are the defaults here. seen1 records which values came from the input.
         var avatarBytes: ByteArray? = null
         var seen1 = 0
         var id: Long = 0

@@ -69,7 +69,7 @@ object MediaEntitySerializer : GeneratedSerializer<MediaEntity> {
         var artist: String? = null
         var thumbnail: String? = null
         var type: MusicType? = null
-        // Every local starts as a placeholder, so seen1 is the only record of what the input held.
+        // Every local starts at the class's default (type: null until read); seen1 records what the input held.
         var seen1 = 0
         var isFavorite = false
         var id: Long = 0

@@ -62,8 +62,8 @@ object PelteLixAccountSerializer : GeneratedSerializer<PelteLixAccount> {
     override fun deserialize(decoder: Decoder): PelteLixAccount {
         // Bit mask of the elements that were present in the input
         var seen = 0
-        // These starting values are only placeholders. The seen mask passed to the constructor
-        // says which elements were actually read.
+        // These starting values are the class's defaults. The seen mask records which elements
+        // were actually read.
         var isDemo = false
         var isFakeAccount = false
         var id = 0L
