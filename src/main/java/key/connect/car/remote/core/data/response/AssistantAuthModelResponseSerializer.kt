@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package key.connect.car.remote.core.data.response
 
 import kotlinx.serialization.*
@@ -35,8 +37,8 @@ object AssistantAuthModelResponseSerializer : GeneratedSerializer<AssistantAuthM
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         var token: String? = null
         var reading = true
-        // Bits 1, 2 and 4 mark token, exp and clientID as read and are passed to the seen-taking
-        // constructor. A payload with only token and exp gives seen = 3.
+        // Bits 1, 2 and 4 mark token, exp and clientID as read. A payload with only token and exp
+        // gives seen = 3.
         var seen = 0
         var exp: Long? = null
         var clientID: String? = null
@@ -83,7 +85,7 @@ object AssistantAuthModelResponseSerializer : GeneratedSerializer<AssistantAuthM
             }
         }
         composite.endStructure(descriptor)
-        return AssistantAuthModelResponse(seen, token, exp, clientID)
+        return AssistantAuthModelResponse(token, exp, clientID)
     }
 
     // This order matches descriptor indices 0 to 2, and all three are nullable.

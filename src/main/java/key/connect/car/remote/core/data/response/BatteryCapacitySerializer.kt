@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package key.connect.car.remote.core.data.response
 
 import ads.adunit.wrapIfDirty
@@ -67,8 +69,7 @@ object BatteryCapacitySerializer : GeneratedSerializer<BatteryCapacity> {
         }
 
         compositeInput.endStructure(descriptor)
-        // Here the value comes before the mask, the reverse of the VinPelteLix constructor call.
-        return BatteryCapacity(local0, bitMask1)
+        return BatteryCapacity(local0)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
