@@ -12,6 +12,18 @@ data class DoorModelResponse(
     val storage: List<DoorStatus>?,
     val chargingPort: List<DoorStatus>?
 ) {
+    // issue 17: the serializer copy's decoding constructor; every element is optional there, one
+    // never read stays null
+    constructor(
+        seen: Int,
+        isLocked: Boolean?,
+        doors: List<DoorStatus>?,
+        windows: List<DoorStatus>?,
+        sunroof: List<DoorStatus>?,
+        storage: List<DoorStatus>?,
+        chargingPort: List<DoorStatus>?
+    ) : this(isLocked, doors, windows, sunroof, storage, chargingPort)
+
     companion object {
         /**
          * Entries follow constructor order: isLocked gets null, and each of the five list
@@ -25,3 +37,6 @@ data class DoorModelResponse(
             ListSerializer(DoorStatusSerializer)
         )
     }}
+
+// issue 17: the serializer copy's name for a door's status
+typealias DoorModel = DoorStatus

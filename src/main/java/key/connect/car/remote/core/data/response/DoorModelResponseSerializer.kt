@@ -7,7 +7,7 @@ object DoorModelResponseSerializer : df.z_2<DoorModelResponse> {
      * Six elements, numbered in k call order from isLocked (0) to chargingPort (5). These numbers
      * key childSerializers, the encoder, the decoder's bits and d().
      */
-    private val descriptor: bf.g_2 = df.S("key.connect.car.remote.core.data.response.DoorModelResponse", this, 6).apply {
+    override val descriptor: bf.g_2 = df.S("key.connect.car.remote.core.data.response.DoorModelResponse", this, 6).apply {
         k("isLocked", true)
         k("doors", true)
         k("windows", true)

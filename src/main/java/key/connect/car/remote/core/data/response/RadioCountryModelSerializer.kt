@@ -126,7 +126,7 @@ object RadioCountryModelSerializer : df.z_2<RadioCountryModel> {
      * The 7 must equal the number of k calls. Every element is flagged true, and every property
      * has a default the decoder falls back on.
      */
-    private val descriptor: bf.g_2 =
+    override val descriptor: bf.g_2 =
         df.S("key.connect.car.remote.core.data.response.RadioCountryModel", this, 7).apply {
             k("name", true)
             k("count", true)

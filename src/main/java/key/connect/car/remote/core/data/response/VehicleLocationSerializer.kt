@@ -7,7 +7,7 @@ object VehicleLocationSerializer : df.z_2<VehicleLocation> {
      * Element 0 is latitude and element 1 is longitude. The encoder, the decoder's bits and d()
      * all rely on these numbers.
      */
-    private val descriptor: bf.g_2 = df.S("key.connect.car.remote.core.data.response.VehicleLocation", this, 2).apply {
+    override val descriptor: bf.g_2 = df.S("key.connect.car.remote.core.data.response.VehicleLocation", this, 2).apply {
         k("latitude", true)
         k("longitude", true)
     }
