@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package key.connect.car.remote.core.domain.entity
 
 import com.bumptech.glide.c_2
@@ -16,6 +18,7 @@ import key.connect.car.remote.core.data.response.VehicleEVBatteryLevel
 import key.connect.car.remote.core.data.response.VehicleFuel
 import key.connect.car.remote.core.data.response.VehicleLocation
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 import serialization.MeasurementUnitSerializer
 
 @Serializable
@@ -50,6 +53,35 @@ data class PelteLixEntity(
 
 	// Set by getFormattedRemainingDistance when the value is shown in the smaller unit (meters / feet)
 	var isShortDistanceFlag: Boolean = false
+
+	// issue 17: the serializer copy's names for the two flags above (odometer and range shown in
+	// the smaller unit); getters only, so the plugin's serializer does not see them
+	val odoSmallUnit: Boolean get() = isShortDistance
+	val rangeSmallUnit: Boolean get() = isShortDistanceFlag
+
+	// issue 17: the serializer copy's decoding constructor: an element whose bit is clear in seen
+	// keeps its default; id, make and isFakeCar (bits 0, 1 and 23) are required, as in the plugin's
+	constructor(
+		seen: Int, id: String?, make: String?, model: String?, year: Int?, distance: Double?,
+		location: VehicleLocation?, fuel: VehicleFuel?, oilRemaining: Double?, updateTimeAsMillis: Long?,
+		backLeftTire: TirePressureEntity?, backRightTire: TirePressureEntity?,
+		frontLeftTire: TirePressureEntity?, frontRightTire: TirePressureEntity?,
+		avatars: Array<ImageEntity>?, evBatteryLevel: VehicleEVBatteryLevel?, vin: String?,
+		fuelType: FuelType?, isDemo: Boolean, permission: List<String>?, lockStatus: DoorModelResponse?,
+		chargeLimit: ChargeLimitResponse?, chargeStatus: ChargeStatusResponse?,
+		batteryCapacity: BatteryCapacity?, isFakeCar: Boolean, odoSmallUnit: Boolean, rangeSmallUnit: Boolean,
+	) : this(
+		id.also {
+			if (seen and 0x800003 != 0x800003) throwMissingFieldException(seen, 0x800003, PelteLixEntitySerializer.descriptor)
+		}!!,
+		make!!, model, year, distance, location, fuel, oilRemaining, updateTimeAsMillis,
+		backLeftTire, backRightTire, frontLeftTire, frontRightTire, avatars ?: arrayOf(),
+		evBatteryLevel, vin, fuelType, isDemo, permission ?: emptyList(), lockStatus, chargeLimit,
+		chargeStatus, batteryCapacity, isFakeCar,
+	) {
+		isShortDistance = odoSmallUnit
+		isShortDistanceFlag = rangeSmallUnit
+	}
 
 	/**
 	 * Non-null values from other win and missing ones keep this car's value, but avatars,
@@ -162,6 +194,11 @@ data class PelteLixEntity(
 	}
 
 	companion object {
+		// issue 17: the serializer copy's element serializers, by element index: the plugin's
+		val serializers: Array<kotlinx.serialization.KSerializer<*>> by lazy {
+			(serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+		}
+
 		// Stored user choice, falling back to the remote config default when none is stored
 		val measurementUnit: CarMeasurementUnit
 			get() {
