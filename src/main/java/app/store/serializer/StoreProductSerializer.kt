@@ -25,11 +25,11 @@ object StoreProductSerializer : GeneratedSerializer<StoreProduct> {
     override val descriptor: SerialDescriptor
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        StoreProduct.`$childSerializers`[1],
+        StoreProduct.`$childSerializers`.get<StoreProductType>(1),
         String.serializer(),
         String.serializer(),
         String.serializer(),
-        StoreProduct.`$childSerializers`[5],
+        StoreProduct.`$childSerializers`.get<List<SubscriptionOfferDetails>>(5),
         StoreOneTimeOfferDetailsSerializer.nullable
     )
 

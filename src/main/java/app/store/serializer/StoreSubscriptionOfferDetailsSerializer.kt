@@ -26,8 +26,8 @@ object StoreSubscriptionOfferDetailsSerializer :
         String.serializer(),
         String.serializer().nullable,
         String.serializer(),
-        SubscriptionOfferDetails.`$childSerializers`[3],
-        SubscriptionOfferDetails.`$childSerializers`[4]
+        SubscriptionOfferDetails.`$childSerializers`.get<List<StorePricingPhase>>(3),
+        SubscriptionOfferDetails.`$childSerializers`.get<List<String>>(4)
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -39,10 +39,10 @@ object StoreSubscriptionOfferDetailsSerializer :
         compositeOutput.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.offerId)
         compositeOutput.encodeStringElement(descriptor, 2, value.offerToken)
         val serializers = SubscriptionOfferDetails.`$childSerializers`
-        // The child serializer table holds KSerializer<*>, so it is cast to KSerializer<Any?> to
-        // accept the list values.
-        compositeOutput.encodeSerializableElement(descriptor, 3, serializers[3] as KSerializer<Any?>, value.pricingPhases)
-        compositeOutput.encodeSerializableElement(descriptor, 4, serializers[4] as KSerializer<Any?>, value.offerTags)
+        // The child serializer table hands each entry out at the type asked for, here
+        // KSerializer<Any?>, to accept the list values.
+        compositeOutput.encodeSerializableElement(descriptor, 3, serializers.get<Any?>(3), value.pricingPhases)
+        compositeOutput.encodeSerializableElement(descriptor, 4, serializers.get<Any?>(4), value.offerTags)
         compositeOutput.endStructure(descriptor)
     }
 
