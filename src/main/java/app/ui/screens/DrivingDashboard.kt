@@ -83,10 +83,13 @@ fun HomeDashboard(
 @Composable
 private fun PlayerCard(radioViewModel: PlayerViewModel) {
     val state by radioViewModel.uiState.collectAsState()
-    // The player service tells when playback starts and stops.
+    // The player service tells when playback starts and stops. Its state keeps only the latest
+    // value, so a playing change followed at once by a buffering state is read from the player.
     var playing by remember { mutableStateOf(false) }
     LaunchedEffect(radioViewModel) {
-        radioViewModel.repository.uiState.collect { if (it is AudioState.Playing) playing = it.isPlaying }
+        radioViewModel.repository.uiState.collect {
+            playing = if (it is AudioState.Playing) it.isPlaying else radioViewModel.repository.player.isPlaying
+        }
     }
     val channel = state.currentRadioChannelModel
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.SpaceBetween) {

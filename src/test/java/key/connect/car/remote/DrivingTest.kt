@@ -78,6 +78,16 @@ class DrivingTest {
         })
         ScreenReader.click(root, "Rhein Eins")
         waitFor { playing(player, root) && stream(player) == "de-1" && "Rhein Eins" in ScreenReader.texts(root) }
+        // The toggle pauses what plays: pressed while it plays (the main looper stands still between
+        // the check and the tap, so no rebuffer comes between), it stays paused; pressed again the
+        // player is told to play (the next steps hear it play).
+        ScreenReader.click(root, "Pause")
+        waitFor { !player.playWhenReady && !player.isPlaying && "Play" in ScreenReader.texts(root) }
+        ScreenReader.settle(root, seconds = 2)
+        assertEquals(false, player.isPlaying)
+        assertTrue("Play" in ScreenReader.texts(root))
+        ScreenReader.click(root, "Play")
+        waitFor { player.playWhenReady }
         started.clear()
         ScreenReader.click(root, "Next")
         waitFor { "de-2" in started && "Elbe Zwei" in ScreenReader.texts(root) }
@@ -86,7 +96,7 @@ class DrivingTest {
         // The star makes the playing channel a favourite, listed under Favourites.
         ScreenReader.click(root, "[Add favourite]")
         waitFor { "[Remove favourite]" in ScreenReader.texts(root) }
-        player.playWhenReady = false // the stream goes on until stopped (the pause: see the README)
+        player.playWhenReady = false // the stream goes on until stopped
         ScreenReader.click(root, "Radio")
         waitFor { "Favourites" in ScreenReader.texts(root) }
         ScreenReader.click(root, "Favourites")
