@@ -1,7 +1,13 @@
 package kd
 
-/** Kotlin's empty list under the name the files use. */
-object w_2 {
+/** Kotlin's empty list under the name the files use (issue 11: a List itself, as the map steps declare it). */
+object w_2 : List<Any?> by emptyList<Any?>() {
     @JvmField
-    val c: List<Any?> = emptyList()
+    val c: w_2 = this
+
+    override fun equals(other: Any?) = other is List<*> && other.isEmpty()
+
+    override fun hashCode() = 1
+
+    override fun toString() = "[]"
 }

@@ -31,6 +31,6 @@ suspend fun PelteLixServiceImpl.setNavigationDestination(vehicle: LocationComman
     // Step 5: Post using helper
     return withContext(Dispatchers.IO) {
         // Returns whatever postRequestCall gives, including null data on failure.
-        postRequestCall(sessionOnLogin, vehicleId, url, requestBody)
+        postRequestCall(sessionOnLogin, vehicleId.orEmpty(), url, requestBody)
     }
 }

@@ -63,7 +63,7 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
                 emitter.androidLogger()
                 emitter.androidContext(this.target as App)
                 // Registered in a single modules call, core first.
-                emitter.modules(listOf(AppModules.coreModule, AppModules.viewModelModule, AppModules.homeModule, AppModules.weatherModule)) // issue 10: weatherModule
+                emitter.modules(listOf(AppModules.coreModule, AppModules.viewModelModule, AppModules.homeModule, AppModules.weatherModule, AppModules.mapModule)) // issue 10: weatherModule; issue 11: mapModule
                 return Unit
             }
             24 -> {

@@ -16,6 +16,8 @@ import app.maintenance.MaintenanceViewModel
 import app.weather.SettingsState
 import app.media.PlayerViewModel
 import services.MediaServiceHandler
+import map.search.MapSearchViewModel
+import map.search.MapViewModel
 
 /** The Koin modules the app starts with (MultiActionLambda kind 11): core first, then the view models. */
 object AppModules {
@@ -53,6 +55,14 @@ object AppModules {
     @Suppress("UNCHECKED_CAST")
     val weatherModule: Module = module {
         viewModel<SettingsState>(definition = DefinitionFactory(1) as Definition<SettingsState>)
+    }
+
+    // issue 11: the map search (DefinitionFactory index 8) and the send-destination view model; the
+    // location source is homeModule's LocationFetcher.
+    @Suppress("UNCHECKED_CAST")
+    val mapModule: Module = module {
+        viewModel<MapSearchViewModel>(definition = DefinitionFactory(8) as Definition<MapSearchViewModel>)
+        viewModel { MapViewModel(get()) }
     }
 
     /** A kind ActionLambda does not list, which picks its module branch. */

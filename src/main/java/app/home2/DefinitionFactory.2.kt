@@ -14,7 +14,6 @@ import keys.CacheKey
 // ---- from DefinitionFactory.kt near line 28
 import list.ListState
 import location.LocationFetcher
-import map.search.MapSearchViewModel
 import maps.http.MapsRemoteSource
 // ---- from DefinitionFactory.kt near line 49
             0 -> with(p1 as Scope) { PlayerViewModel2(get(), get(), get()) }
@@ -27,7 +26,6 @@ import maps.http.MapsRemoteSource
             }
             5 -> with(p1 as Scope) { VehicleViewModel(get()) }
             6 -> with(p1 as Scope) { FavoritesViewModel(get()) }
-            8 -> with(p1 as Scope) { MapSearchViewModel(get(), get()) }
             9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
 // ---- from DefinitionFactory.kt near line 65
             12 -> with(p1 as Scope) { MapsRemoteSource(get<Context>()) }

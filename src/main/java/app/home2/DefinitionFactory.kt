@@ -24,6 +24,7 @@ import subscription.AppConfig
 import cyneza.CynezaManager
 import app.weather.SettingsState
 import services.MediaServiceHandler
+import map.search.MapSearchViewModel
 
 // One body shared by Koin definitions and small two-argument lambdas, chosen by index.
 class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
@@ -36,6 +37,8 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             1 -> with(p1 as Scope) { SettingsState(get()) }
             3 -> with(p1 as Scope) { AppConfig(get()) }
             7 -> with(p1 as Scope) { SettingsViewModel(get(), get()) }
+            // issue 11: the map search (back from DefinitionFactory.2.kt)
+            8 -> with(p1 as Scope) { MapSearchViewModel(get(), get()) }
             10 -> with(p1 as Scope) { SplashViewModel(get(), get()) }
             // The type argument resolves the Context binding rather than inferring it from the
             // constructor.

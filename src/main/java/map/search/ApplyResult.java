@@ -13,7 +13,7 @@ import app.support.S;
  * Reads the state when it runs and rewrites only the route position, leaving every other field as
  * read.
  */
-public final class ApplyResult extends SuspendLambda implements Function2 {
+public final class ApplyResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapSearchViewModel viewModel;
     public final MapEvent route;
 

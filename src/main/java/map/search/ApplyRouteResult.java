@@ -12,7 +12,7 @@ import app.support.S;
 /**
  * Unlike ApplyResult, never writes null into the route field.
  */
-public final class ApplyRouteResult extends SuspendLambda implements Function2 {
+public final class ApplyRouteResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapEvent route;
     public final MapSearchViewModel viewModel;
 

@@ -12,7 +12,7 @@ import app.support.S;
 /**
  * Writes only two fields of the current state; every other field keeps its value.
  */
-public final class ClearLoadingState extends SuspendLambda implements Function2 {
+public final class ClearLoadingState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapSearchViewModel viewModel;
 
     public ClearLoadingState(MapSearchViewModel viewModel, Continuation continuation) {

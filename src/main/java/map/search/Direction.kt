@@ -7,7 +7,7 @@ class Direction : MapUiState() {
      * Each instance draws a fresh random id, so separately created Directions practically never
      * compare equal.
      */
-    val uuid = UUID.randomUUID()
+    @JvmField val uuid = UUID.randomUUID()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,5 +1,6 @@
 package map.search
 
+import app.directions.model.DirectionModelResponse
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -26,7 +27,7 @@ suspend fun fetchDirections(
 
     val mapsRemoteSource = viewModel.repository
     val maps = mapsRemoteSource.getDirections(originStr, destinationStr, mapApiKey)
-    val directionResp = maps.data
+    val directionResp = maps.data as DirectionModelResponse?
     val routes = directionResp?.routes
 
     // State changes only if a route with an encoded polyline comes back; otherwise it stays as it
@@ -79,7 +80,7 @@ suspend fun fetchDirections(
                 viewModel.state.value.copy(
                     points = latLngList,
                     bounds = route?.bounds,
-                    steps = route?.legs?.firstOrNull()?.steps ?: emptyList(),
+                    steps = route?.legs?.firstOrNull()?.steps ?: emptyList<Any?>(),
                     polyline = encoded,
                     mapUIState = mapUiState
                 )

@@ -31,7 +31,7 @@ suspend fun fetchGasStations(viewModel: MapSearchViewModel) {
         if (gasStations != null) {
             viewModel.updateState(
                 newState = viewModel.state.value.copy(
-                    markers = gasStations,
+                    markers = gasStations as List<*>,
                     isMapLoading = false
                 )
             )

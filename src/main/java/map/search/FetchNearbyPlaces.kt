@@ -23,7 +23,7 @@ suspend fun fetchNearbyPlaces(viewModel: MapSearchViewModel) {
         if (stations != null) {
             viewModel.updateState(
                 newState = viewModel.state.value.copy(
-                    markers = stations,
+                    markers = stations as List<*>,
                     isMapLoading = false
                 )
             )

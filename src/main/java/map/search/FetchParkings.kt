@@ -31,7 +31,7 @@ suspend fun fetchParkings(viewModel: MapSearchViewModel) {
         if (parkings != null) {
             viewModel.updateState(
                 newState = viewModel.state.value.copy(
-                    markers = parkings,
+                    markers = parkings as List<*>,
                     isMapLoading = false
                 )
             )

@@ -6,8 +6,9 @@ import app.directions.model.GasStationModelResponse
 import app.directions.model.Geometry
 import app.directions.model.Location
 import app.directions.model.TextQueryModel
+import app.directions.model.TextQueryModelResponse
 import app.directions.model.Viewport
-import base.ChatController
+import app.state.ChatController
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.coroutines.CoroutineScope
@@ -15,12 +16,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import location.LocationManager
+import location.setLocationQuery
 import maps.http.MapsRepositoryInterface
 import speech.AesHexDecryptor
 
 class MapSearchViewModel(
-    private val repository: MapsRepositoryInterface,
-    private val locationManager: LocationManager
+    val repository: MapsRepositoryInterface,
+    val locationManager: LocationManager
 ) :
     ChatController<GoogleMapState, MapAction>(initialState = GoogleMapState()) {
     /**
@@ -52,7 +54,7 @@ class MapSearchViewModel(
                     val response = repository.searchText(action.text, decodedString)
                     // Missing fields become empty strings or an empty Geometry, so later code
                     // never sees a null name, address or place id.
-                    response.data?.results?.map {
+                    (response.data as TextQueryModelResponse?)?.results?.map {
                         TextQueryModel(
                             it.name ?: "",
                             it.formattedAddress ?: "",
@@ -67,7 +69,7 @@ class MapSearchViewModel(
                     }?.run {
                         setState {
                             copy(
-                                textQueryModels = this@run ?: mutableListOf(),
+                                textQueryModels = this@run ?: mutableListOf<Any?>(),
                                 searchLoading = false,
                                 notFoundPlaces = this@run?.isEmpty() ?: true,
 
@@ -87,7 +89,7 @@ class MapSearchViewModel(
                                         formattedAddress = it.formattedAddress,
                                         type = it.type
                                     )
-                                } ?: mutableListOf())
+                                } ?: mutableListOf<Any?>())
                         }
                     }
                 }
@@ -99,80 +101,8 @@ class MapSearchViewModel(
                 // updates without waiting for the network.
                 emitEffect(mapUIState)
                 viewModelScope.launch(Dispatchers.Default) {
-                    try {
-
-                        val url = Firebase.remoteConfig.getString("map_api_key")
-                        // Here a decryption failure throws into the catch below, so no directions
-                        // request is made.
-                        val decodedString = AesHexDecryptor.decrypt(url)
-                        val response = repository.getDirections(
-                            origin = action.origin,
-                            destination = action.destination,
-                            key = decodedString
-                        )
-                        val data = response.data
-                        if (BuildConfig.DEBUG) {
-                            Log.i("SelectFavTag", "ViewModel: $data")
-                        }
-                        // Only the first route and its first leg are used. Any further routes are
-                        // ignored.
-                        if (!data?.routes.isNullOrEmpty()) {
-                            val polyline =
-                                data?.routes?.get(0)?.overviewPolyline?.points?.polyPointsToLatLng()
-                            val legs = data?.routes?.get(0)?.legs?.get(0)
-
-                            setState {
-
-                                // State bounds keep only the northeast corner. The full bounds go
-                                // into MapUiData. Any single or multiple markers are cleared.
-                                copy(
-                                    points = polyline ?: emptyList(),
-                                    bounds = data?.routes?.get(0)?.bounds?.northeast?.latLng,
-                                    marker = null,
-                                    markers = null,
-                                    mapUiState = mapUIState.apply {
-                                        this.copy(
-                                            markers = mutableListOf(),
-                                            data = MapUiData(
-                                                legs = legs,
-                                                points = polyline
-                                                    ?: emptyList(),
-                                                bounds = data?.routes?.get(
-                                                    0
-                                                )?.bounds,
-                                                markers = mutableListOf(),
-                                                directionResponse = stateValue.mapUiState.data.directionResponse
-                                            )
-                                        )
-
-                                    },
-                                    searchLoading = false,
-                                    notFoundPlaces = false,
-                                    steps = legs?.steps?.isNotEmpty() ?: false
-                                )
-                            }
-
-                            // The view content is rebuilt after the new route is in state.
-                            refresh()
-
-                        } else {
-                            // No route clears the map UI state. Loading flags are left as they
-                            // were.
-                            setState {
-                                copy(
-                                    mapUiState = None
-                                )
-                            }
-
-                        }
-                    } catch (ex: Exception) {
-                        // Failures only print in debug builds. State is not changed.
-                        if (BuildConfig.DEBUG) {
-                            ex.printStackTrace()
-                        }
-
-
-                    }
+                    // issue 11: the route through fetchDirections (this body moved aside: MapSearchViewModel.2.kt)
+                    fetchDirections(this@MapSearchViewModel, action.origin, action.destination, mapUIState)
                 }
             }
 
@@ -187,7 +117,7 @@ class MapSearchViewModel(
                 }
                 refresh()
                 // A null UI state is not applied.
-                action.mapUiState?.let {
+                action.mapUIState?.let {
                     emitEffect(it)
                 }
                 viewModelScope.launch(Dispatchers.Default) {

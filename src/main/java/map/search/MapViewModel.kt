@@ -2,6 +2,11 @@ package map.search
 
 import androidx.lifecycle.viewModelScope
 import app.account.auth.PelteLixManager
+import peltelix.fetchRemoteData
+import peltelix.hasFullAccess
+import peltelix.isNavigationAllowed
+import peltelix.permissions
+import peltelix.sendLocation
 import key.connect.car.remote.core.data.response.VehicleSendDestination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +21,7 @@ class MapViewModel(private val carRepository: PelteLixManager) : ChatController<
     init {
         // Collects for as long as viewModelScope lives, copying each shared error into state.
         viewModelScope.launch {
-            ErrorChannel.errors.flow.collect { error ->
+            events.ErrorChannel.errors.collect { error ->
                 setError(error)
             }
         }

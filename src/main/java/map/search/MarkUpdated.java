@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.support.S;
 
-public final class MarkUpdated extends SuspendLambda implements Function2 {
+public final class MarkUpdated extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapSearchViewModel viewModel;
 
     public MarkUpdated(MapSearchViewModel viewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import app.support.S;
 /**
  * Runs to completion without suspending; invoke always returns Unit.
  */
-public final class ResetStateUpdate extends SuspendLambda implements Function2 {
+public final class ResetStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapSearchViewModel viewModel;
 
     public ResetStateUpdate(MapSearchViewModel viewModel, Continuation continuation) {

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import app.directions.model.GasStationModelResponse;
 import app.directions.model.Geometry;
 import app.directions.model.LatLngMeta;
-import app.directions.model.Location2;
+import app.directions.model.Location;
 import app.state.ChatController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import app.support.S;
  * filter. Any previous query at that position is replaced whole, and other fields stay as they
  * are.
  */
-public final class SetLocationQuery extends SuspendLambda implements Function2 {
+public final class SetLocationQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapSearchViewModel viewModel;
     public final LatLng location;
     public final LatLngMeta placeFilter;
@@ -57,7 +57,7 @@ public final class SetLocationQuery extends SuspendLambda implements Function2 {
         // Latitude and longitude go in unchanged, in the degrees LatLng holds.
         Double lat = new Double(latLng.latitude);
         Double lng = new Double(latLng.longitude);
-        Location2 location2 = new Location2(lat, lng);
+        Location location2 = new Location(lat, lng);
         Geometry geometry = new Geometry(location2, null);
         // Mask 1983 = 2047 - 64 clears only bit 6, so the built response is the single field
         // written. The false flags passed alongside leave their fields untouched.

@@ -22,7 +22,7 @@ data class DirectionModelResponse(
          */
         @JvmField
         val childSerializers: Array<KSerializer<*>?> = arrayOf<KSerializer<*>?>(
-            ListSerializer(GeocodedWaypointSerializer),
+            ListSerializer(GeocodedWaypoint.serializer()),
             ListSerializer(RoutesItemResponseSerializer.nullable),
             null,
         )

@@ -1,5 +1,5 @@
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.directions.model
 

@@ -1,7 +1,7 @@
 package app.directions.model
 
-import serialization.SerialName
-import serialization.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * All fields default to null, so absent keys decode fine.

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.directions.model
 
-import builtins.ListSerializer
-import builtins.nullable
-import builtins.serializer
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.Decoder
-import encoding.Encoder
-import internal.GeneratedSerializer
-import internal.PluginGeneratedSerialDescriptor
-import serialization.InternalSerializationApi
-import serialization.KSerializer
-import serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Seven optional elements. Index k in the descriptor, childSerializers, serialize and deserialize

@@ -1,7 +1,7 @@
 package app.directions.model
 
-import serialization.SerialName
-import serialization.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Both coordinates are nullable, so callers must handle a partial position.

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.directions.model
 
-import builtins.nullable
-import builtins.serializer
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.Decoder
-import encoding.Encoder
-import internal.GeneratedSerializer
-import internal.PluginGeneratedSerialDescriptor
-import serialization.InternalSerializationApi
-import serialization.KSerializer
-import serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Coordinates as two optional doubles. lat is index 0 and lng is index 1 throughout.
