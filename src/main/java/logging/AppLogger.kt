@@ -21,6 +21,10 @@ object AppLogger {
     @JvmField
     val LOG = this
 
+    // issue 11: the maps client's name
+    @JvmField
+    val shared = this
+
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun logInfo(tag: String): Timber.Tree = Timber.tag(tag)

@@ -29,6 +29,11 @@ object ErrorReporter {
 
     fun success() = Timber.d(none)
 
+    // issue 11: the maps client's names
+    fun logSuccess() = Timber.d(none)
+
+    fun logFailure() = Timber.e(none)
+
     fun getResponse() = Timber.d(none)
 
     fun addBlog() = Timber.d(none)

@@ -11,6 +11,7 @@ import a0.T
 import a0.p
 import actions.NavigatorAction
 import actions.StateUpdate
+import screens.TabScreens
 
 /**
  * Supplies the content for each pager page, choosing what to show from the HomeTab stored at that
@@ -95,7 +96,7 @@ class PagerPageContent(
 
 			2 -> {
 				composerImpl.T(-456706728)
-				// Not in the build yet: moved aside.
+				TabScreens.ExploreScreen(navigator, composerImpl, 0)
 				composerImpl.p(false)
 			}
 

@@ -63,6 +63,7 @@ object AppModules {
     val mapModule: Module = module {
         viewModel<MapSearchViewModel>(definition = DefinitionFactory(8) as Definition<MapSearchViewModel>)
         viewModel { MapViewModel(get()) }
+        single<maps.http.MapsRepositoryInterface>(definition = DefinitionFactory(12) as Definition<maps.http.MapsRepositoryInterface>)
     }
 
     /** A kind ActionLambda does not list, which picks its module branch. */

@@ -14,7 +14,6 @@ import keys.CacheKey
 // ---- from DefinitionFactory.kt near line 28
 import list.ListState
 import location.LocationFetcher
-import maps.http.MapsRemoteSource
 // ---- from DefinitionFactory.kt near line 49
             0 -> with(p1 as Scope) { PlayerViewModel2(get(), get(), get()) }
             2 -> LocationFetcher(c_2.u(p1 as Scope))
@@ -27,8 +26,6 @@ import maps.http.MapsRemoteSource
             5 -> with(p1 as Scope) { VehicleViewModel(get()) }
             6 -> with(p1 as Scope) { FavoritesViewModel(get()) }
             9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
-// ---- from DefinitionFactory.kt near line 65
-            12 -> with(p1 as Scope) { MapsRemoteSource(get<Context>()) }
 // ---- from DefinitionFactory.kt near line 80
             20 -> {
                 p1 as CacheKey

@@ -25,6 +25,7 @@ import cyneza.CynezaManager
 import app.weather.SettingsState
 import services.MediaServiceHandler
 import map.search.MapSearchViewModel
+import maps.http.MapsRemoteSource
 
 // One body shared by Koin definitions and small two-argument lambdas, chosen by index.
 class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
@@ -43,6 +44,8 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             // The type argument resolves the Context binding rather than inferring it from the
             // constructor.
             11 -> with(p1 as Scope) { PelteLixServiceImpl(get<Context>()) }
+            // issue 11: the maps web APIs (back from DefinitionFactory.2.kt)
+            12 -> with(p1 as Scope) { MapsRemoteSource(get<Context>()) }
             13 -> NetworkClient()
             14 -> FavoriteRepository()
             15 -> CynezaManager((p1 as Scope).androidContext())

@@ -15,6 +15,7 @@ import dispatchers.IoDispatcher
 import jsontree.JsonNode
 import jsontree.JsonNodes
 import jsontree.JsonObjectNode
+import jsontree.content
 import key.connect.car.remote.core.data.response.PelteLixApiResponse
 import logging.AppLogger
 import network.HttpClientHolder
@@ -61,7 +62,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
                 val execute = client.newCall(request).execute()
                 // The body is read before the status check. On success, a null body makes
                 // content!! throw, and the catch below counts that as a failure.
-                val content = execute.body()?.string()
+                val content = execute.body?.string()
                 if (execute.isSuccessful) {
                     AppLogger.shared.tag("HTTPService")
                     ErrorReporter.logSuccess()
@@ -70,7 +71,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
                     call = mapType
                 } else {
                     AppLogger.shared.tag("HTTPService")
-                    execute.message()
+                    execute.message
                     ErrorReporter.logFailure()
                 }
             } catch (e: Throwable) {
@@ -118,7 +119,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
         withContext(IoDispatcher) {
             try {
                 val execute = client.newCall(request).execute()
-                val content = execute.body()?.string()
+                val content = execute.body?.string()
                 if (execute.isSuccessful) {
                     AppLogger.shared.tag("HTTPService")
                     ErrorReporter.logSuccess()
@@ -132,7 +133,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
                     list = mapType
                 } else {
                     AppLogger.shared.tag("HTTPService")
-                    execute.message()
+                    execute.message
                     ErrorReporter.logFailure()
                 }
             } catch (e: Throwable) {
@@ -214,7 +215,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
                                 )
                             },
                             vicinity = finalAddress.toString(),
-                            businessStatus = LatLngMeta.EV
+                            type = LatLngMeta.EV
                         )
                     )
                 }
@@ -259,7 +260,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
         withContext(IoDispatcher) {
             try {
                 val execute = client.newCall(request).execute()
-                val content = execute.body()?.string()
+                val content = execute.body?.string()
                 if (execute.isSuccessful) {
                     AppLogger.shared.tag("HTTPService")
                     ErrorReporter.logSuccess()
@@ -268,7 +269,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
                     model = mapType
                 } else {
                     AppLogger.shared.tag("HTTPService")
-                    execute.message()
+                    execute.message
                     ErrorReporter.logFailure()
                 }
             } catch (e: Throwable) {
@@ -284,7 +285,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
             ArrayList<GasStationModelResponse>(model?.results?.size ?: 0).apply {
                 model?.results?.forEach {
                     add(
-                        it.copy(businessStatus = LatLngMeta.Fuel)
+                        GasStationModelResponse.copyWithType(it, LatLngMeta.Fuel)
                     )
                 }
             }
@@ -326,7 +327,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
         withContext(IoDispatcher) {
             try {
                 val execute = client.newCall(request).execute()
-                val content = execute.body()?.string()
+                val content = execute.body?.string()
                 if (execute.isSuccessful) {
                     AppLogger.shared.tag("HTTPService")
                     ErrorReporter.logSuccess()
@@ -335,7 +336,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
                     model = mapType
                 } else {
                     AppLogger.shared.tag("HTTPService")
-                    execute.message()
+                    execute.message
                     ErrorReporter.logFailure()
                 }
             } catch (e: Throwable) {
@@ -351,7 +352,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
             ArrayList<GasStationModelResponse>(model?.results?.size ?: 0).apply {
                 model?.results?.forEach {
                     add(
-                        it.copy(businessStatus = LatLngMeta.Parking)
+                        GasStationModelResponse.copyWithType(it, LatLngMeta.Parking)
                     )
                 }
             }
@@ -385,7 +386,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
         withContext(IoDispatcher) {
             try {
                 val execute = client.newCall(request).execute()
-                val content = execute.body()?.string()
+                val content = execute.body?.string()
                 if (execute.isSuccessful) {
                     AppLogger.shared.tag("HTTPService")
                     ErrorReporter.logSuccess()
@@ -394,7 +395,7 @@ class MapsRemoteSource(@JvmField val context: Context) : MapsDataSource {
                     model = mapType
                 } else {
                     AppLogger.shared.tag("HTTPService")
-                    execute.message()
+                    execute.message
                     ErrorReporter.logFailure()
                 }
             } catch (e: Throwable) {

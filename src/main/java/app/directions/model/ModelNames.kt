@@ -15,5 +15,7 @@ typealias ViewportResponse = Viewport
 internal fun CompositeEncoder.u(descriptor: SerialDescriptor): Boolean = shouldEncodeElementDefault(descriptor, 0)
 
 /** A place found by a text search as a marker: its address stands where a nearby place's vicinity does. */
-fun GasStationModelResponse(geometry: Geometry?, name: String?, placeId: String?, formattedAddress: String?, type: SearchPlaceType?) =
-    GasStationModelResponse(geometry, name, placeId, formattedAddress, type, 0)
+fun GasStationModelResponse(
+    geometry: Geometry?, name: String?, placeId: String?, vicinity: String? = null, type: SearchPlaceType? = null,
+    formattedAddress: String? = null
+) = GasStationModelResponse(geometry, name, placeId, vicinity ?: formattedAddress, type, 0)

@@ -16,4 +16,13 @@ object a_2 {
         composer.T(key)
         return composer.rememberedValue()
     }
+
+    // issue 11: StringBuilder helpers MapsRemoteSource calls by these names
+    /** A builder holding the five parts in order. */
+    fun o(a: String, b: String, c: String, d: String, e: String): StringBuilder =
+        StringBuilder().append(a).append(b).append(c).append(d).append(e)
+
+    /** The builder's text followed by the four parts. */
+    fun l(builder: StringBuilder, a: String, b: String, c: String, d: String): String =
+        builder.append(a).append(b).append(c).append(d).toString()
 }

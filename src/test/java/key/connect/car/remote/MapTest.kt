@@ -1,0 +1,190 @@
+package key.connect.car.remote
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import app.account.auth.PelteLixManager
+import app.directions.model.GasStationModelResponse
+import app.directions.model.LatLngMeta
+import key.connect.car.remote.core.data.response.PelteLixAuthProps
+import key.connect.car.remote.core.data.response.PelteLixToken
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import key.connect.car.remote.features.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import servers.CarApi
+import servers.LocalServers
+import servers.MapsApi
+
+/**
+ * The map (issue 11) from the home's map tab on a later start, the user in San Francisco: a text
+ * search, the nearby searches, a place's directions and sending it to a connected car, against the
+ * replacement maps and car servers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WeatherTest.PlatformFusedLocation::class])
+class MapTest {
+    private lateinit var activity: MainActivity
+    private lateinit var root: View
+
+    @Before
+    fun start() {
+        LocalServers.start()
+        MapsApi.requests.clear()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 37.7749
+            longitude = -122.4194
+            time = System.currentTimeMillis()
+        })
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        root = activity.window.decorView
+        waitFor { SettingsTest.navController(activity).currentDestination?.route?.startsWith("app_screen") == true && "Odometer" in ScreenReader.texts(root) }
+        ScreenReader.settle(root, seconds = 2)
+    }
+
+    @After
+    fun tearDown() {
+        ScreenReader.settle(root, seconds = 2)
+        stopKoin()
+    }
+
+    @Test
+    fun aTextSearchListsThePlacesFound() {
+        openMapTab()
+        search("ferry")
+        waitFor { "Ferry Building" in ScreenReader.texts(root) }
+        assertTrue("1 Ferry Building, San Francisco, CA 94111, USA" in ScreenReader.texts(root))
+        assertEquals("ferry", MapsApi.requests.single { it.first == "textsearch" }.second["query"])
+    }
+
+    @Test
+    fun anEmptySearchSendsNothingAndOneThatFindsNothingSaysSo() {
+        openMapTab()
+        ScreenReader.click(root, "Search")
+        ScreenReader.settle(root, seconds = 2)
+        assertTrue(MapsApi.requests.none { it.first == "textsearch" })
+        search("zzzz")
+        waitFor { "No places found" in ScreenReader.texts(root) }
+        assertEquals(1, MapsApi.requests.count { it.first == "textsearch" })
+    }
+
+    @Test
+    fun eachNearbySearchPutsItsPlacesAroundTheUserOnTheMapAndList() {
+        openMapTab()
+        for ((button, first, type) in listOf(Triple("Fuel", "Gas station 1", LatLngMeta.Fuel), Triple("Parking", "Parking 1", LatLngMeta.Parking),
+            Triple("Charge points", "Charging Hub 1", LatLngMeta.EV))) {
+            ScreenReader.click(root, button)
+            waitFor { ScreenReader.texts(root).any { it.startsWith(first) } }
+            val markers = markers()
+            assertTrue(markers.isNotEmpty() && markers.all { it.type == type })
+        }
+        val (fuel, parking, ev) = listOf("nearbysearch", "nearbysearch", "poi").mapIndexed { i, api -> MapsApi.requests.filter { it.first == api }[if (i == 1) 1 else 0].second }
+        assertEquals(listOf("37.7749,-122.4194", "gas_station", "parking"), listOf(fuel["location"], fuel["keyword"], parking["keyword"]))
+        assertEquals(listOf("37.7749", "-122.4194"), listOf(ev["latitude"], ev["longitude"]))
+    }
+
+    @Test
+    fun aPlacesDirectionsShowTheRouteWithItsDistanceAndTime() {
+        openMapTab()
+        search("ferry")
+        waitFor { "Ferry Building" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Directions")
+        waitFor { ScreenReader.texts(root).any { it.startsWith("Route: ") } }
+        // From the user to the Ferry Building: about 3.2 km at the server's 50 km/h, along 11 points.
+        assertEquals("Route: 3.2 km · 4 min (11 points)", ScreenReader.texts(root).first { it.startsWith("Route: ") })
+        val request = MapsApi.requests.single { it.first == "directions" }.second
+        assertEquals(listOf("37.7749,-122.4194", "37.7955,-122.3937"), listOf(request["origin"], request["destination"]))
+    }
+
+    @Test
+    fun aPlaceIsSentToTheConnectedCar() {
+        val car = CarApi.connect("car-1", "token-1")
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        manager.saveAccount(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = PelteLixToken(accessToken = "token-1",
+            expiresIn = 3600)), cars = listOf(PelteLixEntity(id = "car-1", make = "TESLA", isFakeCar = false))))
+        manager.selectVehicle("car-1")
+        openMapTab()
+        search("ferry")
+        waitFor { "Ferry Building" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Directions")
+        waitFor { "Send to car" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Send to car")
+        waitFor { "Successfully sent request to vehicle" in ScreenReader.texts(root) }
+        assertEquals(37.7955 to -122.3937, car.destination)
+    }
+
+    /** The map's markers: the state of the map tab's view model (the home entry's). */
+    private fun markers(): List<GasStationModelResponse> {
+        val entry = SettingsTest.navController(activity).currentBackStackEntry!!.viewModelStore
+        return entry.keys().map { entry[it] }.filterIsInstance<map.search.MapSearchViewModel>().single().state.value.markers
+            .filterIsInstance<GasStationModelResponse>()
+    }
+
+    /** Taps the home's tab cells until the map tab (its Charge points search) shows. */
+    private fun openMapTab() {
+        val rows = mutableListOf<android.graphics.Rect>()
+        fun visit(node: SemanticsNode) {
+            if (node.config.contains(SemanticsProperties.HorizontalScrollAxisRange)) rows.add(node.boundsInWindow.let {
+                android.graphics.Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) })
+            node.children.forEach { visit(it) }
+        }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        val row = rows.minByOrNull { it.height() }!!
+        val density = root.resources.displayMetrics.density
+        val gap = (row.width() / density - 5 * 48f) / 6
+        for (cell in 1..4) {
+            ScreenReader.tap(root, row.left / density + (cell + 1) * gap + cell * 48f + 24f, row.centerY() / density)
+            ScreenReader.settle(root, seconds = 3)
+            if ("Charge points" in ScreenReader.texts(root)) return
+        }
+        error("no map tab: ${ScreenReader.texts(root)}")
+    }
+
+    private fun search(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
+        fun roots(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ScreenReader.settle(root, seconds = 1)
+        ScreenReader.click(root, "Search")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 300_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "not reached: ${ScreenReader.texts(root)}" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
