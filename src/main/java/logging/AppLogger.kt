@@ -33,6 +33,9 @@ object AppLogger {
 
     fun debug(tag: String): Timber.Tree = Timber.tag(tag)
 
+    // issue 12: the contacts loader's name
+    fun logError(tag: String): Timber.Tree = Timber.tag(tag)
+
     /** The calls that still carry their message write it at once, under the tag. */
     fun log(tag: String, message: String) = Timber.tag(tag).d(message)
 }

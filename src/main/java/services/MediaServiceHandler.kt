@@ -45,7 +45,7 @@ class MediaServiceHandler(private val context: Context) : Player.Listener,
             addListener(this@MediaServiceHandler)
         }
     private val job: Job? = Job()
-    private var wasPlaying: Boolean = false
+    var wasPlaying: Boolean = false
 
     init {
         // Observes the whole app's lifecycle rather than one screen's, so ON_PAUSE fires when the

@@ -43,6 +43,8 @@ object AppModules {
         single<MediaServiceHandler>(definition = DefinitionFactory(18) as Definition<MediaServiceHandler>)
         viewModel { sydelia.SydeLiaViewModel(get(), get()) }
         viewModel { brand.BrandSelectionViewModel() }
+        // issue 12 (driving helpers): the dialer's, read-aloud's and send-to-car's view model
+        viewModel<app.media.PlayerViewModel3>(definition = DefinitionFactory(9) as Definition<app.media.PlayerViewModel3>)
     }
 
     // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.

@@ -1,7 +1,6 @@
 // Parts of DefinitionFactory.kt moved aside until their parts are in the build; not compiled.
 // ---- from DefinitionFactory.kt near line 12
 import app.media.PlayerViewModel2
-import app.media.PlayerViewModel3
 import app.ui.MainScreens
 import app.vehicle.VehicleViewModel
 import cache.CacheEntry
@@ -25,7 +24,6 @@ import location.LocationFetcher
             }
             5 -> with(p1 as Scope) { VehicleViewModel(get()) }
             6 -> with(p1 as Scope) { FavoritesViewModel(get()) }
-            9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
 // ---- from DefinitionFactory.kt near line 80
             20 -> {
                 p1 as CacheKey

@@ -26,6 +26,7 @@ import app.weather.SettingsState
 import services.MediaServiceHandler
 import map.search.MapSearchViewModel
 import maps.http.MapsRemoteSource
+import app.media.PlayerViewModel3
 
 // One body shared by Koin definitions and small two-argument lambdas, chosen by index.
 class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
@@ -52,6 +53,7 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             16 -> with(p1 as Scope) { PelteLixManager(get(), get()) }
             17 -> with(p1 as Scope) { AppInitializer2(get(), get(), get()) }
             18 -> MediaServiceHandler((p1 as Scope).androidContext())
+            9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
             19 -> {
                 p1 as Int
                 // The Int argument is ignored. A null item gives 0, otherwise the item's hashCode.

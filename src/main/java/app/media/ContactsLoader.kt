@@ -3,6 +3,8 @@ package app.media
 import android.content.Context
 import android.net.Uri
 import android.provider.ContactsContract
+import logging.AppLogger
+import reporting.ErrorReporter
 
 class ContactsLoader(
     private val context: Context,
@@ -43,7 +45,7 @@ class ContactsLoader(
                     list.add(
                         app.model.ContactModel(
                             id = id, name = name, phoneNumber = number,
-                            imageUri = path?.toString().orEmpty()
+                            avatar = path?.toString().orEmpty()
                         )
                     )
                 }

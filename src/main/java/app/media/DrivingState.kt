@@ -6,12 +6,12 @@ import app.model.ContactModel
  * Immutable screen state; lastCall and mediaType may be null, and both lists may be empty.
  */
 data class DrivingState(
-    val pageState: Int,
-    val contact: List<ContactModel>,
-    val searchContact: List<ContactModel>,
-    val matchContact: String,
-    val lastCall: ContactModel?,
-    val isShowSendNavigation: Boolean,
-    val mediaType: app.media.MusicType?,
-    val isSpeechMute : Boolean
+    val pageState: Int = 0,
+    val contact: List<ContactModel> = emptyList(),
+    val searchContact: List<ContactModel> = emptyList(),
+    val matchContact: String = "",
+    val lastCall: ContactModel? = null,
+    val isShowSendNavigation: Boolean = false,
+    val mediaType: app.media.MusicType? = null,
+    val isSpeechMute : Boolean = false
 )

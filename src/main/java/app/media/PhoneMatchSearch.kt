@@ -17,7 +17,7 @@ class PhoneMatchSearch(
         val list = contactsList.filter { contactModel ->
 
             // Normalize both numbers for comparison
-            contactModel.phoneNumber.trim().let { if (it.startsWith("84")) "0" + it.substring(2)
+            contactModel.phoneNumber.orEmpty().trim().let { if (it.startsWith("84")) "0" + it.substring(2)
             else if (it.startsWith("+84")) "0" + it.substring(3)
             else it} == phone.let { if (it.trim().startsWith("84")) "0" + it.substring(2)
                             else if (it.trim().startsWith("+84")) "0" + it.substring(3)

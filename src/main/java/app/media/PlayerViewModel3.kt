@@ -6,19 +6,20 @@ import app.account.auth.PelteLixManager
 import services.MediaServiceHandler
 import location.LocationFetcher
 import app.base.ChatController
-import app.favorite.FavoriteRepository
+import repository.FavoriteRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import map.search.MapSearchViewModel
+import app.assistant.runStep
 
 /**
  * Dispatches each UpdateAction to a top-level helper that receives this view model and updates its
  * state.
  */
 class PlayerViewModel3(
-    val repository: MediaServiceHandler,
+    @JvmField val repository: MediaServiceHandler,
     val useCase: FavoriteRepository,
     val deviceRepository: PelteLixManager,
     val mediaSession: MapSearchViewModel,
@@ -26,7 +27,7 @@ class PlayerViewModel3(
 ) : ChatController<PlayerState, UpdateAction, PlayerViewState>(PlayerState()) {
 
 
-    var tts: TextToSpeech? = null
+    @JvmField var tts: TextToSpeech? = null
     /**
      * This is a read-only view of uiState for observers.
      */
@@ -37,14 +38,12 @@ class PlayerViewModel3(
         // model. SendDestinationAction uses a new scope that is not cancelled with it. Speech stop
         // runs on Main.
         when (action) {
-            is CollectStateAction -> viewModelScope.launch(Dispatchers.IO) { stateCollector(this@PlayerViewModel3) }
-            is GetContacts -> viewModelScope.launch(Dispatchers.IO) { contactsLoader(action.context, this@PlayerViewModel3) }
-            is SearchContactAction -> viewModelScope.launch(Dispatchers.IO) { songSearchFilter(this@PlayerViewModel3, action.text, action.context) }
-            is FindMatchContact -> viewModelScope.launch(Dispatchers.IO) { phoneMatchSearch(this@PlayerViewModel3, action.text) }
+            is GetContacts -> viewModelScope.launch(Dispatchers.IO) { ContactsLoader(action.context, this@PlayerViewModel3)() }
+            is SearchContactAction -> viewModelScope.launch(Dispatchers.IO) { SongSearchFilter(this@PlayerViewModel3, action.text, action.context).run() }
+            is FindMatchContact -> viewModelScope.launch(Dispatchers.IO) { PhoneMatchSearch(this@PlayerViewModel3, action.text)() }
             is SaveLastCall -> viewModelScope.launch(Dispatchers.IO) { contactSaver(this@PlayerViewModel3, action.contactModel) }
-            is SpeechStopAction -> viewModelScope.launch(Dispatchers.Main) { speechStopper(this@PlayerViewModel3) }
-            is SendDestinationAction -> CoroutineScope(Dispatchers.IO).launch { sendCoordinates(this@PlayerViewModel3, action.latitude, action.longitude) }
-            is CheckNavigationAction -> viewModelScope.launch(Dispatchers.IO) { checkNavigationPermissionLambda(this@PlayerViewModel3) }
+            is SpeechStopAction -> viewModelScope.launch(Dispatchers.Main) { runStep(SpeechStopper(this@PlayerViewModel3, null)) }
+            is SendDestinationAction -> CoroutineScope(Dispatchers.IO).launch { SendCoordinates(this@PlayerViewModel3, action.latitude, action.longitude).run() }
             is UpdateMediaType -> viewModelScope.launch(Dispatchers.IO) { mediaTypeStateUpdater(this@PlayerViewModel3, action.musicType) }
             is TextToSpeechAction -> {
                 // A muted request is dropped, and its onDone is never passed on.
@@ -60,10 +59,25 @@ class PlayerViewModel3(
         }
     }
 
+    // issue 12: the state and the calls under the names the helpers use
+    val uiState get() = state
+    val pelteLixManager get() = deviceRepository
+
+    fun updateState(value: PlayerState) = setState(value)
+
+    fun updateState(change: PlayerState.() -> PlayerState) = setState(state.value.change())
+
+    /** The send's outcome is shown as a message; nothing of it is kept in the state. */
+    fun resetSendState(message: String?) = Unit
+
+    fun cleanup() = hideLoading()
+
+    fun showMessage(message: String) = showError(message)
+
     /**
      * Events sent here are ignored.
      */
-    override fun onState(event: PlayerViewState) {
+    override fun onEvent(event: PlayerViewState) {
 
     }
 

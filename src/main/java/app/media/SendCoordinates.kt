@@ -1,6 +1,7 @@
 package app.media
 
 import kotlinx.coroutines.delay
+import peltelix.sendLocation
 
 class SendCoordinates(
     private val viewModel: PlayerViewModel3,

@@ -22,8 +22,8 @@ class SongSearchFilter(
             // a space can match names only.
             val filtered =
                 songs.filter { song ->
-                    song.name.lowercase().contains(query.lowercase(), ignoreCase = true) ||
-                            song.phoneNumber
+                    song.name.orEmpty().lowercase().contains(query.lowercase(), ignoreCase = true) ||
+                            song.phoneNumber.orEmpty()
                                 .lowercase()
                                 .replace(
                                     " ",
@@ -35,7 +35,7 @@ class SongSearchFilter(
         } else {
             // An empty query reloads contacts instead of filtering.
             viewModel.viewModelScope.launch(Dispatchers.Default) {
-                ContactsLoader(context, viewModel).load()
+                ContactsLoader(context, viewModel)()
             }
         }
     }

@@ -36,10 +36,10 @@ class TtsProgressListener(
             val mediaService = host.repository
             val player = mediaService.player
             // Restarts playback only when speech paused it and player.I0() is false.
-            if (!player.I0()) {
-                player.p1(true)
+            if (!player.isPlaying) {
+                player.playWhenReady = true
                 mediaService.wasPlaying = true
-                player.p1(true)
+                player.playWhenReady = true
             }
         }
         callback.invoke(null)

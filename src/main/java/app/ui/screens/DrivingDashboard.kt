@@ -31,6 +31,18 @@ import app.media.NextChannelEvent
 import app.media.PlayPause
 import app.media.PlayerViewModel
 import app.media.PreviousChannelEvent
+// issue 12 (driving helpers)
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import app.media.PlayerViewModel3
+import app.media.SaveLastCall
+import app.ui.screens2.NavigationHandler
+import org.koin.androidx.compose.koinViewModel
 import app.weather.SettingsState
 import com.facebook.appevents.loadWeather
 import com.facebook.appevents.uiState
@@ -57,12 +69,15 @@ fun HomeDashboard(
     val weatherState by weatherViewModel.uiState.collectAsState()
     // The weather loads once when the dashboard enters composition (the card needs no air quality).
     LaunchedEffect(Unit) { weatherViewModel.loadWeather(false) }
+    // issue 12 (driving helpers): the contacts panel takes the player card's place while open
+    var contactsOpen by remember { mutableStateOf(false) }
     Row(
         Modifier.fillMaxSize().padding(start = 12.dp, top = 16.dp, end = 28.dp, bottom = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Box(Modifier.weight(0.6f).fillMaxHeight().clip(RoundedCornerShape(24.dp)).background(AppColors.cardBackground)) {
-            if (radioOpen) RadioPanel(radioViewModel, onRadio) else PlayerCard(radioViewModel)
+            if (contactsOpen) ContactsPanel { contactsOpen = false }
+            else if (radioOpen) RadioPanel(radioViewModel, onRadio) else PlayerCard(radioViewModel)
         }
         Column(Modifier.weight(0.4f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Box(Modifier.weight(1f)) {
@@ -70,10 +85,18 @@ fun HomeDashboard(
             }
             Box(
                 Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
-                    .background(Color.White.copy(alpha = 0.3f)).clickable { onRadio() },
+                    .background(Color.White.copy(alpha = 0.3f)).clickable { contactsOpen = false; onRadio() },
                 contentAlignment = Alignment.Center,
             ) {
                 AppText(text = "Radio", fontSize = 22.sp)
+            }
+            // issue 12 (driving helpers): the connection column's dialer
+            Box(
+                Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
+                    .background(Color.White.copy(alpha = 0.3f)).clickable { contactsOpen = !contactsOpen },
+                contentAlignment = Alignment.Center,
+            ) {
+                AppText(text = "Contacts", fontSize = 22.sp)
             }
         }
     }
@@ -135,6 +158,45 @@ private fun RadioPanel(radioViewModel: PlayerViewModel, onClose: () -> Unit) {
             0 -> MainScreens.FavoritesSection(radioViewModel) { onClose() }
             1 -> MainScreens.ChannelListSection(radioViewModel) { onClose() }
             else -> MainScreens.CountriesSection(radioViewModel) { section = 1 }
+        }
+    }
+}
+
+/*
+ * issue 12 (driving helpers): the dialer's contacts (PlayerViewModel3): the contacts on the device
+ * (GetContacts), searched by name or number as the search text changes (NavigationHandler kind 0);
+ * a contact tapped is called: kept in the store as the last call (SaveLastCall).
+ */
+@Composable
+private fun ContactsPanel(onClose: () -> Unit) {
+    val viewModel = koinViewModel<PlayerViewModel3>()
+    val context = LocalContext.current
+    val state by viewModel.stateHolder.collectAsState()
+    var query by remember { mutableStateOf("") }
+    LaunchedEffect(viewModel) { NavigationHandler(viewModel, context, 1)(true) }
+    Column(Modifier.fillMaxSize().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            BasicTextField(
+                value = query,
+                onValueChange = { query = it; NavigationHandler(viewModel, context, 0)(it) },
+                modifier = Modifier.weight(2f).clip(RoundedCornerShape(16.dp)).background(Color.White)
+                    .padding(12.dp).semantics { contentDescription = "Search contacts" },
+                textStyle = TextStyle(fontSize = 18.sp),
+                singleLine = true,
+            )
+            ControlButton("Close") { onClose() }
+        }
+        state.lastCall?.let { AppText(text = "Last call: ${it.name.orEmpty()}", fontSize = 16.sp) }
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+            (if (query.isEmpty()) state.contact else state.searchContact).forEach { contact ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { viewModel.onAction(SaveLastCall(contact)) }.padding(8.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                ) {
+                    AppText(text = contact.name.orEmpty(), fontSize = 18.sp)
+                    AppText(text = contact.phoneNumber.orEmpty(), fontSize = 16.sp)
+                }
+            }
         }
     }
 }

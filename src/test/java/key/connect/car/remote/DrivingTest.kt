@@ -1,7 +1,36 @@
 package key.connect.car.remote
 
 import android.content.pm.ActivityInfo
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.speech.tts.TextToSpeech
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import app.media.PlayerViewModel3
+import app.media.SendDestinationAction
+import app.account.auth.PelteLixManager
+import app.core.MessageEvent
+import key.connect.car.remote.core.data.response.PelteLixAuthProps
+import key.connect.car.remote.core.data.response.PelteLixToken
+import key.connect.car.remote.core.data.response.VehicleLocation
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import servers.CarApi
+import app.media.TextToSpeechAction
+import app.media.UpdateSpeechMute
+import key.connect.car.remote.core.domain.entity.ContactEntity
+import org.junit.Assert.assertSame
+import org.robolectric.shadows.ShadowTextToSpeech
+import repository.FavoriteRepository
 import androidx.media3.common.Player
 import java.io.File
 import java.time.Duration
@@ -150,6 +179,74 @@ class DrivingTest {
         waitFor { player.playWhenReady }
     }
 
+    @Test
+    fun theDialerListsAndSearchesTheHostsContactsAndKeepsTheLastCall() {
+        Robolectric.setupContentProvider(HostContacts::class.java, ContactsContract.AUTHORITY)
+        val root = activity.window.decorView
+        openFromHome(activity)
+        ScreenReader.click(root, "Contacts")
+        waitFor { ScreenReader.texts(root).containsAll(listOf("Anna Berg", "+49 151 2345", "Ben Vogt")) }
+        // One row per contact: the first of a contact's numbers.
+        assertEquals(1, ScreenReader.texts(root).count { it == "Anna Berg" })
+        // The search: by name, by number (its spaces left out).
+        search(root, "ben")
+        waitFor { "Ben Vogt" in ScreenReader.texts(root) && "Anna Berg" !in ScreenReader.texts(root) }
+        search(root, "4915123")
+        waitFor { "Anna Berg" in ScreenReader.texts(root) && "Ben Vogt" !in ScreenReader.texts(root) }
+        // A contact called is the last call, kept in the store.
+        ScreenReader.click(root, "Anna Berg")
+        waitFor { "Last call: Anna Berg" in ScreenReader.texts(root) }
+        val kept = GlobalContext.get().get<FavoriteRepository>().store!!.boxFor(ContactEntity::class.java).getAll()
+        assertEquals(listOf("Anna Berg" to "+49 151 2345"), kept.map { it.name to it.phoneNumber })
+        ScreenReader.settle(root, seconds = 2)
+    }
+
+    @Test
+    fun aTextIsReadAloudUnlessSpeechIsMuted() {
+        val helpers = GlobalContext.get().get<PlayerViewModel3>()
+        helpers.onAction(TextToSpeechAction(activity, "Turn left in 200 metres"))
+        waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("Turn left in 200 metres", shadowOf(engine).lastSpokenText)
+        // Muted, the reading stops and a new text is not read.
+        helpers.onAction(UpdateSpeechMute(true))
+        waitFor { helpers.stateHolder.value.isSpeechMute }
+        assertTrue(shadowOf(engine).isStopped)
+        helpers.onAction(TextToSpeechAction(activity, "Turn right"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(engine, ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals(listOf("Turn left in 200 metres"), shadowOf(engine).spokenTextList)
+    }
+
+    @Test
+    fun aDestinationSentReachesTheSelectedCar() {
+        // Animations off, as a device may have them: the home's car picture then draws no endless frames.
+        android.provider.Settings.Global.putFloat(activity.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val car = CarApi.connect("car-1", "token-1")
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        manager.saveAccount(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = PelteLixToken(accessToken = "token-1", expiresIn = 3600)),
+            cars = listOf(PelteLixEntity(id = "car-1", make = "TESLA", location = VehicleLocation(52.52, 13.40), isFakeCar = false))))
+        manager.selectVehicle("car-1")
+        val events = mutableListOf<Any?>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch { ErrorChannel.errors.collect { events.add(it) } }
+        GlobalContext.get().get<PlayerViewModel3>().onAction(SendDestinationAction(48.1374, 11.5755))
+        waitFor { events.isNotEmpty() }
+        listening.cancel()
+        // The car's answer is shown.
+        assertEquals(48.1374 to 11.5755, car.destination)
+        assertEquals(listOf(MessageEvent("Successfully sent request to vehicle")), events)
+    }
+
+    /** Types [text] into the dialer's search field. */
+    private fun search(root: android.view.View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
+        fun roots(v: android.view.View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
         while (!condition()) {
@@ -177,4 +274,24 @@ class DrivingTest {
             return nav
         }
     }
+}
+
+/** The contacts on the test host: the contacts provider's phone numbers (a contact with two numbers has two rows). */
+class HostContacts : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+        MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER, Phone.CONTACT_ID)).apply {
+            addRow(arrayOf("Anna Berg", "+49 151 2345", "1"))
+            addRow(arrayOf("Anna Berg", "030 777", "1"))
+            addRow(arrayOf("Ben Vogt", "0171 998877", "2"))
+        }
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
