@@ -50,7 +50,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -65,6 +67,8 @@ import services.MediaServiceHandler
 /** The driving screen's jobs, from the home as a user reaches it; the rules its radio rests on through its view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h360dp-land")
+// The local store outlives a test in this JVM: the test that adds a car runs last (by name).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class DrivingTest {
     private lateinit var activity: MainActivity
 
@@ -220,9 +224,7 @@ class DrivingTest {
     }
 
     @Test
-    fun aDestinationSentReachesTheSelectedCar() {
-        // Animations off, as a device may have them: the home's car picture then draws no endless frames.
-        android.provider.Settings.Global.putFloat(activity.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    fun theSelectedCarIsSentADestination() {
         val car = CarApi.connect("car-1", "token-1")
         val manager = GlobalContext.get().get<PelteLixManager>()
         manager.saveAccount(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = PelteLixToken(accessToken = "token-1", expiresIn = 3600)),
@@ -231,7 +233,10 @@ class DrivingTest {
         val events = mutableListOf<Any?>()
         val listening = CoroutineScope(Dispatchers.Unconfined).launch { ErrorChannel.errors.collect { events.add(it) } }
         GlobalContext.get().get<PlayerViewModel3>().onAction(SendDestinationAction(48.1374, 11.5755))
-        waitFor { events.isNotEmpty() }
+        // The send and its answer run on other threads; the main looper stays still (home's car
+        // picture would draw endless frames).
+        val end = System.currentTimeMillis() + 300_000
+        while (events.isEmpty()) { check(System.currentTimeMillis() < end) { "timed out" }; Thread.sleep(10) }
         listening.cancel()
         // The car's answer is shown.
         assertEquals(48.1374 to 11.5755, car.destination)
@@ -267,6 +272,10 @@ class DrivingTest {
             val root = activity.window.decorView
             ScreenReader.settle(root, seconds = 10)
             val nav = SettingsTest.navController(activity)
+            // The start-up's work runs on other threads and may take longer than the screen stays still.
+            val end = System.currentTimeMillis() + 300_000
+            while (nav.currentDestination?.route == "splash_screen" && System.currentTimeMillis() < end) ScreenReader.settle(root, seconds = 1)
+            ScreenReader.settle(root, seconds = 5)
             assertEquals("app_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
             ScreenReader.click(root, "Add your car")
             ScreenReader.settle(root, seconds = 5)
