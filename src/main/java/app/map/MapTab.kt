@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -21,11 +20,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.directions.model.DistanceResponse
-import app.directions.model.DurationResponse
 import app.directions.model.GasStationModelResponse
 import app.directions.model.StepResponse
-import app.directions.model.TextQueryModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
 import location.LocationFetcher
@@ -105,10 +101,9 @@ fun MapTab(navController: NavHostController) {
             }
         }
         message?.let { Text(it) }
-        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-            val places = state.markers.filterIsInstance<GasStationModelResponse>()
-            items(places.size) { i ->
-                val place = places[i]
+        // The places found (the map's markers), each with its directions.
+        Column(Modifier.fillMaxWidth()) {
+            state.markers.filterIsInstance<GasStationModelResponse>().forEach { place ->
                 val point = place.geometry?.location?.let { l -> if (l.lat != null && l.lng != null) LatLng(l.lat, l.lng) else null }
                 Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                     Column(Modifier.weight(1f)) {

@@ -1,14 +1,14 @@
 package map.search
 
-import com.google.android.gms.maps.model.LatLng
+import android.location.Location
 import common.ErrorChannel
 import common.ErrorEvent
 
 suspend fun fetchNearbyPlaces(viewModel: MapSearchViewModel) {
     try {
-        // The cast throws if the last location is not a LatLng; the catch then reports it and
+        // With no last location (null) the cast throws; the catch then reports it and
         // clears markers.
-        val coordinate = viewModel.settings.fetchLastLocation() as LatLng
+        val coordinate = viewModel.settings.fetchLastLocation() as Location
         val lat = coordinate.latitude
         val long = coordinate.longitude
 

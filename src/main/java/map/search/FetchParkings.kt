@@ -1,6 +1,6 @@
 package map.search
 
-import com.google.android.gms.maps.model.LatLng
+import android.location.Location
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import common.ErrorChannel
@@ -9,8 +9,8 @@ import speech.AesHexDecryptor
 
 suspend fun fetchParkings(viewModel: MapSearchViewModel) {
     try {
-        // The cast throws if the last location is not a LatLng, which lands in the catch below.
-        val coordinate = viewModel.settings.fetchLastLocation() as LatLng
+        // With no last location (null) the cast throws, which lands in the catch below.
+        val coordinate = viewModel.settings.fetchLastLocation() as Location
         val lat = coordinate.latitude
         val long = coordinate.longitude
 
