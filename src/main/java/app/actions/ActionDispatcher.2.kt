@@ -315,8 +315,6 @@
             Unit
         }
 // ---- from ActionDispatcher.kt near line 491 (issue 12: the driving route and target's cast are back)
-// ---- from ActionDispatcher.kt near line 505
-            N5.a_2.W(builder, "map_full_screen", null, null, i0.b_2(2137582270, DestroyAwareComposable(navController, padding, 1), true), 14)
 // ---- from ActionDispatcher.kt near line 517
         22 -> {
             val scope = receiver as G.h_2

@@ -189,6 +189,7 @@ class ActionDispatcher(
             val padding = target as y.b0_2
             // Only the driving and full-screen map routes receive the padding from target.
             N5.a_2.W(builder, "driving_screen", null, null, i0.b_2(-2022243304, DestroyAwareComposable(navController, padding, 0), true), 14)
+            N5.a_2.W(builder, "map_full_screen", null, null, i0.b_2(2137582270, DestroyAwareComposable(navController, padding, 1), true), 14)
             Unit
         }
         else -> {

@@ -47,10 +47,11 @@ import org.koin.compose.koinInject
  * searched only when it is not empty, and "No places found" follows a search that found none, as
  * PlacesScreenContent's notice), the fuel, parking and charge-point searches around the user, the
  * places found (the markers' list), a place's directions with their distance and time, and
- * sending the place to the car where the selected car allows it.
+ * sending the place to the car where the selected car allows it; Full screen opens map_full_screen
+ * (DestinationScreen: the same content over the whole screen).
  */
 @Composable
-fun MapTab(navController: NavHostController) {
+fun MapTab(navController: NavHostController, fullScreen: Boolean = false) {
     val search: MapSearchViewModel = koinViewModel()
     val send: MapViewModel = koinViewModel()
     val location: LocationFetcher = koinInject()
@@ -88,6 +89,8 @@ fun MapTab(navController: NavHostController) {
             TextButton(onClick = { destination.value = null; search.dispatch(GasStationSearch(Nearby())) }) { Text("Fuel") }
             TextButton(onClick = { destination.value = null; search.dispatch(ParkingSearch(Nearby())) }) { Text("Parking") }
             TextButton(onClick = { destination.value = null; search.dispatch(SearchEvStationAction(Nearby())) }) { Text("Charge points") }
+            // The full-screen map (map_full_screen, NavigationAction mode 1).
+            if (!fullScreen) TextButton(onClick = { app.actions.NavigationAction(navController, 1).invoke() }) { Text("Full screen") }
         }
         if (state.searchLoading || state.isMapLoading) Text("Searching…")
         if (state.notFoundPlaces && searched.value && query.value.isNotEmpty() && !state.searchLoading) Text("No places found")

@@ -5,6 +5,7 @@ import animation.ColumnLayout
 import animation.ShapeDefinition
 import app.home2.DispatchLambda
 import app.screens.SetupScreen
+import destinations.DestinationScreen
 import functions.ComposableFunction4
 import functions.ResultCallback
 import navigation.BackStackEntry
@@ -50,8 +51,9 @@ class DestroyAwareComposable(
                 return Unit
             }
             else -> {
-                // issue 12: the full-screen map's branch (DestinationScreen, maps part) is moved
-                // aside to DestroyAwareComposable.2.kt.
+                if (entry.lifecycleRegistry.state != Lifecycle.State.DESTROYED) {
+                    DestinationScreen(content, transition, def, composer, changed shl 6 and 896)
+                }
                 return Unit
             }
         }

@@ -138,6 +138,20 @@ class MapTest {
         assertEquals(37.7955 to -122.3937, car.destination)
     }
 
+    @Test
+    fun fullScreenShowsTheMapOnItsOwnScreenAndCloseReturnsHome() {
+        openMapTab()
+        ScreenReader.click(root, "Full screen")
+        waitFor { route() == "map_full_screen" && "Close" in ScreenReader.texts(root) }
+        ScreenReader.settle(root, seconds = 3)
+        search("ferry")
+        waitFor { "Ferry Building" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Close")
+        waitFor { route().startsWith("app_screen") }
+    }
+
+    private fun route() = SettingsTest.navController(activity).currentDestination?.route ?: ""
+
     /** The map's markers: the state of the map tab's view model (the home entry's). */
     private fun markers(): List<GasStationModelResponse> {
         val entry = SettingsTest.navController(activity).currentBackStackEntry!!.viewModelStore
