@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -21,11 +20,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.directions.model.DistanceResponse
-import app.directions.model.DurationResponse
 import app.directions.model.GasStationModelResponse
 import app.directions.model.StepResponse
-import app.directions.model.TextQueryModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
 import location.LocationFetcher
@@ -51,10 +47,11 @@ import org.koin.compose.koinInject
  * searched only when it is not empty, and "No places found" follows a search that found none, as
  * PlacesScreenContent's notice), the fuel, parking and charge-point searches around the user, the
  * places found (the markers' list), a place's directions with their distance and time, and
- * sending the place to the car where the selected car allows it.
+ * sending the place to the car where the selected car allows it; Full screen opens map_full_screen
+ * (DestinationScreen: the same content over the whole screen).
  */
 @Composable
-fun MapTab(navController: NavHostController) {
+fun MapTab(navController: NavHostController, fullScreen: Boolean = false) {
     val search: MapSearchViewModel = koinViewModel()
     val send: MapViewModel = koinViewModel()
     val location: LocationFetcher = koinInject()
@@ -92,6 +89,8 @@ fun MapTab(navController: NavHostController) {
             TextButton(onClick = { destination.value = null; search.dispatch(GasStationSearch(Nearby())) }) { Text("Fuel") }
             TextButton(onClick = { destination.value = null; search.dispatch(ParkingSearch(Nearby())) }) { Text("Parking") }
             TextButton(onClick = { destination.value = null; search.dispatch(SearchEvStationAction(Nearby())) }) { Text("Charge points") }
+            // The full-screen map (map_full_screen, NavigationAction mode 1).
+            if (!fullScreen) TextButton(onClick = { app.actions.NavigationAction(navController, 1).invoke() }) { Text("Full screen") }
         }
         if (state.searchLoading || state.isMapLoading) Text("Searching…")
         if (state.notFoundPlaces && searched.value && query.value.isNotEmpty() && !state.searchLoading) Text("No places found")
@@ -105,10 +104,9 @@ fun MapTab(navController: NavHostController) {
             }
         }
         message?.let { Text(it) }
-        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-            val places = state.markers.filterIsInstance<GasStationModelResponse>()
-            items(places.size) { i ->
-                val place = places[i]
+        // The places found (the map's markers), each with its directions.
+        Column(Modifier.fillMaxWidth()) {
+            state.markers.filterIsInstance<GasStationModelResponse>().forEach { place ->
                 val point = place.geometry?.location?.let { l -> if (l.lat != null && l.lng != null) LatLng(l.lat, l.lng) else null }
                 Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                     Column(Modifier.weight(1f)) {
