@@ -21,6 +21,10 @@ object AppLogger {
     @JvmField
     val LOG = this
 
+    // issue 11: the maps client's name (also the music steps')
+    @JvmField
+    val shared = this
+
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun logInfo(tag: String): Timber.Tree = Timber.tag(tag)
@@ -29,6 +33,9 @@ object AppLogger {
 
     fun debug(tag: String): Timber.Tree = Timber.tag(tag)
 
+    // issue 12: the contacts loader's name (also the music services')
+    fun logError(tag: String): Timber.Tree = Timber.tag(tag)
+
     /** The calls that still carry their message write it at once, under the tag. */
     fun log(tag: String, message: String) = Timber.tag(tag).d(message)
 
@@ -36,8 +43,4 @@ object AppLogger {
     fun logForced(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun error(tag: String): Timber.Tree = Timber.tag(tag)
-
-    fun logError(tag: String): Timber.Tree = Timber.tag(tag)
-
-    val shared get() = this
 }

@@ -1,6 +1,5 @@
 // Parts of DefinitionFactory.kt moved aside until their parts are in the build; not compiled.
 // ---- from DefinitionFactory.kt near line 12
-import app.media.PlayerViewModel3
 import app.ui.MainScreens
 import app.vehicle.VehicleViewModel
 import cache.CacheEntry
@@ -13,8 +12,6 @@ import keys.CacheKey
 // ---- from DefinitionFactory.kt near line 28
 import list.ListState
 import location.LocationFetcher
-import map.search.MapSearchViewModel
-import maps.http.MapsRemoteSource
 // ---- from DefinitionFactory.kt near line 49
             2 -> LocationFetcher(c_2.u(p1 as Scope))
             4 -> with(p1 as Scope) {
@@ -25,10 +22,6 @@ import maps.http.MapsRemoteSource
             }
             5 -> with(p1 as Scope) { VehicleViewModel(get()) }
             6 -> with(p1 as Scope) { FavoritesViewModel(get()) }
-            8 -> with(p1 as Scope) { MapSearchViewModel(get(), get()) }
-            9 -> with(p1 as Scope) { PlayerViewModel3(get(), get(), get(), get(), get()) }
-// ---- from DefinitionFactory.kt near line 65
-            12 -> with(p1 as Scope) { MapsRemoteSource(get<Context>()) }
 // ---- from DefinitionFactory.kt near line 80
             20 -> {
                 p1 as CacheKey

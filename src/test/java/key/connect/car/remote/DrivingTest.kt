@@ -1,7 +1,36 @@
 package key.connect.car.remote
 
 import android.content.pm.ActivityInfo
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.speech.tts.TextToSpeech
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import app.media.PlayerViewModel3
+import app.media.SendDestinationAction
+import app.account.auth.PelteLixManager
+import app.core.MessageEvent
+import key.connect.car.remote.core.data.response.PelteLixAuthProps
+import key.connect.car.remote.core.data.response.PelteLixToken
+import key.connect.car.remote.core.data.response.VehicleLocation
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
+import servers.CarApi
+import app.media.TextToSpeechAction
+import app.media.UpdateSpeechMute
+import key.connect.car.remote.core.domain.entity.ContactEntity
+import org.junit.Assert.assertSame
+import org.robolectric.shadows.ShadowTextToSpeech
+import repository.FavoriteRepository
 import androidx.media3.common.Player
 import java.io.File
 import java.time.Duration
@@ -21,7 +50,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -36,6 +67,8 @@ import services.MediaServiceHandler
 /** The driving screen's jobs, from the home as a user reaches it; the rules its radio rests on through its view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h360dp-land")
+// The local store outlives a test in this JVM: the test that adds a car runs last (by name).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class DrivingTest {
     private lateinit var activity: MainActivity
 
@@ -78,6 +111,16 @@ class DrivingTest {
         })
         ScreenReader.click(root, "Rhein Eins")
         waitFor { playing(player, root) && stream(player) == "de-1" && "Rhein Eins" in ScreenReader.texts(root) }
+        // The toggle pauses what plays: pressed while it plays (the main looper stands still between
+        // the check and the tap, so no rebuffer comes between), it stays paused; pressed again the
+        // player is told to play (the next steps hear it play).
+        ScreenReader.click(root, "Pause")
+        waitFor { !player.playWhenReady && !player.isPlaying && "Play" in ScreenReader.texts(root) }
+        ScreenReader.settle(root, seconds = 2)
+        assertEquals(false, player.isPlaying)
+        assertTrue("Play" in ScreenReader.texts(root))
+        ScreenReader.click(root, "Play")
+        waitFor { player.playWhenReady }
         started.clear()
         ScreenReader.click(root, "Next")
         waitFor { "de-2" in started && "Elbe Zwei" in ScreenReader.texts(root) }
@@ -86,7 +129,7 @@ class DrivingTest {
         // The star makes the playing channel a favourite, listed under Favourites.
         ScreenReader.click(root, "[Add favourite]")
         waitFor { "[Remove favourite]" in ScreenReader.texts(root) }
-        player.playWhenReady = false // the stream goes on until stopped (the pause: see the README)
+        player.playWhenReady = false // the stream goes on until stopped
         ScreenReader.click(root, "Radio")
         waitFor { "Favourites" in ScreenReader.texts(root) }
         ScreenReader.click(root, "Favourites")
@@ -140,6 +183,75 @@ class DrivingTest {
         waitFor { player.playWhenReady }
     }
 
+    @Test
+    fun theDialerListsAndSearchesTheHostsContactsAndKeepsTheLastCall() {
+        Robolectric.setupContentProvider(HostContacts::class.java, ContactsContract.AUTHORITY)
+        val root = activity.window.decorView
+        openFromHome(activity)
+        ScreenReader.click(root, "Contacts")
+        waitFor { ScreenReader.texts(root).containsAll(listOf("Anna Berg", "+49 151 2345", "Ben Vogt")) }
+        // One row per contact: the first of a contact's numbers.
+        assertEquals(1, ScreenReader.texts(root).count { it == "Anna Berg" })
+        // The search: by name, by number (its spaces left out).
+        search(root, "ben")
+        waitFor { "Ben Vogt" in ScreenReader.texts(root) && "Anna Berg" !in ScreenReader.texts(root) }
+        search(root, "4915123")
+        waitFor { "Anna Berg" in ScreenReader.texts(root) && "Ben Vogt" !in ScreenReader.texts(root) }
+        // A contact called is the last call, kept in the store.
+        ScreenReader.click(root, "Anna Berg")
+        waitFor { "Last call: Anna Berg" in ScreenReader.texts(root) }
+        val kept = GlobalContext.get().get<FavoriteRepository>().store!!.boxFor(ContactEntity::class.java).getAll()
+        assertEquals(listOf("Anna Berg" to "+49 151 2345"), kept.map { it.name to it.phoneNumber })
+        ScreenReader.settle(root, seconds = 2)
+    }
+
+    @Test
+    fun aTextIsReadAloudUnlessSpeechIsMuted() {
+        val helpers = GlobalContext.get().get<PlayerViewModel3>()
+        helpers.onAction(TextToSpeechAction(activity, "Turn left in 200 metres"))
+        waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("Turn left in 200 metres", shadowOf(engine).lastSpokenText)
+        // Muted, the reading stops and a new text is not read.
+        helpers.onAction(UpdateSpeechMute(true))
+        waitFor { helpers.stateHolder.value.isSpeechMute }
+        assertTrue(shadowOf(engine).isStopped)
+        helpers.onAction(TextToSpeechAction(activity, "Turn right"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(engine, ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals(listOf("Turn left in 200 metres"), shadowOf(engine).spokenTextList)
+    }
+
+    @Test
+    fun theSelectedCarIsSentADestination() {
+        val car = CarApi.connect("car-1", "token-1")
+        val manager = GlobalContext.get().get<PelteLixManager>()
+        manager.saveAccount(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = PelteLixToken(accessToken = "token-1", expiresIn = 3600)),
+            cars = listOf(PelteLixEntity(id = "car-1", make = "TESLA", location = VehicleLocation(52.52, 13.40), isFakeCar = false))))
+        manager.selectVehicle("car-1")
+        val events = mutableListOf<Any?>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch { ErrorChannel.errors.collect { events.add(it) } }
+        GlobalContext.get().get<PlayerViewModel3>().onAction(SendDestinationAction(48.1374, 11.5755))
+        // The send and its answer run on other threads; the main looper stays still (home's car
+        // picture would draw endless frames).
+        val end = System.currentTimeMillis() + 300_000
+        while (events.isEmpty()) { check(System.currentTimeMillis() < end) { "timed out" }; Thread.sleep(10) }
+        listening.cancel()
+        // The car's answer is shown.
+        assertEquals(48.1374 to 11.5755, car.destination)
+        assertEquals(listOf(MessageEvent("Successfully sent request to vehicle")), events)
+    }
+
+    /** Types [text] into the dialer's search field. */
+    private fun search(root: android.view.View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
+        fun roots(v: android.view.View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
         while (!condition()) {
@@ -160,6 +272,10 @@ class DrivingTest {
             val root = activity.window.decorView
             ScreenReader.settle(root, seconds = 10)
             val nav = SettingsTest.navController(activity)
+            // The start-up's work runs on other threads and may take longer than the screen stays still.
+            val end = System.currentTimeMillis() + 300_000
+            while (nav.currentDestination?.route == "splash_screen" && System.currentTimeMillis() < end) ScreenReader.settle(root, seconds = 1)
+            ScreenReader.settle(root, seconds = 5)
             assertEquals("app_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
             ScreenReader.click(root, "Add your car")
             ScreenReader.settle(root, seconds = 5)
@@ -167,4 +283,24 @@ class DrivingTest {
             return nav
         }
     }
+}
+
+/** The contacts on the test host: the contacts provider's phone numbers (a contact with two numbers has two rows). */
+class HostContacts : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+        MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER, Phone.CONTACT_ID)).apply {
+            addRow(arrayOf("Anna Berg", "+49 151 2345", "1"))
+            addRow(arrayOf("Anna Berg", "030 777", "1"))
+            addRow(arrayOf("Ben Vogt", "0171 998877", "2"))
+        }
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
