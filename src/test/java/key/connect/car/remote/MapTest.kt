@@ -103,7 +103,9 @@ class MapTest {
             val markers = markers()
             assertTrue(markers.isNotEmpty() && markers.all { it.type == type })
         }
-        val (fuel, parking, ev) = listOf("nearbysearch", "nearbysearch", "poi").mapIndexed { i, api -> MapsApi.requests.filter { it.first == api }[if (i == 1) 1 else 0].second }
+        // Each asked around the user's position.
+        val (fuel, parking) = MapsApi.requests.filter { it.first == "nearbysearch" }.map { it.second }
+        val ev = MapsApi.requests.single { it.first == "poi" }.second
         assertEquals(listOf("37.7749,-122.4194", "gas_station", "parking"), listOf(fuel["location"], fuel["keyword"], parking["keyword"]))
         assertEquals(listOf("37.7749", "-122.4194"), listOf(ev["latitude"], ev["longitude"]))
     }
