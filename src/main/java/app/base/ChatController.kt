@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  * E it hears. Work started by launchSafely hands a failure to its error handler; an error shown goes
  * to the app's message toasts.
  */
-abstract class ChatController<S, A, E>(initialState: S) : ViewModel() {
+abstract class ChatController<S, A, E>(initialState: S) : ViewModel(), app.media.EventController {
     val state = MutableStateFlow(initialState)
 
     /** The state under the name the radio's steps read (issue 12). */
@@ -30,6 +30,10 @@ abstract class ChatController<S, A, E>(initialState: S) : ViewModel() {
     }
 
     abstract fun onAction(action: A)
+
+    /** An action handed on by Java code that knows only the EventController type (issue 12). */
+    @Suppress("UNCHECKED_CAST")
+    override fun dispatchEvent(event: Any?) = onAction(event as A)
 
     abstract fun onEvent(event: E)
 

@@ -2,7 +2,7 @@ package app.carscreen;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.directions.model.Location2;
+import app.directions.model.Location;
 import app.directions.model.TextQueryModel;
 import app.media.EventController;
 import app.media.SendDestinationAction;
@@ -34,7 +34,7 @@ public final class MapToggleHandler implements Function0 {
                     State state = this.$showDirections$delegate;
                     TextQueryModel value = (TextQueryModel) state.getValue();
                     double longitude = 0.0;
-                    Location2 location;
+                    Location location;
                     Double lat;
                     double latitude;
                     // A selected place must have geometry. A missing place or coordinate sends
@@ -46,7 +46,7 @@ public final class MapToggleHandler implements Function0 {
                     }
                     TextQueryModel value1 = (TextQueryModel) state.getValue();
                     if (value1 != null) {
-                        Location2 location2 = value1.geometry.location;
+                        Location location2 = value1.geometry.location;
                         if (location2 != null) {
                             Double lng = location2.lng;
                             if (lng != null) {

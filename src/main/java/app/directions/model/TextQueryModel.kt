@@ -6,6 +6,7 @@ package app.directions.model
 data class TextQueryModel(
     val name: String,
     val formattedAddress: String,
+    @JvmField // issue 12: read as a field by MapToggleHandler.java
     val geometry: Geometry,
     val placeId: String,
     val type: LatLngMeta?,

@@ -74,6 +74,7 @@ fun HomeDashboard(
     LaunchedEffect(Unit) { weatherViewModel.loadWeather(false) }
     // issue 12 (driving helpers): the contacts panel takes the player card's place while open
     var contactsOpen by remember { mutableStateOf(false) }
+    var navigationOpen by remember { mutableStateOf(false) } // issue 12: the navigation controls
     Row(
         Modifier.fillMaxSize().padding(start = 12.dp, top = 16.dp, end = 28.dp, bottom = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -81,6 +82,7 @@ fun HomeDashboard(
         Box(Modifier.weight(0.6f).fillMaxHeight().clip(RoundedCornerShape(24.dp)).background(AppColors.cardBackground)) {
             if (musicOpen && navController != null) MusicPanel(navController) { musicOpen = false } // issue 13
             else if (contactsOpen) ContactsPanel { contactsOpen = false }
+            else if (navigationOpen) NavigationPanel { navigationOpen = false }
             else if (radioOpen) RadioPanel(radioViewModel, onRadio) else PlayerCard(radioViewModel)
         }
         Column(Modifier.weight(0.4f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -89,7 +91,7 @@ fun HomeDashboard(
             }
             Box(
                 Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
-                    .background(Color.White.copy(alpha = 0.3f)).clickable { contactsOpen = false; musicOpen = false; onRadio() },
+                    .background(Color.White.copy(alpha = 0.3f)).clickable { contactsOpen = false; musicOpen = false; navigationOpen = false; onRadio() },
                 contentAlignment = Alignment.Center,
             ) {
                 AppText(text = "Radio", fontSize = 22.sp)
@@ -97,7 +99,7 @@ fun HomeDashboard(
             // issue 13: the music card
             Box(
                 Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
-                    .background(Color.White.copy(alpha = 0.3f)).clickable { contactsOpen = false; musicOpen = !musicOpen },
+                    .background(Color.White.copy(alpha = 0.3f)).clickable { contactsOpen = false; navigationOpen = false; musicOpen = !musicOpen },
                 contentAlignment = Alignment.Center,
             ) {
                 AppText(text = "Music", fontSize = 22.sp)
@@ -105,10 +107,18 @@ fun HomeDashboard(
             // issue 12 (driving helpers): the connection column's dialer
             Box(
                 Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
-                    .background(Color.White.copy(alpha = 0.3f)).clickable { musicOpen = false; contactsOpen = !contactsOpen },
+                    .background(Color.White.copy(alpha = 0.3f)).clickable { musicOpen = false; navigationOpen = false; contactsOpen = !contactsOpen },
                 contentAlignment = Alignment.Center,
             ) {
                 AppText(text = "Contacts", fontSize = 22.sp)
+            }
+            // issue 12: the navigation controls (NavigationScreen's send and mute)
+            Box(
+                Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
+                    .background(Color.White.copy(alpha = 0.3f)).clickable { musicOpen = false; contactsOpen = false; navigationOpen = !navigationOpen },
+                contentAlignment = Alignment.Center,
+            ) {
+                AppText(text = "Navigation", fontSize = 22.sp)
             }
         }
     }
@@ -208,6 +218,49 @@ private fun ContactsPanel(onClose: () -> Unit) {
                     AppText(text = contact.name.orEmpty(), fontSize = 18.sp)
                     AppText(text = contact.phoneNumber.orEmpty(), fontSize = 16.sp)
                 }
+            }
+        }
+    }
+}
+
+/**
+ * The navigation controls (issue 12), in the player card's place: the first commit's
+ * NavigationScreen (app/util3/AppUtils.kt, composer form, not in the build) sends the chosen place
+ * to the car and toggles the speech mute through app/carscreen/MapToggleHandler.java (kinds 0 and
+ * 1); here a place is found with the map search's text search (issue 11) and chosen from the list.
+ */
+@Composable
+private fun NavigationPanel(onClose: () -> Unit) {
+    val driving = koinViewModel<PlayerViewModel3>()
+    val search = koinViewModel<map.search.MapSearchViewModel>()
+    val state by search.state.collectAsState()
+    val drivingState by driving.stateHolder.collectAsState()
+    var query by remember { mutableStateOf("") }
+    val place = remember { mutableStateOf<app.directions.model.TextQueryModel?>(null) }
+    val mute = remember { mutableStateOf(drivingState.isSpeechMute) }
+    Column(Modifier.fillMaxSize().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            BasicTextField(
+                value = query,
+                onValueChange = { query = it },
+                modifier = Modifier.weight(2f).clip(RoundedCornerShape(16.dp)).background(Color.White)
+                    .padding(12.dp).semantics { contentDescription = "Search places" },
+                textStyle = TextStyle(fontSize = 18.sp),
+                singleLine = true,
+            )
+            ControlButton("Find") { if (query.isNotEmpty()) search.dispatch(map.search.TextSearch(query)) }
+            ControlButton("Close") { onClose() }
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            place.value?.let { chosen ->
+                AppText(text = chosen.name, modifier = Modifier.weight(1f), fontSize = 18.sp)
+                ControlButton("Send to car") { app.carscreen.MapToggleHandler(driving, place, 0).invoke() }
+            }
+            ControlButton(if (drivingState.isSpeechMute) "Unmute" else "Mute") { app.carscreen.MapToggleHandler(driving, mute, 1).invoke() }
+        }
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+            state.textQueryModels.filterIsInstance<app.directions.model.TextQueryModel>().forEach { found ->
+                AppText(text = found.name, modifier = Modifier.fillMaxWidth().clickable { place.value = found }.padding(8.dp), fontSize = 18.sp)
             }
         }
     }

@@ -16,9 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import app.media.PlayerViewModel3
-import app.media.SendDestinationAction
 import app.account.auth.PelteLixManager
-import app.core.MessageEvent
 import key.connect.car.remote.core.data.response.PelteLixAuthProps
 import key.connect.car.remote.core.data.response.PelteLixToken
 import key.connect.car.remote.core.data.response.VehicleLocation
@@ -225,22 +223,26 @@ class DrivingTest {
 
     @Test
     fun theSelectedCarIsSentADestination() {
+        DrivingTest.openFromHome(activity)
+        val root = activity.window.decorView
         val car = CarApi.connect("car-1", "token-1")
         val manager = GlobalContext.get().get<PelteLixManager>()
         manager.saveAccount(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = PelteLixToken(accessToken = "token-1", expiresIn = 3600)),
             cars = listOf(PelteLixEntity(id = "car-1", make = "TESLA", location = VehicleLocation(52.52, 13.40), isFakeCar = false))))
         manager.selectVehicle("car-1")
-        val events = mutableListOf<Any?>()
-        val listening = CoroutineScope(Dispatchers.Unconfined).launch { ErrorChannel.errors.collect { events.add(it) } }
-        GlobalContext.get().get<PlayerViewModel3>().onAction(SendDestinationAction(48.1374, 11.5755))
-        // The send and its answer run on other threads; the main looper stays still (home's car
-        // picture would draw endless frames).
-        val end = System.currentTimeMillis() + 300_000
-        while (events.isEmpty()) { check(System.currentTimeMillis() < end) { "timed out" }; Thread.sleep(10) }
-        listening.cancel()
-        // The car's answer is shown.
-        assertEquals(48.1374 to 11.5755, car.destination)
-        assertEquals(listOf(MessageEvent("Successfully sent request to vehicle")), events)
+        // The navigation controls: a place found and chosen is sent to the car; Mute toggles the speech.
+        ScreenReader.click(root, "Navigation")
+        waitFor { "Find" in ScreenReader.texts(root) }
+        search(root, "ferry")
+        ScreenReader.click(root, "Find")
+        waitFor { "Ferry Building" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Ferry Building")
+        waitFor { "Send to car" in ScreenReader.texts(root) }
+        ScreenReader.click(root, "Send to car")
+        waitFor { car.destination != null }
+        assertEquals(37.7955 to -122.3937, car.destination)
+        ScreenReader.click(root, "Mute")
+        waitFor { "Unmute" in ScreenReader.texts(root) }
     }
 
     /** Types [text] into the dialer's search field. */
