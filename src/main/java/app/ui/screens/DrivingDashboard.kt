@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -68,59 +69,45 @@ fun HomeDashboard(
     // issue 13: the music player (MusicPanel) opens in the player card's place
     navController: androidx.navigation.NavController? = null,
 ) {
-    var musicOpen by remember { mutableStateOf(false) } // issue 13
+    // The panel shown in the player card's place: "music" (issue 13), "contacts" or "navigation"
+    // (issue 12); none shows the radio's panel or the player card.
+    var panel by remember { mutableStateOf<String?>(null) }
     val weatherState by weatherViewModel.uiState.collectAsState()
     // The weather loads once when the dashboard enters composition (the card needs no air quality).
     LaunchedEffect(Unit) { weatherViewModel.loadWeather(false) }
-    // issue 12 (driving helpers): the contacts panel takes the player card's place while open
-    var contactsOpen by remember { mutableStateOf(false) }
-    var navigationOpen by remember { mutableStateOf(false) } // issue 12: the navigation controls
     Row(
         Modifier.fillMaxSize().padding(start = 12.dp, top = 16.dp, end = 28.dp, bottom = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Box(Modifier.weight(0.6f).fillMaxHeight().clip(RoundedCornerShape(24.dp)).background(AppColors.cardBackground)) {
-            if (musicOpen && navController != null) MusicPanel(navController) { musicOpen = false } // issue 13
-            else if (contactsOpen) ContactsPanel { contactsOpen = false }
-            else if (navigationOpen) NavigationPanel { navigationOpen = false }
+            if (panel == "music" && navController != null) MusicPanel(navController) { panel = null } // issue 13
+            else if (panel == "contacts") ContactsPanel { panel = null }
+            else if (panel == "navigation") NavigationPanel { panel = null }
             else if (radioOpen) RadioPanel(radioViewModel, onRadio) else PlayerCard(radioViewModel)
         }
         Column(Modifier.weight(0.4f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Box(Modifier.weight(1f)) {
                 S1.b_2.d(weatherState.isWeatherLoading, weatherState.weather?.current, onClickWeather)
             }
-            Box(
-                Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
-                    .background(Color.White.copy(alpha = 0.3f)).clickable { contactsOpen = false; musicOpen = false; navigationOpen = false; onRadio() },
-                contentAlignment = Alignment.Center,
-            ) {
-                AppText(text = "Radio", fontSize = 22.sp)
-            }
-            // issue 13: the music card
-            Box(
-                Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
-                    .background(Color.White.copy(alpha = 0.3f)).clickable { contactsOpen = false; navigationOpen = false; musicOpen = !musicOpen },
-                contentAlignment = Alignment.Center,
-            ) {
-                AppText(text = "Music", fontSize = 22.sp)
-            }
-            // issue 12 (driving helpers): the connection column's dialer
-            Box(
-                Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
-                    .background(Color.White.copy(alpha = 0.3f)).clickable { musicOpen = false; navigationOpen = false; contactsOpen = !contactsOpen },
-                contentAlignment = Alignment.Center,
-            ) {
-                AppText(text = "Contacts", fontSize = 22.sp)
-            }
-            // issue 12: the navigation controls (NavigationScreen's send and mute)
-            Box(
-                Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
-                    .background(Color.White.copy(alpha = 0.3f)).clickable { musicOpen = false; contactsOpen = false; navigationOpen = !navigationOpen },
-                contentAlignment = Alignment.Center,
-            ) {
-                AppText(text = "Navigation", fontSize = 22.sp)
+            DashboardCard("Radio") { panel = null; onRadio() }
+            // issue 13: the music card; issue 12: the connection column's dialer and the navigation
+            // controls (NavigationScreen's send and mute). Each opens its panel, or closes it again.
+            for ((label, name) in listOf("Music" to "music", "Contacts" to "contacts", "Navigation" to "navigation")) {
+                DashboardCard(label) { panel = if (panel == name) null else name }
             }
         }
+    }
+}
+
+/** A card of the dashboard's right column that shows a word and reacts to a tap. */
+@Composable
+private fun ColumnScope.DashboardCard(label: String, onClick: () -> Unit) {
+    Box(
+        Modifier.weight(1f).fillMaxWidth().clip(RoundedCornerShape(24.dp))
+            .background(Color.White.copy(alpha = 0.3f)).clickable { onClick() },
+        contentAlignment = Alignment.Center,
+    ) {
+        AppText(text = label, fontSize = 22.sp)
     }
 }
 
