@@ -3,7 +3,6 @@ package key.connect.car.remote
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Rect
@@ -201,12 +200,5 @@ class AssistantTest {
         ScreenReader.settle(root, seconds = 2)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out on " + route() + ": " + ScreenReader.texts(activity.window.decorView) }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = ScreenReader.waitFor(activity.window.decorView, 100, condition)
 }

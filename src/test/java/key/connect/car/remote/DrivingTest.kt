@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import repository.FavoriteRepository
 import androidx.media3.common.Player
 import java.io.File
-import java.time.Duration
 import app.media.FavouriteChannelAction
 import app.media.FetchChannelAction
 import app.media.InitAction
@@ -254,16 +253,9 @@ class DrivingTest {
         roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            // The player's own threads wait on the host's clock, which moves only when told to; it
-            // moves in small steps, as the host plays a stream much faster than real time.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-            Thread.sleep(10)
-        }
-    }
+    // The player's own threads wait on the host's clock, which moves only when told to; it moves in
+    // small steps, as the host plays a stream much faster than real time.
+    private fun waitFor(condition: () -> Boolean) = ScreenReader.waitFor(activity.window.decorView, 1, condition)
 
     companion object {
         /**

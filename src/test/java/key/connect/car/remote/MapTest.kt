@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -195,12 +194,5 @@ class MapTest {
         ScreenReader.click(root, "Search")
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 300_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "not reached: ${ScreenReader.texts(root)}" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = ScreenReader.waitFor(root, 50, done)
 }

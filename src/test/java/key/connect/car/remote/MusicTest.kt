@@ -1,6 +1,5 @@
 package key.connect.car.remote
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import java.time.Duration
 import key.connect.car.remote.features.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import servers.LocalServers
 import app.media.MusicLimitReached
@@ -187,12 +184,5 @@ class MusicTest {
     /** The listed tracks ("title – artist"), in order. */
     private fun tracks() = texts().filter { " \u2013 " in it }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 300_000 // a bound for slow machines; it returns when done
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out; on screen: " + texts() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = ScreenReader.waitFor(root, 1, condition)
 }

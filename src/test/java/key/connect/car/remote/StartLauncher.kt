@@ -71,6 +71,19 @@ object ScreenReader {
         }
     }
 
+    /**
+     * Runs the main looper in steps of [stepMillis] until [condition] holds; bounded at 300 s for
+     * slow machines, it returns as soon as the condition holds.
+     */
+    fun waitFor(root: View, stepMillis: Long, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 300_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; on screen: " + texts(root) }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMillis))
+            Thread.sleep(10)
+        }
+    }
+
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         semanticRoots(root).forEach { collect(it, out) }
