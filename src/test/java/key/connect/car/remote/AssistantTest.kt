@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import app.assistant.AssistantViewModel
@@ -131,11 +129,7 @@ class AssistantTest {
 
     /** Types [question] into the assistant's field and sends it. */
     private fun ask(root: View, question: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
-        fun roots(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(question))
+        ScreenReader.type(root, question)
         ScreenReader.settle(root, seconds = 2)
         ScreenReader.click(root, "Send")
     }

@@ -10,11 +10,6 @@ import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.speech.tts.TextToSpeech
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import app.media.PlayerViewModel3
 import app.account.auth.PelteLixManager
 import key.connect.car.remote.core.data.response.PelteLixAuthProps
@@ -246,11 +241,7 @@ class DrivingTest {
 
     /** Types [text] into the dialer's search field. */
     private fun search(root: android.view.View, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
-        fun roots(v: android.view.View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ScreenReader.type(root, text)
     }
 
     // The player's own threads wait on the host's clock, which moves only when told to; it moves in

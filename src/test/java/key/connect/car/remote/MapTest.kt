@@ -7,10 +7,8 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import app.account.auth.PelteLixManager
 import app.directions.model.GasStationModelResponse
 import app.directions.model.LatLngMeta
@@ -185,11 +183,7 @@ class MapTest {
     }
 
     private fun search(text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
-        fun roots(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ScreenReader.type(root, text)
         ScreenReader.settle(root, seconds = 1)
         ScreenReader.click(root, "Search")
     }

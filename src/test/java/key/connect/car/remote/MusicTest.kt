@@ -1,13 +1,9 @@
 package key.connect.car.remote
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import key.connect.car.remote.features.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -161,11 +157,7 @@ class MusicTest {
     }
 
     private fun search(text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
-        fun roots(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        roots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ScreenReader.type(root, text)
         ScreenReader.settle(root, seconds = 1)
         ScreenReader.click(root, "Search")
     }
@@ -176,9 +168,7 @@ class MusicTest {
     private fun isSelected(label: String): Boolean {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) node else node.children.firstNotNullOfOrNull { find(it) }
-        fun roots(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        return roots(root).firstNotNullOfOrNull { find(it) }?.config?.getOrNull(SemanticsProperties.Selected) == true
+        return ScreenReader.semanticRoots(root).firstNotNullOfOrNull { find(it) }?.config?.getOrNull(SemanticsProperties.Selected) == true
     }
 
     /** The listed tracks ("title – artist"), in order. */

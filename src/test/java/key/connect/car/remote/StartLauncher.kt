@@ -91,7 +91,7 @@ object ScreenReader {
     }
 
     /** The Compose roots of [root] and of every other window on screen (dialogs have their own). */
-    private fun semanticRoots(root: View): List<SemanticsNode> {
+    fun semanticRoots(root: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(v: View) {
             if (v is ViewRootForTest) out.add(v.semanticsOwner.unmergedRootSemanticsNode)
@@ -103,6 +103,13 @@ object ScreenReader {
         val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
         (listOf(root) + windows.filter { it !== root }).forEach { walk(it) }
         return out
+    }
+
+    /** Types [text] into the first text field on screen, as the keyboard would. */
+    fun type(root: View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { find(it) }
+        semanticRoots(root).firstNotNullOf { find(it) }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
     /** Clicks the element that shows [label], or "[description]" (the node itself or its nearest clickable parent). */
