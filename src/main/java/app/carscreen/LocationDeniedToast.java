@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect coroutine that tells the user location permission is needed.
  */
-public final class LocationDeniedToast extends SuspendLambda implements Function2 {
+public final class LocationDeniedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $qrInfo;
 
     public LocationDeniedToast(Context $context, Continuation $completion) {
@@ -22,7 +22,7 @@ public final class LocationDeniedToast extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         return new LocationDeniedToast(this.$qrInfo, $completion);
     }
 

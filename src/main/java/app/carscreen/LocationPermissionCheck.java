@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect coroutine that fills the location-enabled state from the current fine-location grant.
  */
-public final class LocationPermissionCheck extends SuspendLambda implements Function2 {
+public final class LocationPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $isLocationEnabled$delegate;
     public final Context $qrInfo;
 
@@ -25,7 +25,7 @@ public final class LocationPermissionCheck extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         // Each launch gets a fresh instance bound to the new completion. The scope argument is not
         // kept.
         return new LocationPermissionCheck(this.$qrInfo, this.$isLocationEnabled$delegate, $completion);

@@ -3,9 +3,9 @@ package app.carscreen;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.directions.model.LatLngMeta;
-import app.directions.model.Location2;
+import app.directions.model.Location;
 import app.directions.model.TextQueryModel;
-import app.map.FlyToLocation;
+import app.map.FlyToLocationAndDirection;
 import com.google.android.gms.maps.model.LatLng;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class MapEventHandler implements Function0 {
                     LatLng start = new LatLng(d1, d2);
                     State destination = this.$selectionState;
                     TextQueryModel value2 = (TextQueryModel) destination.getValue();
-                    Location2 location;
+                    Location location;
                     Double lat;
                     double latitude;
                     // A selected place must have non-null geometry. A missing location or
@@ -68,7 +68,7 @@ public final class MapEventHandler implements Function0 {
                     }
                     TextQueryModel value3 = (TextQueryModel) destination.getValue();
                     if (value3 != null) {
-                        Location2 location2 = value3.geometry.location;
+                        Location location2 = value3.geometry.location;
                         if (location2 != null) {
                             Double lng = location2.lng;
                             if (lng != null) {
@@ -94,7 +94,7 @@ public final class MapEventHandler implements Function0 {
                     // With no selected place, the mode still switches but no camera command is
                     // set.
                     if (value != null) {
-                        Location2 location = value.geometry.location;
+                        Location location = value.geometry.location;
                         double longitude = 0.0;
                         Double lat;
                         double latitude;
@@ -112,7 +112,7 @@ public final class MapEventHandler implements Function0 {
                         LatLng latLng = new LatLng(latitude, longitude);
                         LatLngMeta type = value.type;
                         // The place type travels with the camera command.
-                        FlyToLocation flyToLocation = new FlyToLocation(latLng, type);
+                        FlyToLocationAndDirection flyToLocation = new FlyToLocationAndDirection(latLng, type);
                         this.$viewState.setValue(flyToLocation);
                     }
                     return Unit.INSTANCE;

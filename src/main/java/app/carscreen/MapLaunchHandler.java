@@ -2,7 +2,7 @@ package app.carscreen;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.directions.model.Location2;
+import app.directions.model.Location;
 import app.directions.model.TextQueryModel;
 import app.map.Idle;
 import app.map.LoadingState;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import map.search.Direction;
 import map.search.DirectionRequest;
 import map.search.MapSearchViewModel;
-import map.search.MapUiState;
+import map.search.MapEvent;
 import map.search.Navigation;
 import map.search.Nearby;
 import map.search.None;
@@ -77,7 +77,7 @@ public final class MapLaunchHandler implements Function0 {
                     LatLng start = new LatLng(d1, d2);
                     State destination = this.$stateHolder;
                     TextQueryModel value2 = (TextQueryModel) destination.getValue();
-                    Location2 location;
+                    Location location;
                     Double lat;
                     double latitude;
                     // The destination place must have geometry. A missing location or coordinate
@@ -89,7 +89,7 @@ public final class MapLaunchHandler implements Function0 {
                     }
                     TextQueryModel value3 = (TextQueryModel) destination.getValue();
                     if (value3 != null) {
-                        Location2 location2 = value3.geometry.location;
+                        Location location2 = value3.geometry.location;
                         if (location2 != null) {
                             Double lng = location2.lng;
                             if (lng != null) {
@@ -108,8 +108,8 @@ public final class MapLaunchHandler implements Function0 {
                     State mutableStateHolder = this.$state$delegate;
                     // A non-empty query keeps Nearby mode when markers are removed. An empty query
                     // falls back to None.
-                    MapUiState mapUiState = ((CharSequence) mutableStateHolder.getValue()).length() > 0 ? new Nearby() : new None();
-                    RemoveMarkerAction removeMarkerAction = new RemoveMarkerAction(mapUiState, 1);
+                    MapEvent mapUiState = ((CharSequence) mutableStateHolder.getValue()).length() > 0 ? new Nearby() : new None();
+                    RemoveMarkerAction removeMarkerAction = new RemoveMarkerAction(mapUiState);
                     this.$eventBus.dispatch(removeMarkerAction);
                     // Loading is shown only for a non-empty query. An empty query just clears
                     // markers.

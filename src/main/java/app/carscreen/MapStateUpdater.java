@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.directions.model.GasStationModelResponse;
 import app.directions.model.Geometry;
-import app.directions.model.Location2;
+import app.directions.model.Location;
 import app.map.EmptyState;
 import app.map.FlyToLocationWithMarker;
 import com.google.android.gms.maps.model.LatLng;
@@ -22,7 +22,7 @@ import map.search.GoogleMapState;
  * Effect coroutine that picks the next camera command from the map state. Route points take
  * priority over a marker.
  */
-public final class MapStateUpdater extends SuspendLambda implements Function2 {
+public final class MapStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $newCamera$delegate;
     public final MutableState<GoogleMapState> $state$delegate;
 
@@ -33,7 +33,7 @@ public final class MapStateUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         return new MapStateUpdater(this.$newCamera$delegate, this.$state$delegate, $completion);
     }
 
@@ -56,7 +56,7 @@ public final class MapStateUpdater extends SuspendLambda implements Function2 {
             GasStationModelResponse marker = state.getValue().marker;
             double longitude = 0.0;
             Geometry geometry;
-            Location2 location;
+            Location location;
             Double lat;
             double latitude;
             // A marker with no geometry, location or latitude flies to latitude 0.0. A missing
@@ -70,7 +70,7 @@ public final class MapStateUpdater extends SuspendLambda implements Function2 {
             if (marker2 != null) {
                 Geometry geometry2 = marker2.geometry;
                 if (geometry2 != null) {
-                    Location2 location2 = geometry2.location;
+                    Location location2 = geometry2.location;
                     if (location2 != null) {
                         Double lng = location2.lng;
                         if (lng != null) {

@@ -15,7 +15,7 @@ import map.search.GoogleMapState;
 /**
  * Effect coroutine that selects the first route step when nothing is selected yet.
  */
-public final class SelectedItemInit extends SuspendLambda implements Function2 {
+public final class SelectedItemInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<StepResponse> $selectedItem$delegate;
     public final MutableState<GoogleMapState> $state$delegate;
 
@@ -26,7 +26,7 @@ public final class SelectedItemInit extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         return new SelectedItemInit(this.$selectedItem$delegate, this.$state$delegate, $completion);
     }
 

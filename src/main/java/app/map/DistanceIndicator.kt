@@ -11,7 +11,7 @@ import coil.compose.AsyncImage
 import key.connect.car.remote.core.domain.entity.CarMeasurementUnit
 import java.text.NumberFormat
 import java.util.Locale
-import app.ui.VerticalSpacer
+import ui.common.VerticalSpacer
 import theme.TextStyles
 
 @Composable

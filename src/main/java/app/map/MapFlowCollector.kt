@@ -1,6 +1,6 @@
 package app.map
 
-import app.events.ErrorChannel
+import events.ErrorChannel
 
 class MapFlowCollector(
     private val onUpdate: (Any?) -> Unit,
@@ -10,7 +10,7 @@ class MapFlowCollector(
      * Suspends for as long as the error channel keeps emitting; every event is dropped.
      */
     suspend fun collect() {
-        ErrorChannel.events.collect(MapEventCollector())
+        ErrorChannel.errors.collect(MapEventCollector())
     }
 
 }

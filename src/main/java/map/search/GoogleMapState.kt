@@ -8,13 +8,16 @@ import app.directions.model.Viewport
  */
 data class GoogleMapState(
     val textQueryModels: List<*>,
+    @JvmField // issue 17: read as a field by the map's Java steps (app/carscreen)
     val points: List<*>,
     val bounds: Viewport?,
     val searchLoading: Boolean,
     val notFoundPlaces: Boolean,
     val markers: List<*>,
+    @JvmField // issue 17: read as a field by the map's Java steps (app/carscreen)
     val marker: GasStationModelResponse?,
     val isMapLoading: Boolean,
+    @JvmField // issue 17: read as a field by the map's Java steps (app/carscreen)
     val steps: List<*>,
     val polyline: String?,
     val mapUIState: MapUiState,

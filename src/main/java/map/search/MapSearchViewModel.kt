@@ -205,6 +205,9 @@ class MapSearchViewModel(
     /**
      * A null state is passed on to ApplyMapState unchanged.
      */
+    /** An action under the name the map's delayed search sends it (issue 17). */
+    fun emitEffect(action: MapAction) = onAction(action)
+
     fun emitEffect(mapUiState: MapUiState?) {
         viewModelScope.launch(Dispatchers.Default) {
             ApplyMapState(this@MapSearchViewModel, mapUiState).invoke()

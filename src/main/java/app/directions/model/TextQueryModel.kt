@@ -9,5 +9,6 @@ data class TextQueryModel(
     @JvmField // issue 12: read as a field by MapToggleHandler.java
     val geometry: Geometry,
     val placeId: String,
+    @JvmField // issue 17: read as a field by app/carscreen/MapEventHandler.java
     val type: LatLngMeta?,
 )
