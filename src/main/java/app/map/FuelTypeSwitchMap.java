@@ -1,26 +1,26 @@
 package app.map;
 
-import app.directions.model.PlaceType;
+import app.directions.model.LatLngMeta;
 
 public abstract class FuelTypeSwitchMap {
     public static final int[] $SwitchMap$app$directions$model$PlaceType;
 
     static {
         // Sized to PlaceType's constant count; slots never assigned stay 0.
-        int[] ordinals = new int[PlaceType.values().length];
+        int[] ordinals = new int[LatLngMeta.values().length];
         // Each slot is set in its own try, so a NoSuchFieldError skips only that slot.
         try {
-            PlaceType placeType = PlaceType.Fuel;
+            LatLngMeta placeType = LatLngMeta.Fuel;
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            PlaceType placeType = PlaceType.Fuel;
+            LatLngMeta placeType = LatLngMeta.Fuel;
             ordinals[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            PlaceType placeType = PlaceType.Fuel;
+            LatLngMeta placeType = LatLngMeta.Fuel;
             ordinals[2] = 3;
         } catch (NoSuchFieldError e) {
         }

@@ -22,7 +22,7 @@ data class DirectionModelResponse(
          */
         @JvmField
         val childSerializers: Array<KSerializer<*>?> = arrayOf<KSerializer<*>?>(
-            ListSerializer(GeocodedWaypoint.serializer()),
+            ListSerializer(GeocodedWaypointSerializer),
             ListSerializer(RoutesItemResponseSerializer.nullable),
             null,
         )
