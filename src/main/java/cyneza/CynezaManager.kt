@@ -4,6 +4,7 @@ import analytics.AnalyticRequest
 import android.app.Activity
 import android.content.Context
 import app.billing.BillingDataSource
+import app.lifecycle.ActivityStateObserver
 import co.maplelabs.mlstorekit.model.PassPurchase
 import co.maplelabs.mlstorekit.model.StoreProduct
 import com.android.billingclient.api.BillingClient
@@ -117,6 +118,10 @@ class CynezaManager(private val context: Context) {
         // purchased.
         if (!isPremium) {
             return
+        }
+        // Launched without waiting, so it may run before or after the purchase query below.
+        scope.launch(Dispatchers.Main) {
+            ActivityStateObserver.requestFlow(null)
         }
         val purchases = billingRepository.queryAllPurchases()
         // Only the first purchase is kept; an empty list sets purchased to null.
