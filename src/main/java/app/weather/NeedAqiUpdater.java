@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that hands an InitState with the captured flag to the owner's event handler. It
  * completes without suspending.
  */
-public final class NeedAqiUpdater extends SuspendLambda implements Function2 {
+public final class NeedAqiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsState owner;
     public final boolean needAqi;
 
@@ -41,7 +41,7 @@ public final class NeedAqiUpdater extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
 
         final boolean aqiRequired = this.needAqi;
-        this.owner.onEvent(new InitState(aqiRequired));
+        this.owner.emit(new InitState(aqiRequired));
 
         return Unit.INSTANCE;
     }

@@ -1,12 +1,14 @@
 package com.facebook.appevents
 
-import app.weather.InitState
+import app.weather.NeedAqiUpdater
 import app.weather.SettingsState
 import key.connect.car.remote.core.data.response.CurrentWeather
 import key.connect.car.remote.core.data.response.DailyWeather
 import key.connect.car.remote.core.data.response.HourlyWeather
 import key.connect.car.remote.core.data.response.Weather
 import key.connect.car.remote.core.data.response.WeatherUnits
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 // issue 10: the names the weather composables read, on the models and the view model that hold
 // them under others.
@@ -25,5 +27,8 @@ val DailyWeather.temperatureMin get() = temperature2mMin
 val DailyWeather.temperatureMax get() = temperature2mMax
 val SettingsState.uiState get() = stateHolder
 
-/** The weather screen's start: air quality only for a paying user. */
-fun SettingsState.loadWeather(needAqi: Boolean) = emit(InitState(needAqi))
+/** The weather screen's start: air quality only for a paying user (the screen's effect, NeedAqiUpdater). */
+@Suppress("UNCHECKED_CAST")
+suspend fun SettingsState.loadWeather(needAqi: Boolean) = coroutineScope {
+    (NeedAqiUpdater(this@loadWeather, needAqi, null) as suspend CoroutineScope.() -> Unit)(this)
+}
