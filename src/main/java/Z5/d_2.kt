@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // issue 17 (b17act): y, z below
+
 package Z5
 
+import androidx.compose.ui.text.android.style.getEllipsizedLeftPadding
+import androidx.compose.ui.text.android.style.getEllipsizedRightPadding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -22,4 +26,14 @@ object d_2 {
 
     @JvmStatic
     fun S(message: String): Nothing = throw IllegalStateException(message)
+
+    // issue 17 (b17act): the ellipsized line's left and right paddings (compose ui-text's internal
+    // helpers), for text/span/EllipsisMarginSpan.kt
+    @JvmStatic
+    fun y(layout: android.text.Layout, lineIndex: Int, paint: android.graphics.Paint): Float =
+        layout.getEllipsizedLeftPadding(lineIndex, paint)
+
+    @JvmStatic
+    fun z(layout: android.text.Layout, lineIndex: Int, paint: android.graphics.Paint): Float =
+        layout.getEllipsizedRightPadding(lineIndex, paint)
 }

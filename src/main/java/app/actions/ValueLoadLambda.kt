@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * A coroutine body that writes its results into IntRefs shared with the caller instead of
  * returning them.
  */
-class ValueLoadLambda(
+internal class ValueLoadLambda(
     private val distanceRef: Ref.IntRef,
     private val entity: PelteLixEntity?,
     private val durationRef: Ref.IntRef,
@@ -32,7 +32,7 @@ class ValueLoadLambda(
     }
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A null entity or a null distance leaves 0 in the ref.
-        distanceRef.element = entity?.distance() ?: 0
+        distanceRef.element = entity?.distance?.toInt() ?: 0
         // The range is truncated to Int, so 245.9 becomes 245. A null anywhere in the chain gives
         // 0.
         durationRef.element = entity?.evBatteryLevel?.range?.toInt() ?: 0

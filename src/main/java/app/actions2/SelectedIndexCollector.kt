@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class SelectedIndexCollector(
     private val index: Int,
     private val selectedIndex: MutableIntState
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         // Only a completed tap changes the selection, and every item reading the shared state
         // recomposes.

@@ -3,7 +3,7 @@ package app.carui;
 import lang.Unit;
 import key.connect.car.remote.core.data.response.SubscriptionPackage;
 import functions.ActionFunction1;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the captured package to callback. Every mode value, including unknown ones, behaves the
@@ -13,10 +13,10 @@ public final class TypedCallback implements ActionFunction1 {
 	
 	public final int mode;
 	
-	public final ResultCallback callback;
+	public final Function1 callback;
 	public final SubscriptionPackage pkg;
 	
-	public TypedCallback(ResultCallback callback_LIT, SubscriptionPackage subPkg, int field) {
+	public TypedCallback(Function1 callback_LIT, SubscriptionPackage subPkg, int field) {
 		mode = field;
 		callback = callback_LIT;
 		pkg = subPkg;

@@ -18,7 +18,7 @@ public final class UncaughtExceptionPreHandler extends AbstractCoroutineContextE
     private volatile Object _preHandler = this;
 
     public UncaughtExceptionPreHandler() {
-        super(Pe.s_2.c);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -27,6 +27,6 @@ class ImageVectorEntry(val imageVector: ImageVector, val configFlags: Int) {
     }
 
     override fun toString(): String {
-        return com.ironsource.adapters.ironsource.a_2.k(StringBuilder().append("ImageVectorEntry(imageVector=").append(imageVector).append(", configFlags="), configFlags, ')')
+        return StringBuilder().append("ImageVectorEntry(imageVector=").append(imageVector).append(", configFlags=").append(configFlags).append(')').toString()
     }
 }

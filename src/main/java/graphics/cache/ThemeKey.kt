@@ -27,6 +27,6 @@ class ThemeKey(val theme: Resources.Theme, val id: Int) {
     }
 
     override fun toString(): String {
-        return com.ironsource.adapters.ironsource.a_2.k(StringBuilder().append("Key(theme=").append(theme).append(", id="), id, ')')
+        return StringBuilder().append("Key(theme=").append(theme).append(", id=").append(id).append(')').toString()
     }
 }
