@@ -104,22 +104,6 @@
             }
             Unit
         }
-        11 -> {
-            val permissions = receiver as Map<*, *>
-            // Any one granted entry counts as granted, not all of them. An empty result map, which
-            // is what a dismissed request gives, counts as denied.
-            val granted = permissions.isNotEmpty() && permissions.values.any { isGranted -> isGranted as Boolean }
-            if (granted) {
-                (payload as Function0<*>).invoke()
-            } else {
-                Toast.makeText(
-                    target as Context,
-                    "Require location permission",
-                    0,
-                ).show()
-            }
-            Unit
-        }
         12 -> {
             // The receiver carries no value. Only the payload's class name and the target string
             // are used.
@@ -163,17 +147,6 @@
             Unit
         }
 // ---- from ActionDispatcher.kt near line 261
-        8 -> {
-            val permissions = receiver as Map<*, *>
-            val granted = permissions.isNotEmpty() && permissions.values.any { isGranted -> isGranted as Boolean }
-            // Unlike selector 11, a denial here is silent: neither the flag nor the callback is
-            // touched.
-            if (granted) {
-                (target as MutableState<Any?>).value = true
-                (payload as Function0<*>).invoke()
-            }
-            Unit
-        }
         16 -> {
             receiver as Context
             // The view is built on the payload context; the receiver context is not used.

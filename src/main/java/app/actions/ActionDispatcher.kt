@@ -75,6 +75,23 @@ class ActionDispatcher(
             scope.f(size, null, contentType, itemRow(itemContent))
             Unit
         }
+        // issue 17 (b17act): back from ActionDispatcher.2.kt
+        11 -> {
+            val permissions = receiver as Map<*, *>
+            // Any one granted entry counts as granted, not all of them. An empty result map, which
+            // is what a dismissed request gives, counts as denied.
+            val granted = permissions.isNotEmpty() && permissions.values.any { isGranted -> isGranted as Boolean }
+            if (granted) {
+                (payload as Function0<*>).invoke()
+            } else {
+                Toast.makeText(
+                    target as Context,
+                    "Require location permission",
+                    0,
+                ).show()
+            }
+            Unit
+        }
         else -> handleSecondaryActions(receiver)
     }
 
@@ -83,6 +100,18 @@ class ActionDispatcher(
         // Selectors 8 and 16 to 22 are reached here through the else branch of invoke. Any other
         // selector, including negatives and values above 22, lands in the counter branch at the
         // end.
+        // issue 17 (b17act): back from ActionDispatcher.2.kt
+        8 -> {
+            val permissions = receiver as Map<*, *>
+            val granted = permissions.isNotEmpty() && permissions.values.any { isGranted -> isGranted as Boolean }
+            // Unlike selector 11, a denial here is silent: neither the flag nor the callback is
+            // touched.
+            if (granted) {
+                (target as MutableState<Any?>).value = true
+                (payload as Function0<*>).invoke()
+            }
+            Unit
+        }
         21 -> {
             val builder = receiver as s3.x_2
             val navController = payload as s3.z_2

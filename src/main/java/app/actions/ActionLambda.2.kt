@@ -1,6 +1,4 @@
 // Parts of ActionLambda.kt moved aside until their parts are in the build; not compiled.
-// ---- from ActionLambda.kt near line 3
-import W.p1_2
 // ---- from ActionLambda.kt near line 10
 import app.input.InputValidation
 // ---- from ActionLambda.kt near line 11
@@ -9,11 +7,6 @@ import app.locations.LocationRepository
 import app.places.PlaceEvent
 // ---- from ActionLambda.kt near line 18
 import app.vehicles.VehicleRepository
-// ---- from ActionLambda.kt near line 34
-            0 -> {
-                val it = p1 as p1_2
-                true
-            }
 // ---- from ActionLambda.kt near line 63
             10 -> {
                 val it = p1 as r0.q_2

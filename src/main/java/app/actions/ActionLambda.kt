@@ -1,5 +1,6 @@
 package app.actions
 
+import W.p1_2 // issue 17 (b17act)
 import android.view.SurfaceView
 import androidx.navigation.NavOptionsBuilder
 import app.analytics.AnalyticsTracker
@@ -25,6 +26,11 @@ class ActionLambda(private val kind: Int) : (Any?) -> Any? {
         // Branches that only cast still fail fast on a wrong argument type, then return Unit (kind
         // 0 returns true).
         return when (kind) {
+            // issue 17 (b17act): back from ActionLambda.2.kt
+            0 -> {
+                val it = p1 as p1_2
+                true
+            }
             1 -> {
                 // The cast is to Int?, so a null argument is accepted here.
                 val actionKind = p1 as Int?

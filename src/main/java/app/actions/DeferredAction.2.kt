@@ -103,34 +103,6 @@ import key.connect.car.remote.core.domain.entity.PelteLixEntity
             8->{
                 (first as SettingsViewModel).repository.save(second as String, third as String)
             }
-            9->{
-                (first as MutableState<Any?>).value = false
-                val car = (second as PelteLixManager).getSelectedVehicle()
-                var make = car?.make
-                if (car == null || make == null) {
-                    make = ""
-                }
-
-                // A missing car or make leaves make empty and skips navigation. Example: "Land
-                // Rover" is sent as "Land_Rover".
-                if (make != "") {
-                    val args = SydeLiaArgs(
-                        make.replace(" ", "_", false),
-                        false
-                    )
-                    val json = MeasurementUnitSerializer.json
-
-                    Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
-                    ErrorReporter.report()
-                    (third as s3.z_2).k(
-                        "car_management_screen?parametersArg=" +
-                            Uri.encode(
-                                json.encodeToString(SydeLiaArgs.serializer(), args)
-                            ),
-                        null
-                    )
-                }
-            }
 // ---- from DeferredAction.kt near line 223
             11->{
                 if ((second as R.f0_2).d() != app.swipe.I_2.Default) {

@@ -76,6 +76,35 @@ class DeferredAction(
                     )
                 }
             }
+            // issue 17 (b17act): back from DeferredAction.2.kt
+            9->{
+                (first as MutableState<Any?>).value = false
+                val car = (second as PelteLixManager).getSelectedVehicle()
+                var make = car?.make
+                if (car == null || make == null) {
+                    make = ""
+                }
+
+                // A missing car or make leaves make empty and skips navigation. Example: "Land
+                // Rover" is sent as "Land_Rover".
+                if (make != "") {
+                    val args = SydeLiaArgs(
+                        make.replace(" ", "_", false),
+                        false
+                    )
+                    val json = MeasurementUnitSerializer.json
+
+                    Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                    ErrorReporter.report()
+                    (third as s3.z_2).k(
+                        "car_management_screen?parametersArg=" +
+                            Uri.encode(
+                                json.encodeToString(SydeLiaArgs.serializer(), args)
+                            ),
+                        null
+                    )
+                }
+            }
             10->{
                 // Below three stars the callback runs; otherwise the store page opens.
                 val counter = second as MutableIntState?

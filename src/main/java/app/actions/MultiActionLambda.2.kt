@@ -1,9 +1,5 @@
 // Parts of MultiActionLambda.kt moved aside until their parts are in the build; not compiled.
 // ---- from MultiActionLambda.kt near line 56
-            0 -> {
-                (this.target as MutableDoubleState).doubleValue = arg1 as Double
-                return Unit
-            }
             1 -> {
                 return (arg1 as MediaEntity).idMedia() == (this.target as MediaModel).id
             }
@@ -60,16 +56,6 @@
                 (this.target as AppConfig).onError(th.message.toString())
                 return Unit
             }
-            10 -> {
-                val json = arg1 as ClassSerialDescriptorBuilder
-                json.element("type", String.serializer().descriptor)
-                // Element order is type, then value. A base class Shape gives the name
-                // "kotlinx.serialization.Polymorphic<Shape>".
-                val str = "kotlinx.serialization.Polymorphic<" + (this.target as PolymorphicSerializer<*>).baseClass.simpleName + ">"
-                json.element("value", buildSerialDescriptor(str, SerialKind.CONTEXTUAL))
-                json.annotations = emptyList()
-                return Unit
-            }
 // ---- from MultiActionLambda.kt near line 149
             12 -> {
                 val target = this.target as bf.h_2
@@ -81,26 +67,13 @@
             13 -> {
                 return ReleaseTask(this.target as Timer, 8)
             }
-            14 -> {
-                // Rounds to the nearest pixel, so 12.5f becomes 13. The vertical offset is always
-                // 0.
-                val offset = (this.target as Animatable<Float, *>).value
-                return IntOffset(offset.roundToInt(), 0)
-            }
             15 -> {
                 return ReleaseTask(this.target as ExoPlayer, 9)
-            }
-            16 -> {
-                (arg1 as ClassSerialDescriptorBuilder).annotations = emptyList()
-                return Unit
             }
             17 -> {
                 val target = this.target as df.S
                 val intValue = arg1 as Int
                 return target.e[intValue] + ": " + target.h(intValue).i()
-            }
-            19 -> {
-                return (arg1 as PelteLixAccount).id == (this.target as PelteLixAccount).id
             }
             20 -> {
                 val node = arg1 as ef.m_2
@@ -109,23 +82,6 @@
                 // NoSuchElementException.
                 encoder.L(node, encoder.a.last() as String)
                 return Unit
-            }
-            21 -> {
-                // Compares by identity, not equality, so a collection that contains itself prints
-                // a placeholder instead of recursing forever.
-                return if (arg1 === this.target as AbstractCollection<*>) "(this Collection)" else arg1.toString()
-            }
-            22 -> {
-                val entry = arg1 as Map.Entry<*, *>
-                val fVar = this.target as AbstractMap<*, *>
-                val key = entry.key
-                val indexString = StringBuilder()
-                    .append(if (key === fVar) "(this Map)" else key.toString())
-                    .append('=')
-                val value = entry.value
-                // Key and value both use the same identity check against the map, so a
-                // self-containing map prints "(this Map)" instead of recursing.
-                return indexString.append(if (value !== fVar) value.toString() else "(this Map)").toString()
             }
             23 -> {
                 val next = arg1 as IOException
@@ -154,8 +110,6 @@ import app.instructions.InstructionDetailRoute
 import app.media.ReleaseTask
 // ---- from MultiActionLambda.kt near line 24
 import app.model.MediaModel
-// ---- from MultiActionLambda.kt near line 26
-import sydelia.FireStoreModel
 // ---- from MultiActionLambda.kt near line 27
 import com.google.android.gms.maps.model.CameraPosition
 // ---- from MultiActionLambda.kt near line 28
@@ -164,10 +118,3 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 // ---- from MultiActionLambda.kt near line 34
 import key.connect.car.remote.core.domain.entity.MediaEntity
-// ---- from MultiActionLambda.kt near line 35
-import key.connect.car.remote.core.domain.entity.PelteLixAccount
-// ---- from MultiActionLambda.kt near line 68
-                // The argument is ignored, and only target is read.
-                val carModel = this.target as FireStoreModel
-
-                println("Document added with Car: " + carModel.make)

@@ -9,6 +9,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.IntOffset
 import app.account.auth.PelteLixManager
 import app.assistant.CheckChatCount
+import key.connect.car.remote.core.domain.entity.PelteLixAccount // issue 17 (b17act)
+import sydelia.FireStoreModel // issue 17 (b17act)
 import app.home2.AppModules
 import model.AdResult
 import function.ResultCallback as AdResultCallback
@@ -41,6 +43,11 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
 
     public override operator fun invoke(arg1: Any?): Any? {
         when (this.kind) {
+            // issue 17 (b17act): back from MultiActionLambda.2.kt
+            0 -> {
+                (this.target as MutableDoubleState).doubleValue = arg1 as Double
+                return Unit
+            }
             3 -> {
                 return (this.target as Function0<*>).invoke()
             }
@@ -58,6 +65,17 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
                 )
                 return Unit
             }
+            // issue 17 (b17act): back from MultiActionLambda.2.kt
+            10 -> {
+                val json = arg1 as ClassSerialDescriptorBuilder
+                json.element("type", String.serializer().descriptor)
+                // Element order is type, then value. A base class Shape gives the name
+                // "kotlinx.serialization.Polymorphic<Shape>".
+                val str = "kotlinx.serialization.Polymorphic<" + (this.target as PolymorphicSerializer<*>).baseClass.simpleName + ">"
+                json.element("value", buildSerialDescriptor(str, SerialKind.CONTEXTUAL))
+                json.annotations = emptyList()
+                return Unit
+            }
             11 -> {
                 val emitter = arg1 as KoinApplication
                 emitter.androidLogger()
@@ -65,6 +83,37 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
                 // Registered in a single modules call, core first.
                 emitter.modules(listOf(AppModules.coreModule, AppModules.viewModelModule, AppModules.homeModule, AppModules.weatherModule, AppModules.mapModule)) // issue 10: weatherModule; issue 11: mapModule
                 return Unit
+            }
+            // issue 17 (b17act): back from MultiActionLambda.2.kt
+            14 -> {
+                // Rounds to the nearest pixel, so 12.5f becomes 13. The vertical offset is always
+                // 0.
+                val offset = (this.target as Animatable<Float, *>).value
+                return IntOffset(offset.roundToInt(), 0)
+            }
+            16 -> {
+                (arg1 as ClassSerialDescriptorBuilder).annotations = emptyList()
+                return Unit
+            }
+            19 -> {
+                return (arg1 as PelteLixAccount).id == (this.target as PelteLixAccount).id
+            }
+            21 -> {
+                // Compares by identity, not equality, so a collection that contains itself prints
+                // a placeholder instead of recursing forever.
+                return if (arg1 === this.target as AbstractCollection<*>) "(this Collection)" else arg1.toString()
+            }
+            22 -> {
+                val entry = arg1 as Map.Entry<*, *>
+                val fVar = this.target as AbstractMap<*, *>
+                val key = entry.key
+                val indexString = StringBuilder()
+                    .append(if (key === fVar) "(this Map)" else key.toString())
+                    .append('=')
+                val value = entry.value
+                // Key and value both use the same identity check against the map, so a
+                // self-containing map prints "(this Map)" instead of recursing.
+                return indexString.append(if (value !== fVar) value.toString() else "(this Map)").toString()
             }
             24 -> {
                 (this.target as CheckChatCount).isShowSub(arg1 as Boolean)
@@ -80,6 +129,11 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
                 return Unit
             }
             else -> {
+                // issue 17 (b17act): back from MultiActionLambda.2.kt
+                // The argument is ignored, and only target is read.
+                val carModel = this.target as FireStoreModel
+
+                println("Document added with Car: " + carModel.make)
                 return Unit
             }
         }
