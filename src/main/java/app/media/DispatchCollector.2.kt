@@ -28,51 +28,6 @@
                     .k(route, null)
             }
             1 ->  (target as TextInputHandler).onInput(value as String)
-            2 -> {
-                val viewModel = target as PlayerViewModel2
-                when (val mediaState = value as PlayerEvent) {
-                    is PlaybackCompleted -> {
-                        // The state is set to End before playNext runs. Kind 3 only sets End and
-                        // never advances.
-                        viewModel.setState(viewModel.uiState.value.copy(playState = PlayState.End))
-                        viewModel.playNext()
-                    }
-                    is LoadingStarted -> { viewModel.viewModelScope.launch { viewModel.updateFlagState(true) } }
-                    is PlayingChanged -> {
-                        val isPlaying = mediaState.isPlaying
-                        viewModel.viewModelScope.launch { viewModel.updatePlayingState(isPlaying) }
-                    }
-                    is DurationReady -> {
-                        val duration = mediaState.duration
-                        viewModel.viewModelScope.launch { viewModel.updateDurationState(duration) }
-                        // LoadingStarted raises this flag and DurationReady clears it, so the flag
-                        // spans from loading until the duration is known.
-                        viewModel.viewModelScope.launch { viewModel.updateFlagState(false) }
-                    }
-                    is ProgressChanged -> viewModel.updateProgress(mediaState.value)
-                    is ProgressRestored -> viewModel.updateProgress(mediaState.value)
-                }
-            }
-            3 -> {
-                val viewModel = target as PlayerViewModel
-                when (val mediaState = value as PlayerEvent) {
-                    is PlaybackCompleted -> {
-                        viewModel.setState(viewModel.uiState.value.copy(playState = PlayState.End))
-                    }
-                    is LoadingStarted -> { viewModel.viewModelScope.launch { viewModel.updateToggleState(true) } }
-                    is PlayingChanged -> {
-                        val isPlaying = mediaState.isPlaying
-                        viewModel.viewModelScope.launch { viewModel.updatePlaybackState(isPlaying) }
-                    }
-                    is DurationReady -> {
-                        val duration = mediaState.duration
-                        viewModel.viewModelScope.launch { viewModel.updateProgressState(duration) }
-                        viewModel.viewModelScope.launch { viewModel.updateToggleState(false) }
-                    }
-                    is ProgressChanged -> viewModel.updateProgress(mediaState.value)
-                    is ProgressRestored -> viewModel.updateProgress(mediaState.value)
-                }
-            }
             // The value is stored in target and emit then always throws, so this collector never
             // returns normally.
             7 -> { (target as kotlin.jvm.internal.y_2).c =  value; throw Te.a_2(this) }
@@ -101,20 +56,6 @@
 import app.alerts.ToastMessage
 // ---- from DispatchCollector.kt near line 10
 import app.content.ContentViewModel
-// ---- from DispatchCollector.kt near line 12
-import app.player.DurationReady
-// ---- from DispatchCollector.kt near line 13
-import app.player.LoadingStarted
-// ---- from DispatchCollector.kt near line 14
-import app.player.PlaybackCompleted
-// ---- from DispatchCollector.kt near line 15
-import app.player.PlayerEvent
-// ---- from DispatchCollector.kt near line 16
-import app.player.PlayingChanged
-// ---- from DispatchCollector.kt near line 17
-import app.player.ProgressChanged
-// ---- from DispatchCollector.kt near line 18
-import app.player.ProgressRestored
 // ---- from DispatchCollector.kt near line 19
 import app.plans.PlanType
 // ---- from DispatchCollector.kt near line 20

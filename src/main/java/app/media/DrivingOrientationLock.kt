@@ -15,6 +15,7 @@ class DrivingOrientationLock(
     private val repository: z_2,
     private val orientationLocked: W_2<Boolean>,
     private val activity: Activity,
+    private val viewModel: PlayerViewModel2
 ) {
     operator fun invoke() {
         if (repository.h()?.i == "driving_screen") {
@@ -25,6 +26,7 @@ class DrivingOrientationLock(
                 // Sensor landscape allows either landscape direction.
                 activity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                viewModel.dispatch(PlayAction)
                 orientationLocked.value = true
             }
         }

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
  * Sets the playlist and, for audio files only, stores an incremented music count in shared
  * preferences.
  */
-public final class MusicCountSaver extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class MusicCountSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
     public final boolean $isAudioFile;
     public final int $musicCount;
-    public final mediacommon.MediaItem $playlist;
+    public final androidx.media3.common.MediaItem $playlist;
     public final PlayerViewModel2 this$0;
 
-    public MusicCountSaver(PlayerViewModel2 playerViewModel2, mediacommon.MediaItem playlist, boolean z, int i, continuations.Continuation2 continuation) {
+    public MusicCountSaver(PlayerViewModel2 playerViewModel2, androidx.media3.common.MediaItem playlist, boolean z, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = playerViewModel2;
         this.$playlist = playlist;
@@ -21,21 +21,21 @@ public final class MusicCountSaver extends lambdas.SuspendLambda implements func
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MusicCountSaver(this.this$0, this.$playlist, this.$isAudioFile, this.$musicCount, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MusicCountSaver) create((scopes.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(base.Unit.INSTANCE);
+        return ((MusicCountSaver) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.support.AppUtils.throwIfFailure(obj);
         services.MediaServiceHandler mediaServiceHandler = this.this$0.player;
-        mediacommon.MediaItem playlist = this.$playlist;
+        androidx.media3.common.MediaItem playlist = this.$playlist;
         boolean z = this.$isAudioFile;
         // The playlist is set whether or not the item is an audio file.
         mediaServiceHandler.setPlaylist(playlist, z);
@@ -47,6 +47,6 @@ public final class MusicCountSaver extends lambdas.SuspendLambda implements func
             edit.putInt("kMusicCount", i);
             edit.apply();
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import key.connect.car.remote.core.domain.entity.FavoriteMediaEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.assistant.runStep
 
 /*
  * issue 13 (music): the names the music view model (PlayerViewModel2) and its steps use for
@@ -34,15 +35,12 @@ object MediaType {
 /** What the music screen sends the music view model (PlayerViewModel2.onAction). */
 abstract class PlayerAction {
     companion object {
-        /** The start: the stored favourites are listed and the player's playing state followed. */
+        /** The start: the stored favourites are listed and the player's events followed. */
         suspend fun play(viewModel: PlayerViewModel2) {
             viewModel.loadFavourites()
-            viewModel.player.uiState.collect { audio ->
-                if (audio is services.AudioState.Playing) {
-                    val s = viewModel.stateFlow.value
-                    viewModel.setState(s.copy(playState = if (audio.isPlaying) PlayState.Playing else PlayState.End))
-                }
-            }
+            // issue 17: the player's events through the first commit's collector (RefreshRadioJob,
+            // DispatchCollector case 2)
+            RefreshRadioJob(viewModel)()
         }
     }
 }
@@ -115,15 +113,41 @@ class ListenCountLimit(private val viewModel: PlayerViewModel2) {
 
 fun recordMusicCount(viewModel: PlayerViewModel2) = viewModel.setState(viewModel.stateFlow.value.copy(isLoading = true))
 
-/** Hands the item to the player; a track started counts one play (kMusicCount, MusicCountSaver). */
-fun preparePlayback(viewModel: PlayerViewModel2, item: androidx.media3.common.MediaItem, playWhenReady: Boolean, count: Int) {
-    viewModel.player.setPlaylist(item, playWhenReady)
-    if (playWhenReady) c_2.E().edit().putInt("kMusicCount", count + 1).apply()
-}
+/** Hands the item to the player; a track started counts one play (kMusicCount): the first commit's MusicCountSaver. */
+suspend fun preparePlayback(viewModel: PlayerViewModel2, item: androidx.media3.common.MediaItem, playWhenReady: Boolean, count: Int) =
+    runStep(MusicCountSaver(viewModel, item, playWhenReady, count, null))
 
-fun resetPlayerState(viewModel: PlayerViewModel2) = viewModel.setState(viewModel.stateFlow.value.copy(isLoading = false))
+suspend fun resetPlayerState(viewModel: PlayerViewModel2) = runStep(PlayerStateResetter(viewModel, null))
 
-fun handlePlaybackError(viewModel: PlayerViewModel2) = viewModel.setState(viewModel.stateFlow.value.copy(isLoading = false))
+suspend fun handlePlaybackError(viewModel: PlayerViewModel2) = runStep(ResetStateUpdater(viewModel, null))
+
+/*
+ * issue 17: the player's events as DispatchCollector case 2 and the companion (updateProgress,
+ * observeState, back from PlayerViewModel2.2.kt) hand them to the music view model. The duration
+ * goes through the first commit's DurationStateUpdater; the steps named in no file are written here.
+ */
+val services.MediaServiceHandler.stateFlow get() = uiState
+
+/** Loading of a track: from its start (LoadingStarted) until its duration is known. */
+fun PlayerViewModel2.updateFlagState(flag: Boolean) = setState(stateFlow.value.copy(isLoading = flag))
+
+/** A paused track shows Play, as the playing state it had before (End). */
+fun PlayerViewModel2.updatePlayingState(isPlaying: Boolean) =
+    setState(stateFlow.value.copy(playState = if (isPlaying) PlayState.Playing else PlayState.End))
+
+suspend fun PlayerViewModel2.updateDurationState(duration: Long) = runStep(DurationStateUpdater(this, duration, null))
+
+fun PlayerViewModel2.updateProgress(positionMs: Long) = PlayerViewModel2.updateProgress(this, positionMs)
+
+suspend fun PlayerViewModel2.observeState() = PlayerViewModel2.observeState(this)
+
+/** The played fraction (updateProgress). */
+fun VolumeStateUpdater2(viewModel: PlayerViewModel2, progress: Float) =
+    viewModel.setState(viewModel.stateFlow.value.copy(progress = progress))
+
+/** The time left's text (updateProgress). */
+fun MessageStateUpdater(viewModel: PlayerViewModel2, remaining: String) =
+    viewModel.setState(viewModel.stateFlow.value.copy(progressString = remaining))
 
 /** The player service's commands as the music steps send them: Load is the play/pause toggle. */
 object MediaAction {

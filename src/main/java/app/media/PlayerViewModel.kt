@@ -10,6 +10,7 @@ import cyneza.CynezaManager
 import key.connect.car.remote.core.data.response.RadioCountryModel
 import services.MediaServiceHandler
 import app.support.ChatController
+import app.assistant.runStep
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.coroutines.Job
@@ -49,7 +50,7 @@ class PlayerViewModel(
      * For example, position 30000 with duration 120000 gives a fraction of 0.25 and formats 90000
      * as the time left. A position of zero or less gives a fraction of 0.
      */
-    private fun updateProgress(position: Long) {
+    fun updateProgress(position: Long) {
         val currentState = stateFlow.value
 
         val progressFraction =
@@ -191,7 +192,22 @@ class PlayerViewModel(
     /** Past the free play count nothing goes on playing. */
     fun onMusicLimitReached() = repository.pause()
 
-    private fun sendProgress(fraction: Float) = setState(stateFlow.value.copy(progress = fraction))
+    // issue 17: the state updates through the first commit's steps (VolumeStateUpdater,
+    // TitleStateUpdater, ToggleStateUpdater, PlaybackStateUpdater); the player's events reach them
+    // through DispatchCollector case 3, collected by Refresher (collectCurrent).
+    private suspend fun sendProgress(fraction: Float) = runStep(VolumeStateUpdater(this, fraction, null))
 
-    private fun sendTime(timeLeft: String) = setState(stateFlow.value.copy(progressString = timeLeft))
+    private suspend fun sendTime(timeLeft: String) = runStep(TitleStateUpdater(this, timeLeft, null))
+
+    suspend fun updateToggleState(isToggle: Boolean) = runStep(ToggleStateUpdater(this, isToggle, null))
+
+    suspend fun updatePlaybackState(isPlaying: Boolean) = runStep(PlaybackStateUpdater(this, isPlaying, null))
+
+    /** The channel's duration and its text, as the music's DurationStateUpdater keeps them. */
+    fun updateProgressState(duration: Long) =
+        setState(stateFlow.value.copy(duration = duration, durationString = formatDuration(duration)))
+
+    companion object {
+        suspend fun collectCurrent(viewModel: PlayerViewModel) = viewModel.collectCurrent()
+    }
 }

@@ -3,6 +3,7 @@ package app.media
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.base.ChatController
+import app.assistant.runStep
 import cyneza.CynezaManager
 import repository.FavoriteRepository
 import app.model.MediaModel
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * Initial time texts are "0.00", the same text formatTime gives for a negative remainder.
  */
 class PlayerViewModel2(
-    val player: MediaServiceHandler,
+    @JvmField val player: MediaServiceHandler,
     val dataSource: FavoriteRepository,
     val prefs: CynezaManager,
 ) : ChatController<ChannelListState, PlayerAction, PlayerAction>(
@@ -55,7 +56,7 @@ class PlayerViewModel2(
             }
             is SeekAction -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    setState(stateFlow.value.copy(pageState = action.page))
+                    runStep(IndexStateUpdater(this@PlayerViewModel2, action.page, null))
                 }
             }
             is SearchAction -> {
@@ -155,10 +156,38 @@ class PlayerViewModel2(
 
     companion object {
 
+        fun updateProgress(viewModel: PlayerViewModel2, positionMs: Long) {
+            val state = viewModel.stateFlow
+            // YouTube durations are treated as seconds and scaled to ms, e.g. 200 becomes 200000.
+            // Other sources are used as ms.
+            val durationMs: Long = if (state.value.selectedMedia.type == SourceType.Youtube) {
+                (state.value.selectedMedia.durationLong ?: 0L) * 1000
+            } else {
+                state.value.selectedMedia.durationLong ?: 0L
+            }
+            // Played fraction, e.g. 50000 of 200000 ms gives 0.25. A zero or negative position
+            // gives 0.
+            val progress: Float = if (positionMs > 0L) positionMs.toFloat() / durationMs else 0.0f
+            viewModel.viewModelScope.launch {
+                VolumeStateUpdater2(viewModel, progress)
+            }
+            // Time left is shown as a negative count, e.g. 65000 ms gives "-1.05".
+            val remaining = formatTime(durationMs - positionMs)
+            viewModel.viewModelScope.launch {
+                MessageStateUpdater(viewModel, remaining)
+            }
+        }
+
+        suspend fun observeState(viewModel: PlayerViewModel2) {
+            // Suspends while collecting. Each state is handled by DispatchCollector(viewModel, 2).
+            viewModel.player.stateFlow.collect(DispatchCollector(viewModel, 2))
+        }
+
         /**
          * Formats as "-M.SS" with zero-padded seconds. Minutes are not capped, so 3725000 ms gives
          * "-62.05".
          */
+        @JvmStatic
         fun formatTime(millis: Long): String {
             if (millis < 0L) return "0.00"
             val minutesUnit = TimeUnit.MINUTES

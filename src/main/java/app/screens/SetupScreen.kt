@@ -53,12 +53,18 @@ fun SetupScreen(
 private fun DrivingScreen(navController: NavHostController) {
     val activity = LocalContext.current as Activity
     val orientationLocked = remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) { DrivingOrientationLock(navController, orientationLocked, activity)() }
+    // issue 17: the music view model starts (PlayAction) with the orientation lock, as the first commit has it
+    val musicViewModel = koinViewModel<app.media.PlayerViewModel2>()
+    LaunchedEffect(Unit) { DrivingOrientationLock(navController, orientationLocked, activity, musicViewModel)() }
     val weatherViewModel = koinViewModel<SettingsState>()
     val radioViewModel = koinViewModel<PlayerViewModel>()
     val premium by koinInject<CynezaManager>().uiState.collectAsState()
     // The radio's countries and favourites load once.
-    LaunchedEffect(radioViewModel) { radioViewModel.onEvent(InitAction(activity)) }
+    LaunchedEffect(radioViewModel) {
+        radioViewModel.onEvent(InitAction(activity))
+        // issue 17: the player's events reach the radio (Refresher: collectCurrent, DispatchCollector case 3)
+        app.media.Refresher(radioViewModel)()
+    }
     var showWeather by remember { mutableStateOf(false) }
     var radioOpen by remember { mutableStateOf(false) }
     Box(Modifier.fillMaxSize().background(Color.Black)) {

@@ -116,6 +116,24 @@ class MusicTest {
     }
 
     @Test
+    fun atATracksEndTheNextOnePlays() {
+        val nav = openMusic()
+        search("night")
+        waitFor { tracks().size == 10 }
+        val (first, second) = tracks().take(2)
+        val id = servers.Music.catalogue.first { it.title + " \u2013 " + it.artist == second }.id
+        ScreenReader.click(root, first)
+        waitFor { nav.currentDestination?.route?.startsWith("subscription_screen") == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.route == "driving_screen" }
+        // The player reports the end of the track (issue 17: DispatchCollector case 2): the next one plays.
+        val handler = GlobalContext.get().get<MediaServiceHandler>()
+        handler.onPlaybackStateChanged(androidx.media3.common.Player.STATE_ENDED)
+        waitFor { handler.player.currentMediaItem?.localConfiguration?.uri?.toString()?.endsWith("track=$id") == true }
+        assertEquals(true, handler.player.playWhenReady)
+    }
+
+    @Test
     fun aFavouriteIsStillListedAfterARestart() {
         openMusic()
         search("echoes juniper")
