@@ -3,6 +3,7 @@ package app.media
 import app.account.auth.PelteLixManager
 import key.connect.car.remote.core.domain.entity.Vehicle
 import kotlin.jvm.internal.Ref
+import peltelix.fetchRemoteData
 
 suspend fun checkNavigationPermissionLambda(viewModel: PlayerViewModel3) {
 

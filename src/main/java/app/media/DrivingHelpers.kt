@@ -31,3 +31,6 @@ fun contactSaver(viewModel: PlayerViewModel3, contact: app.model.ContactModel) {
     }
     viewModel.updateState { copy(lastCall = contact) }
 }
+
+/** issue 17: the selected car as the send permission's check reads it (CheckNavigationPermissionLambda). */
+val app.account.auth.PelteLixManager.selectedVehicle get() = getSelectedVehicle()

@@ -1,7 +1,4 @@
 // Parts of PlayerViewModel3.kt moved aside: the last call's loading (StateCollector: ContactLoader.java and
-// DispatchCollector case 1) and the send permission's check (PelteLixManager's selectedVehicle and
-// fetchRemoteData) are not in the build; not compiled.
+// DispatchCollector case 1) is not in the build; not compiled.
 // ---- from PlayerViewModel3.kt near line 41
             is CollectStateAction -> viewModelScope.launch(Dispatchers.IO) { stateCollector(this@PlayerViewModel3) }
-// ---- from PlayerViewModel3.kt near line 47
-            is CheckNavigationAction -> viewModelScope.launch(Dispatchers.IO) { checkNavigationPermissionLambda(this@PlayerViewModel3) }

@@ -44,6 +44,7 @@ class PlayerViewModel3(
             is SaveLastCall -> viewModelScope.launch(Dispatchers.IO) { contactSaver(this@PlayerViewModel3, action.contactModel) }
             is SpeechStopAction -> viewModelScope.launch(Dispatchers.Main) { runStep(SpeechStopper(this@PlayerViewModel3, null)) }
             is SendDestinationAction -> CoroutineScope(Dispatchers.IO).launch { SendCoordinates(this@PlayerViewModel3, action.latitude, action.longitude).run() }
+            is CheckNavigationAction -> viewModelScope.launch(Dispatchers.IO) { checkNavigationPermissionLambda(this@PlayerViewModel3) }
             is UpdateMediaType -> viewModelScope.launch(Dispatchers.IO) { mediaTypeStateUpdater(this@PlayerViewModel3, action.musicType) }
             is TextToSpeechAction -> {
                 // A muted request is dropped, and its onDone is never passed on.

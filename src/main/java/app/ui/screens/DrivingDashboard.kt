@@ -225,6 +225,8 @@ private fun NavigationPanel(onClose: () -> Unit) {
     var query by remember { mutableStateOf("") }
     val place = remember { mutableStateOf<app.directions.model.TextQueryModel?>(null) }
     val mute = remember { mutableStateOf(drivingState.isSpeechMute) }
+    // issue 17: whether the selected car takes destinations (CheckNavigationPermissionLambda)
+    LaunchedEffect(driving) { driving.onAction(app.media.CheckNavigationAction) }
     Column(Modifier.fillMaxSize().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             BasicTextField(
@@ -241,7 +243,9 @@ private fun NavigationPanel(onClose: () -> Unit) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             place.value?.let { chosen ->
                 AppText(text = chosen.name, modifier = Modifier.weight(1f), fontSize = 18.sp)
-                ControlButton("Send to car") { app.carscreen.MapToggleHandler(driving, place, 0).invoke() }
+                if (drivingState.isShowSendNavigation) {
+                    ControlButton("Send to car") { app.carscreen.MapToggleHandler(driving, place, 0).invoke() }
+                }
             }
             ControlButton(if (drivingState.isSpeechMute) "Unmute" else "Mute") { app.carscreen.MapToggleHandler(driving, mute, 1).invoke() }
         }
