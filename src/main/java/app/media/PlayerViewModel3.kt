@@ -66,6 +66,9 @@ class PlayerViewModel3(
 
     fun updateState(value: PlayerState) = setState(value)
 
+    /** issue 17: an action as the music picker sends it (MediaPickerHandler). */
+    fun dispatch(action: UpdateAction) = onAction(action)
+
     fun updateState(change: PlayerState.() -> PlayerState) = setState(state.value.change())
 
     /** The send's outcome is shown as a message; nothing of it is kept in the state. */

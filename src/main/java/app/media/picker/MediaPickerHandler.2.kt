@@ -1,42 +1,16 @@
 // Parts of MediaPickerHandler.kt moved aside until their parts are in the build; not compiled.
-// ---- from MediaPickerHandler.kt, the imports of the parts below
+// ---- from MediaPickerHandler.kt, the imports of the part below
 import app.actions.ComposeLambdaWrapper
 import app.assistant.AssistantFooterContent
 import app.assistant.AssistantRowContent
 import app.assistant.model.AssistantController
 import app.assistant.AssistantState
-import app.media.PlayerViewModel3
-import app.media.UpdateMediaType
 import app.actions2.IndexAccessor
 import app.keys.ItemKeySelector
 import holders.MutableStateHolder
 import holders.IndexedItemsWrapper
 import ui.content.ContentLambda
 import ui.lazy.ListBuilder
-// ---- from MediaPickerHandler.kt kind 0: the driving view model's media type (PlayerViewModel3, maps part)
-            val event = UpdateMediaType(
-                MusicType.SoundCloud
-            )
-
-            val state = (aPermissionChecker as PlayerViewModel3)
-
-            state.dispatch(event)
-// ---- from MediaPickerHandler.kt kind 1: the driving view model's media type (PlayerViewModel3, maps part)
-            val event = UpdateMediaType(
-                MusicType.Youtube
-            )
-
-            val state = (aPermissionChecker as PlayerViewModel3)
-
-            state.dispatch(event)
-// ---- from MediaPickerHandler.kt kind 2: the driving view model's media type (PlayerViewModel3, maps part)
-            val event = UpdateMediaType(
-                MusicType.Youtube
-            )
-
-            val state = (aPermissionChecker as PlayerViewModel3)
-
-            state.dispatch(event)
 // ---- from MediaPickerHandler.kt, the else branch (the assistant's list: its row and footer content)
         else -> {
             // The header item is always added first, ahead of the rows and the footer.

@@ -6,6 +6,8 @@ import analytics.events.AnalyticsEvent
 
 
 import app.media.PlayerViewModel2
+import app.media.PlayerViewModel3
+import app.media.UpdateMediaType
 import app.media.MusicType
 import app.media.SelectMusic
 import app.model.MediaModel
@@ -59,6 +61,13 @@ class MediaPickerHandler(
                 onSelect.navigate(route, null)
             }
             (store as PlayerViewModel2).dispatch(SelectMusic(media, aPermissionsList))
+            val event = UpdateMediaType(
+                MusicType.SoundCloud
+            )
+
+            val state = (aPermissionChecker as PlayerViewModel3)
+
+            state.dispatch(event)
             Analytics.logEvent(
                 AnalyticsEvent(
                     "play_soundcloud",
@@ -79,6 +88,13 @@ class MediaPickerHandler(
                 onSelect.navigate(route, null)
             }
             (store as PlayerViewModel2).dispatch(SelectMusic(media, aPermissionsList))
+            val event = UpdateMediaType(
+                MusicType.Youtube
+            )
+
+            val state = (aPermissionChecker as PlayerViewModel3)
+
+            state.dispatch(event)
             // Kind 1 logs play_youtube. Kind 2 dispatches the same Youtube type but logs no
             // analytics event.
             Analytics.logEvent(AnalyticsEvent("play_youtube", null))
@@ -98,6 +114,13 @@ class MediaPickerHandler(
                 onSelect.navigate(route, null)
             }
             (store as PlayerViewModel2).dispatch(SelectMusic(media, aPermissionsList))
+            val event = UpdateMediaType(
+                MusicType.Youtube
+            )
+
+            val state = (aPermissionChecker as PlayerViewModel3)
+
+            state.dispatch(event)
 
             Unit
         }

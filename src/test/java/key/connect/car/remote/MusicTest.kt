@@ -106,6 +106,10 @@ class MusicTest {
         val id = servers.Music.catalogue.first { it.artist == "Coastline" && it.title == "Midnight" }.id
         waitFor { player.currentMediaItem?.localConfiguration?.uri?.toString()?.endsWith("track=$id") == true }
         assertEquals(false, player.playWhenReady)
+        // The driving screen's view model is told the kind played (issue 17: MediaPickerHandler's UpdateMediaType).
+        val store = nav.getBackStackEntry("driving_screen").viewModelStore
+        val driving = store.keys().map { store[it] }.filterIsInstance<app.media.PlayerViewModel3>().single()
+        waitFor { driving.stateHolder.value.mediaType == app.media.MusicType.Youtube }
         // Back on the driving screen, Play starts it (within the free plays).
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { nav.currentDestination?.route == "driving_screen" && "Music" in texts() }
