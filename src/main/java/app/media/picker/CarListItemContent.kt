@@ -36,7 +36,7 @@ internal class CarListItemContent(
         // shows through.
         val computerState =
             if (selectedIndex == index) {
-                ThemeColors.themeColor07
+                Color(ThemeColors.themeColor07.toULong())
             } else {
                 Color.Transparent
             }
