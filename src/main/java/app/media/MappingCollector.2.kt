@@ -20,10 +20,6 @@
             2 -> if (value is AppEvent)
                 this.downstream.emit(value)
 
-            // Empty maps are skipped. A null or a non-map value throws on the cast.
-            3 -> if (!(value as Map<*, *>).isEmpty())
-                this.downstream.emit(value)
-
             4 -> {
                 val value1 = (value as s0.f_2).a
                 // 9205357640488583168L is the packed "unspecified" size

@@ -14,6 +14,10 @@ class MappingCollector(
 
     override suspend fun emit(value: Any?) {
         when (this.index) {
+            // Empty maps are skipped. A null or a non-map value throws on the cast.
+            3 -> if (!(value as Map<*, *>).isEmpty())
+                this.downstream.emit(value)
+
             6 -> if (value is MessageEvent)
                 this.downstream.emit(value)
         }
