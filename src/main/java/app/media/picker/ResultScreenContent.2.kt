@@ -1,11 +1,5 @@
 // Parts of ResultScreenContent.kt moved aside until their parts are in the build; not compiled.
 // ---- from ResultScreenContent.kt near line 52
-            0 -> {
-                // A null payload throws here.
-                val stringIndex = payload as String
-                Text(stringIndex, style = TextStyles.textStyle03)
-            }
-
             1 -> {
                 val route = payload as InstructionDetailRoute
                 val title = route.title
@@ -61,13 +55,6 @@
                 val payload = payload as Context
                 StyledButton(null, TextStyles.textStyle09, ContextAction(
                     payload, 16), false, null)
-            }
-
-            5 -> {
-                val component1 = payload as @Composable () -> Unit
-                Box(modifier = Modifier) {
-                    component1()
-                }
             }
 
             6 -> {

@@ -46,6 +46,12 @@ internal class ResultScreenContent(private val payload: Any?, private val branch
     @Composable
     operator fun invoke() {
         when (branch) {
+            0 -> {
+                // A null payload throws here.
+                val stringIndex = payload as String
+                Text(stringIndex, style = TextStyles.textStyle03)
+            }
+
             2 -> {
                 val viewModel = payload as SettingsViewModel
                 // Padding comes first, so the rounded card sits 16 dp inside its parent.
@@ -61,6 +67,13 @@ internal class ResultScreenContent(private val payload: Any?, private val branch
                     VerticalSpacer(20.0.dp)
                     ActionButton(Modifier.padding(horizontal = 32.0.dp), "OK", onClick = AdListener2(viewModel, 2))
                     VerticalSpacer(16.0.dp)
+                }
+            }
+
+            5 -> {
+                val component1 = payload as @Composable () -> Unit
+                Box(modifier = Modifier) {
+                    component1()
                 }
             }
 
