@@ -106,6 +106,10 @@ class MusicTest {
         val id = servers.Music.catalogue.first { it.artist == "Coastline" && it.title == "Midnight" }.id
         waitFor { player.currentMediaItem?.localConfiguration?.uri?.toString()?.endsWith("track=$id") == true }
         assertEquals(false, player.playWhenReady)
+        // The driving screen's view model is told the kind played (issue 17: MediaPickerHandler's UpdateMediaType).
+        val store = nav.getBackStackEntry("driving_screen").viewModelStore
+        val driving = store.keys().map { store[it] }.filterIsInstance<app.media.PlayerViewModel3>().single()
+        waitFor { driving.stateHolder.value.mediaType == app.media.MusicType.Youtube }
         // Back on the driving screen, Play starts it (within the free plays).
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { nav.currentDestination?.route == "driving_screen" && "Music" in texts() }
@@ -113,6 +117,24 @@ class MusicTest {
         waitFor { "Midnight" in texts() && "Play" in texts() }
         ScreenReader.click(root, "Play")
         waitFor { player.playWhenReady }
+    }
+
+    @Test
+    fun atATracksEndTheNextOnePlays() {
+        val nav = openMusic()
+        search("night")
+        waitFor { tracks().size == 10 }
+        val (first, second) = tracks().take(2)
+        val id = servers.Music.catalogue.first { it.title + " \u2013 " + it.artist == second }.id
+        ScreenReader.click(root, first)
+        waitFor { nav.currentDestination?.route?.startsWith("subscription_screen") == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.route == "driving_screen" }
+        // The player reports the end of the track (issue 17: DispatchCollector case 2): the next one plays.
+        val handler = GlobalContext.get().get<MediaServiceHandler>()
+        handler.onPlaybackStateChanged(androidx.media3.common.Player.STATE_ENDED)
+        waitFor { handler.player.currentMediaItem?.localConfiguration?.uri?.toString()?.endsWith("track=$id") == true }
+        assertEquals(true, handler.player.playWhenReady)
     }
 
     @Test
