@@ -29,10 +29,6 @@ import key.connect.car.remote.core.data.response.RemoteConfigSubscription
 import key.connect.car.remote.core.data.response.SubscriptionPackage
 // ---- from AppUtils.kt near line 47
 import app.support.AppScreensKt
-// ---- from AppUtils.kt near line 61
-import androidx.media3.common.Format
-import androidx.media3.common.Metadata
-import co.maplelabs.mlstorekit.StoreProductType
 // ---- from AppUtils.kt near line 72
     abstract fun decodeMetadata(inputBuffer: R2.a_2, buffer: ByteBuffer): Metadata
 
@@ -46,9 +42,6 @@ import co.maplelabs.mlstorekit.StoreProductType
         m2.j_2.b(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0)
         return decodeMetadata(inputBuffer, byteBuffer)
     }
-
-// ---- from AppUtils.kt near line 88
-        var debugChecked = false
 
 // ---- from AppUtils.kt near line 103
         /**

@@ -35,6 +35,9 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import androidx.media3.common.Format
+import androidx.media3.common.Metadata
+import co.maplelabs.mlstorekit.StoreProductType
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import java.io.Closeable
@@ -53,6 +56,8 @@ abstract class AppUtils {
 
 
     companion object {
+
+        var debugChecked = false
 
         /**
          * Length comes from first, so second must be at least as long or indexing throws. Two

@@ -322,34 +322,6 @@
             }
         }
 
-// ---- from c_2.kt near line 632
-        @JvmStatic
-        fun U(value: Int, unit: DurationUnit): Long {
-            // An Int in seconds or any smaller unit is at most about 2.15e18 ns, which lies below
-            // the nanosecond limit, so no range check is needed. Minutes, hours and days go
-            // through V, which checks the range.
-            return if (unit <= DurationUnit.SECONDS) {
-                C(d_2.Z(value.toLong(), unit, DurationUnit.NANOSECONDS))
-            } else {
-                V(value.toLong(), unit)
-            }
-        }
-
-        @JvmStatic
-        fun V(value: Long, unit: DurationUnit): Long {
-            val maxNsInUnit = d_2.Z(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
-            // Values within ±maxNsInUnit keep full nanosecond precision. Anything outside that
-            // range falls back to the millisecond form.
-            if (-maxNsInUnit <= value && value <= maxNsInUnit) {
-                return C(d_2.Z(value, unit, DurationUnit.NANOSECONDS))
-            }
-            val targetUnit = DurationUnit.MILLISECONDS
-            // TimeUnit.convert saturates at Long.MIN_VALUE and Long.MAX_VALUE instead of
-            // overflowing. The later clamp then keeps the A shift in range.
-            return A(targetUnit.toTimeUnit().convert(value, unit.toTimeUnit())
-                .coerceIn(-4611686018427387903L, 4611686018427387903L))
-        }
-
 // ---- from c_2.kt near line 659
         @Composable
         @JvmStatic
@@ -447,27 +419,6 @@
             }
             SideEffect {
                 dialog.updateParameters(onDismissRequest, properties, layoutDirection)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun i(iconPath: String, isSelected: Boolean = false) {
-            val shape = CircleShape
-            Box(
-                modifier = d_2.W(
-                    Modifier.size(32.dp).background(if (!isSelected) AppColors.chipBackground else AppColors.primary, shape),
-                    shape
-                ).border(1.dp, AppColors.border, shape),
-                contentAlignment = Alignment.Center
-            ) {
-                AsyncImage(
-                    model = iconPath,
-                    contentDescription = null,
-                    modifier = Modifier.size(20.dp).padding(2.dp),
-                    alignment = Alignment.Center,
-                    contentScale = ContentScale.Fit
-                )
             }
         }
 
@@ -667,23 +618,6 @@
             // A false condition is reported as malformed input carrying the given message.
             if (!condition) {
                 throw ParserException.malformed(null, message)
-            }
-        }
-
-        // Click handler that ignores repeated clicks within 500 ms.
-        @JvmStatic
-        fun Modifier.y(onClick: () -> Unit): Modifier = composed {
-            // The last click time lives in state remembered per use of this modifier. The first
-            // click always passes because the time starts at 0.
-            var lastClickTime by remember { mutableLongStateOf(0L) }
-            clickable(enabled = true) {
-                val now = System.currentTimeMillis()
-                // The comparison uses wall-clock time, so a click only passes once 500 ms or more
-                // have gone by since the last accepted one.
-                if (now - lastClickTime >= 500L) {
-                    lastClickTime = now
-                    onClick()
-                }
             }
         }
 

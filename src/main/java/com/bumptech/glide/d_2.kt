@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 /** Library calls that the decompiled files make in compiled form, with an explicit composer. */
 object d_2 {
@@ -45,4 +47,10 @@ object d_2 {
         val call: @Composable () -> String = { stringResource(id) }
         return (call as (Composer, Int) -> String)(composer, 0)
     }
+
+    // issue 17 (b17bag): kotlin.time's convertDurationUnit (internal) for a Long, as c_2.U/V call it;
+    // TimeUnit.convert saturates instead of overflowing.
+    @JvmStatic
+    fun Z(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
+        targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }

@@ -3,66 +3,10 @@
 import adsdk.AdErrorReason
 import adsdk.AdSdkException
 import adsdk.DeviceInfo
-import android.content.Context
-import android.os.Build
-import android.os.SystemClock
-import android.text.TextUtils
-import android.util.Log
-import android.view.View
-import android.webkit.WebView
-import android.widget.EdgeEffect
-import androidx.compose.foundation.Canvas
-// ---- from AppEventsHelpers.kt near line 20
-import androidx.compose.foundation.lazy.LazyColumn
 // ---- from AppEventsHelpers.kt near line 28
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.input.internal.LegacyTextFieldState
 // ---- from AppEventsHelpers.kt near line 33
 import androidx.compose.material3.ExperimentalMaterial3Api
-// ---- from AppEventsHelpers.kt near line 36
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
-import androidx.compose.material3.TextFieldDefaults
-// ---- from AppEventsHelpers.kt near line 41
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.rememberSaveable
-// ---- from AppEventsHelpers.kt near line 46
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-// ---- from AppEventsHelpers.kt near line 53
-import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.input.nestedscroll.nestedScroll
-// ---- from AppEventsHelpers.kt near line 59
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.ViewConfiguration
-// ---- from AppEventsHelpers.kt near line 67
-import androidx.compose.ui.text.MultiParagraph
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.TextGranularity
-import androidx.compose.ui.text.TextInclusionStrategy
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.drawText
-// ---- from AppEventsHelpers.kt near line 79
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.VisualTransformation
-import androidx.compose.ui.text.rememberTextMeasurer
-// ---- from AppEventsHelpers.kt near line 85
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.text.withStyle
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntRect
 // ---- from AppEventsHelpers.kt near line 92
 import androidx.work.Logger
 import androidx.work.WorkRequest
@@ -87,17 +31,7 @@ import html.TreeBuilder
 import html.TreeBuilderState
 import htmltoken.Token
 import key.connect.car.remote.core.data.response.ChargeStatusType
-import key.connect.car.remote.core.data.response.DailyWeather
 // ---- from AppEventsHelpers.kt near line 132
-import kotlinx.serialization.DeserializationStrategy
-import kotlinx.serialization.SerializationException
-import kotlinx.serialization.SerializationStrategy
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.AbstractPolymorphicSerializer
-import kotlinx.serialization.internal.throwSubtypeNotRegistered
 import media.FallbackOptions
 import media.ParsableBytes
 import media.TrackSelection
@@ -114,43 +48,9 @@ import wheel.WheelLayout
 import wheel.WheelPickerState
 import wheel.WheelScrollConnection
 import wheel.wheelItems
-import java.io.BufferedInputStream
-import java.io.BufferedOutputStream
-import java.io.ByteArrayOutputStream
-import java.io.FileNotFoundException
-import java.io.IOException
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
-import java.io.StringReader
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.InvocationTargetException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
-// ---- from AppEventsHelpers.kt near line 179
-import java.util.Collections
-// ---- from AppEventsHelpers.kt near line 182
-import kotlin.math.atan2
-import kotlin.math.cos
-// ---- from AppEventsHelpers.kt near line 186
-import kotlin.math.pow
-// ---- from AppEventsHelpers.kt near line 188
-import kotlin.math.sin
-import kotlin.math.sqrt
 // ---- from AppEventsHelpers.kt near line 191
-/**
- * Both the read and save functions use this name. A different name would leave earlier saved
- * events unread.
- */
-private const val PERSISTED_EVENTS_FILENAME = "AppEventsLogger.persistedevents"
-private const val TAG = "com.facebook.appevents.g"
 
 var sharedHolder: Holder? = null
-var firstDefault = 10
-var secondDefault = 10
-var thirdDefault = 10
-var fourthDefault = 10
-var closeIcon: ImageVector? = null
 
 @Composable
 fun InputField(
@@ -243,61 +143,7 @@ fun InputField(
 }
 
 
-@Composable
-fun PercentIndicator(
-    modifier: Modifier = Modifier,
-    value: Float,
-    progressColor: Color,
-    trackColor: Color,
-    strokeWidth: Float,
-    textColor: Color?,
-) {
-    val textMeasurer = rememberTextMeasurer()
-    val fontFamily = FontFamily(Font(2131296256))
-    val color = textColor ?: Color.Black
-    // Values 0 to 99 use 20.sp; 100 and up use 16.sp.
-    val label = buildAnnotatedString {
-        withStyle(
-            SpanStyle(
-                color = color,
-                // shorter numbers get the larger font
-                fontSize = if (value.toInt().toString().length < 3) 20.sp else 16.sp,
-                fontWeight = FontWeight.W500,
-                fontFamily = fontFamily
-            )
-        ) {
-            // The label drops the fraction, so 42.9 shows as 42.
-            append(value.toInt().toString())
-        }
-        withStyle(SpanStyle(color = color, fontSize = 12.sp, fontWeight = FontWeight.W500, fontFamily = fontFamily)) {
-            append("%")
-        }
-    }
-    Canvas(Modifier.size(64.dp)) {
-        // Both arcs start at -90 degrees, the top of the circle, and run clockwise.
-        drawArc(trackColor, -90f, 360f, false, style = Stroke(strokeWidth))
-        // value is a percentage, so 42.5 sweeps 153 degrees. Values outside 0..100 are not
-        // clamped.
-        drawArc(progressColor, -90f, 360f * value / 100f, false, style = Stroke(strokeWidth))
-        val layout = textMeasurer.measure(label)
-        // The measured label is centred in the 64.dp canvas.
-        drawText(
-            layout,
-            topLeft = Offset(
-                (size.width - layout.size.width) / 2f,
-                (size.height - layout.size.height) / 2f
-            )
-        )
-    }
-}
-
 // ---- from AppEventsHelpers.kt near line 773
-@Composable
-fun ContentBox(modifier: Modifier = Modifier, height: Dp, content: @Composable () -> Unit = {}) {
-    Box(modifier.height(height).fillMaxWidth(), contentAlignment = Alignment.Center) {
-        content()
-    }
-}
 
 @Composable
 fun MessageBubble(modifier: Modifier, text: String, onTap: () -> Unit) {
@@ -457,16 +303,6 @@ fun buildQueryParams(): String {
     }
 }
 
-fun getViewVisibilityState(view: View): String? = when {
-    // Checks run in order and the first match wins. null means the view is attached, VISIBLE and
-    // not fully transparent. Only this view is checked, not its parents.
-    !view.isAttachedToWindow -> "notAttached"
-    view.visibility == View.GONE -> "viewGone"
-    view.visibility == View.INVISIBLE -> "viewInvisible"
-    view.visibility != View.VISIBLE -> "viewNotVisible"
-    view.alpha == 0f -> "viewAlphaZero"
-    else -> null
-}
 
 /**
  * Performs a synchronous HTTP GET and returns the response body as a string.
@@ -529,34 +365,6 @@ fun rangeForScreenRects(
     return TextRange(min(startRange.start, startRange.start), max(endRange.end, endRange.end))
 }
 
-fun isBidiBoundary(layoutResult: TextLayoutResult, offset: Int): Boolean {
-    val line = layoutResult.getLineForOffset(offset)
-    // Inside a line, a boundary is a change of run direction between the character before the
-    // offset and the character at it.
-    return if (offset != layoutResult.getLineStart(line) && offset != layoutResult.getLineEnd(line, false)) {
-        layoutResult.getBidiRunDirection(offset) != layoutResult.getBidiRunDirection(offset - 1)
-    } else {
-        // At a line start or end there is no neighbour on the same line, so the run is compared
-        // with the paragraph direction instead.
-        layoutResult.getParagraphDirection(offset) != layoutResult.getBidiRunDirection(offset)
-    }
-}
-
-fun haversineKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
-    val deltaLat = Math.toRadians(lat2 - lat1)
-    val deltaLon = Math.toRadians(lon2 - lon1)
-    // a is the squared half-chord between the points. It lies in 0..1 and is 0 for identical
-    // points.
-    val a = sin(deltaLat / 2).pow(2) +
-        cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(deltaLon / 2).pow(2)
-    // atan2 of sqrt(a) and sqrt(1 - a) keeps the angle accurate for points close together and for
-    // near-antipodal points, where a approaches 1.
-    val c = 2 * atan2(sqrt(a), sqrt(1 - a))
-    // 6371 km is the mean Earth radius. Two points one degree of latitude apart on the same
-    // meridian give deltaLat ≈ 0.017453 rad, a ≈ 7.615e-5 and c ≈ 0.017453, so the result is about
-    // 111.2 km.
-    return 6371.0 * c
-}
 
 fun createFallbackOptions(trackSelection: TrackSelection): FallbackOptions {
     // One elapsedRealtime reading is used for every track, so all exclusion checks see the same
@@ -572,97 +380,6 @@ fun createFallbackOptions(trackSelection: TrackSelection): FallbackOptions {
     return FallbackOptions(trackCount, excludedCount, 0)
 }
 
-@Throws(
-    ClassNotFoundException::class,
-    IllegalAccessException::class,
-    NoSuchMethodException::class,
-    InvocationTargetException::class
-)
-fun loadWebViewProviderFactory(): InvocationHandler {
-    // From API 28 the class loader comes from a public method. Earlier versions take it from the
-    // object returned by the hidden WebView.getFactory, called by reflection.
-    val classLoader = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        WebView.getWebViewClassLoader()
-    } else {
-        try {
-            val getFactory = WebView::class.java.getDeclaredMethod("getFactory")
-            getFactory.isAccessible = true
-            getFactory.invoke(null)
-        } catch (e: NoSuchMethodException) {
-            // Failures of the hidden call are rethrown as RuntimeException. The declared checked
-            // exceptions can still come from the lookup below.
-            throw RuntimeException(e)
-        } catch (e: InvocationTargetException) {
-            throw RuntimeException(e)
-        } catch (e: IllegalAccessException) {
-            throw RuntimeException(e)
-        }.javaClass.classLoader
-    }
-    // Passing false skips static initialisation of the class; only its factory method is run.
-    val cls = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, classLoader)
-    return cls.getDeclaredMethod("createWebViewProviderFactory").invoke(null) as InvocationHandler
-}
-
-fun findPolymorphicSerializer(
-    serializer: AbstractPolymorphicSerializer<*>,
-    decoder: CompositeDecoder,
-    klassName: String?,
-): DeserializationStrategy<*> {
-    return serializer.findPolymorphicSerializerOrNull(decoder, klassName)
-        ?: throwSubtypeNotRegistered(klassName, serializer.baseClass)
-}
-
-fun findPolymorphicSerializer(
-    serializer: AbstractPolymorphicSerializer<Any>,
-    encoder: Encoder,
-    value: Any,
-): SerializationStrategy<*> {
-    val found = serializer.findPolymorphicSerializerOrNull(encoder, value)
-    if (found == null) {
-        val subClass = value::class
-        val baseClass = serializer.baseClass
-        // simpleName is null for anonymous classes, hence the toString fallback. After this call,
-        // found is known to be non-null.
-        throwSubtypeNotRegistered(subClass.simpleName ?: subClass.toString(), baseClass)
-    }
-    return found
-}
-
-fun outlinedCloseIcon(): ImageVector {
-    // The icon is built once and kept in closeIcon, and later calls return the same instance.
-    val cached = closeIcon
-    if (cached != null) {
-        return cached
-    }
-    val icon = ImageVector.Builder(
-        name = "Outlined.Close",
-        defaultWidth = 24.dp,
-        defaultHeight = 24.dp,
-        viewportWidth = 24f,
-        viewportHeight = 24f,
-    ).apply {
-        path(fill = SolidColor(Color.Black)) {
-            // Twelve points trace an X spanning 5..19 in the 24-unit viewport.
-            moveTo(19.0f, 6.41f)
-            lineTo(17.59f, 5.0f)
-            lineTo(12.0f, 10.59f)
-            lineTo(6.41f, 5.0f)
-            lineTo(5.0f, 6.41f)
-            lineTo(10.59f, 12.0f)
-            lineTo(5.0f, 17.59f)
-            lineTo(6.41f, 19.0f)
-            lineTo(12.0f, 13.41f)
-            lineTo(17.59f, 19.0f)
-            lineTo(19.0f, 17.59f)
-            lineTo(13.41f, 12.0f)
-            lineTo(19.0f, 6.41f)
-            close()
-        }
-    }.build()
-    closeIcon = icon
-    return icon
-}
-
 fun getEdgeStretchDistance(edgeEffect: EdgeEffect): Float {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         EdgeEffectApi31.getDistance(edgeEffect)
@@ -672,38 +389,6 @@ fun getEdgeStretchDistance(edgeEffect: EdgeEffect): Float {
     }
 }
 
-fun loadEmojiConsistencySet(): Set<*> {
-    return try {
-        // The class is looked up by reflection so the code still runs where it is missing. Any
-        // failure, including a missing class, yields an empty set.
-        val method = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet")
-        val result = method.invoke(null) ?: return Collections.emptySet<Any>()
-        result as Set<*>
-        for (item in result) {
-            // A single element that is not an IntArray discards the whole set.
-            if (item !is IntArray) return Collections.emptySet<Any>()
-        }
-        result
-    } catch (e: Throwable) {
-        Collections.emptySet<Any>()
-    }
-}
-
-fun lineForPosition(paragraph: MultiParagraph, position: Offset, viewConfiguration: ViewConfiguration?): Int {
-    val slop = viewConfiguration?.handwritingSlop ?: 0f
-    val line = paragraph.getLineForVerticalPosition(position.y)
-    // A point counts as on the line only within the line's top and bottom and within 0..width,
-    // each widened by the slop. With slop 8 and a line spanning 100..140, y = 93 keeps the line
-    // and y = 91 returns -1. A null configuration means no slop.
-    if (position.y < paragraph.getLineTop(line) - slop ||
-        position.y > paragraph.getLineBottom(line) + slop ||
-        position.x < -slop ||
-        position.x > paragraph.width + slop
-    ) {
-        return -1
-    }
-    return line
-}
 
 fun rangeForScreenRect(state: LegacyTextFieldState, rect: Rect, granularity: TextGranularity): TextRange {
     val multiParagraph = state.layoutResult?.value?.multiParagraph
@@ -722,33 +407,6 @@ fun rangeForScreenRect(state: LegacyTextFieldState, rect: Rect, granularity: Tex
     }
 }
 
-fun isPunctuationChar(codePoint: Int): Boolean {
-    // getType returns Int while the category constants are Byte, hence toInt. Symbol categories
-    // such as currency signs are not counted.
-    val type = Character.getType(codePoint)
-    return type == Character.OTHER_PUNCTUATION.toInt() ||
-        type == Character.START_PUNCTUATION.toInt() ||
-        type == Character.END_PUNCTUATION.toInt() ||
-        type == Character.FINAL_QUOTE_PUNCTUATION.toInt() ||
-        type == Character.INITIAL_QUOTE_PUNCTUATION.toInt() ||
-        type == Character.DASH_PUNCTUATION.toInt() ||
-        type == Character.CONNECTOR_PUNCTUATION.toInt()
-}
-
-fun isWhitespaceOrNbsp(codePoint: Int): Boolean {
-    // Character.isWhitespace is false for U+00A0, the no-break space, so it is added here.
-    return Character.isWhitespace(codePoint) || codePoint == 0x00A0
-}
-
-fun isBreakableSpace(codePoint: Int): Boolean {
-    if (!isWhitespaceOrNbsp(codePoint)) return false
-    val type = Character.getType(codePoint).toByte()
-    // Line and paragraph separators and '\n' are excluded. The no-break space still counts as
-    // breakable here.
-    return type != Character.PARAGRAPH_SEPARATOR &&
-        type != Character.LINE_SEPARATOR &&
-        codePoint != 0x000A
-}
 
 fun stretchEdgeEffect(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -942,10 +600,6 @@ fun resolveStyle(style: CueStyle?, styleIds: Array<String>?, globalStyles: Map<S
     return style
 }
 
-fun toIntRect(rect: Rect): IntRect {
-    // Math.round rounds halves up: 1.5 gives 2 and -1.5 gives -1.
-    return IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
-}
 
 fun saveEventsToDisk(eventsToPersist: PersistedEvents?) {
     val context: Context = FacebookSdk.getApplicationContext()
