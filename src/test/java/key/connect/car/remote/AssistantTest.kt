@@ -31,7 +31,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import repository.FavoriteRepository
@@ -46,8 +45,7 @@ class AssistantTest {
 
     @Before
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        val app = laterStart()
         // The home's start-up sets up the speech recognizer once location is allowed.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

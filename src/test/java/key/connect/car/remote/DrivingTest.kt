@@ -50,7 +50,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import servers.LocalServers
@@ -67,8 +66,7 @@ class DrivingTest {
     @Before
     fun start() {
         LocalServers.start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        laterStart()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

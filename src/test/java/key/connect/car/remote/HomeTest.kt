@@ -137,8 +137,7 @@ class HomeTest {
 
     /** A later start (the intro seen), as a returning user opens the app. */
     private fun startOnHome(): ActivityController<MainActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        laterStart()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The splash hands on once the start-up (on other threads) is done; the dashboard always
         // has its odometer card. (NavState's saved-state read would move the home's lifecycle to

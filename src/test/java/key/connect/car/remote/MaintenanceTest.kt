@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.LocalServers
 
@@ -44,8 +43,7 @@ class MaintenanceTest {
                 """"serviceTasks":[{"taskId":"t1","taskDescription":"Replace cabin air filter"}],""" +
                 """"serviceDetails":[{"type":"Service type","value":"Cabin filter"}],"serviceCost":{"totalCost":45.0,"currency":"EUR"}}""",
         )
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        val app = laterStart()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = controller.get().window.decorView
         ScreenReader.settle(root, seconds = 10)

@@ -15,7 +15,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import servers.LocalServers
 import app.media.MusicLimitReached
@@ -38,8 +37,7 @@ class MusicTest {
     @Before
     fun start() {
         LocalServers.start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        laterStart()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

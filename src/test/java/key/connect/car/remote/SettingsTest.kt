@@ -191,8 +191,7 @@ class SettingsTest {
     companion object {
         /** Starts the app as a returning user, then opens route the way the app's links do. */
         fun startAt(route: String, beforeNavigate: () -> Unit = {}): ActivityController<MainActivity> {
-            val app = RuntimeEnvironment.getApplication()
-            app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+            laterStart()
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val root = controller.get().window.decorView
             ScreenReader.settle(root, seconds = 5)

@@ -55,6 +55,13 @@ class StartRun {
     }
 }
 
+/** A later start: the intro seen (session count 1), as a returning user opens the app. */
+fun laterStart(): android.app.Application {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+    return app
+}
+
 /** Reads what the Compose views on screen show. */
 object ScreenReader {
     /** Runs the main looper until the screen stops changing (the start's work runs on other threads). */

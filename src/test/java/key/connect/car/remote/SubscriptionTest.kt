@@ -20,7 +20,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import servers.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +42,7 @@ class SubscriptionTest {
         LocalServers.start()
         Trackers.providers.add(tracker)
         // A later start (the intro seen): the app opens on home.
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        laterStart()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = controller.get().window.decorView
         ScreenReader.settle(root, seconds = 10)

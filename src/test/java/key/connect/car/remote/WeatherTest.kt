@@ -74,8 +74,7 @@ class WeatherTest {
     fun fromHomeTheDrivingScreenShowsTheWeatherOfTheUsersPlaceAndKeepsItWhenAFetchFails() {
         LocalServers.start()
         Locale.setDefault(Locale.US) // a country the code asks Fahrenheit for
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putInt("kSessionCount", 1).commit()
+        val app = laterStart()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         HostGeocoder.places += Address(Locale.US).apply { latitude = 40.7; longitude = -74.0; adminArea = "New York"; locality = "Brooklyn" }
         moveTo(app, 40.7, -74.0)
