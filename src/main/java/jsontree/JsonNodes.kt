@@ -21,5 +21,5 @@ object JsonNodes {
     fun contentOrNull(primitive: JsonPrimitive): String? = primitive.contentOrNull
 }
 
-/** A primitive's text (a JSON null's is "null"). */
-fun JsonPrimitive.content(): String? = content
+/** A primitive's text, null for a JSON null. */
+fun JsonPrimitive.content(): String? = contentOrNull

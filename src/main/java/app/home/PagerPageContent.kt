@@ -90,7 +90,7 @@ class PagerPageContent(
 
 			1 -> {
 				composerImpl.T(-456708398)
-				// Not in the build yet: moved aside.
+				TabScreens.ServicesScreen(0, composerImpl, navigator)
 				composerImpl.p(false)
 			}
 

@@ -23,6 +23,15 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun MaintenanceRoute(navController: NavHostController) {
+    Column(Modifier.fillMaxSize().background(Color.Black)) {
+        MaintenanceScreens(navController, 0)()
+        MaintenanceList(navController)
+    }
+}
+
+/** The selected car's services, each opening its service history; also the home's services page (issue 24). */
+@Composable
+fun MaintenanceList(navController: NavHostController) {
     val viewModel: MaintenanceViewModel = koinViewModel()
     val context = LocalContext.current
     val services = remember { mutableStateOf(emptyList<MaintenanceModel>()) }
@@ -30,10 +39,7 @@ fun MaintenanceRoute(navController: NavHostController) {
         viewModel.onAction(InitState(context))
         viewModel.stateFlow.collect { services.value = it.maintenancesModel }
     }
-    Column(Modifier.fillMaxSize().background(Color.Black)) {
-        MaintenanceScreens(navController, 0)()
-        LazyColumn(content = listContent(ActionDispatcher(6, navController, services)))
-    }
+    LazyColumn(Modifier.fillMaxSize().background(Color.Black), content = listContent(ActionDispatcher(6, navController, services)))
 }
 
 @Suppress("UNCHECKED_CAST")

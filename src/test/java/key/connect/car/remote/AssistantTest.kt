@@ -4,11 +4,6 @@ import android.Manifest
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import app.assistant.AssistantViewModel
@@ -106,21 +101,7 @@ class AssistantTest {
         val root = activity.window.decorView
         waitFor { route().startsWith("app_screen") && ScreenReader.texts(root).contains("Odometer") }
         ScreenReader.settle(root, seconds = 2)
-        val rows = mutableListOf<Rect>()
-        fun visit(node: SemanticsNode) {
-            if (node.config.contains(SemanticsProperties.HorizontalScrollAxisRange)) rows.add(node.boundsInWindow)
-            node.children.forEach { visit(it) }
-        }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        // The tab row: five 48 dp cells spaced evenly over its width.
-        val row = rows.minByOrNull { it.height }!!
-        val density = root.resources.displayMetrics.density
-        val gap = (row.width / density - 5 * 48f) / 6
-        ScreenReader.tap(root, row.left / density + 5 * gap + 4 * 48f + 24f, row.center.y / density)
+        ScreenReader.tapTab(root, 4)
         waitFor { ScreenReader.texts(root).contains("Send") }
         return root
     }

@@ -48,16 +48,15 @@ class MaintenanceTest {
         val root = controller.get().window.decorView
         ScreenReader.settle(root, seconds = 10)
 
-        // No car yet: the demo car's history from the app's asset, in the default (metric) unit.
-        openMaintenance(controller.get(), until = "Oil change")
+        // No car yet: the home's second tab lists the demo car's history from the app's asset, in the default (metric) unit.
+        openServices(root) { "Oil change" in it }
         val demo = ScreenReader.texts(root)
-        assertEquals("Maintenance history", demo.first())
         assertTrue(demo.containsAll(listOf("Oil change", "Sep 12, 2024", "Odometer: 15000.0 km", "Tire rotation, Brakes")))
 
         // A connected car, stored as the add step stores it: its history comes from the car API, in miles now.
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("kSystemUnit", "\"IMPERIAL\"").commit()
         addCar("car-1")
-        openMaintenance(controller.get(), until = "Cabin filter")
+        openServices(root) { "Cabin filter" in it }
         val connected = ScreenReader.texts(root)
         assertTrue(connected.containsAll(listOf("Cabin filter", "Jun 1, 2025", "Odometer: 42000.0 mi")))
         assertFalse(connected.contains("Oil change"))
@@ -67,7 +66,7 @@ class MaintenanceTest {
 
         // A service opens with its tasks, details and cost, the odometer in the chosen unit.
         ScreenReader.click(root, "Cabin filter")
-        waitFor(root, "Replace cabin air filter")
+        waitFor(root) { "Replace cabin air filter" in it }
         assertEquals(
             listOf(
                 "Cabin filter", "Jun 1, 2025", "Odometer: 42000.0 mi", "Tasks", "Replace cabin air filter",
@@ -75,20 +74,21 @@ class MaintenanceTest {
             ),
             ScreenReader.texts(root),
         )
-        // Its header's back arrow returns to the list.
+        // Its header's back arrow returns to the list on home.
         ScreenReader.tap(root, 40f, 36f)
-        waitFor(root, "Maintenance history")
-        assertEquals(listOf("Maintenance history", "Cabin filter", "Jun 1, 2025", "Odometer: 42000.0 mi"), ScreenReader.texts(root))
+        val list = listOf("Cabin filter", "Jun 1, 2025", "Odometer: 42000.0 mi")
+        waitFor(root) { it == list }
+        assertEquals(list, ScreenReader.texts(root))
 
         // The car API answers no history now: the list falls back to the one cached for this car.
         LocalServers.serviceRecords.remove("car-1")
-        openMaintenance(controller.get(), until = "Cabin filter")
+        openServices(root) { "Cabin filter" in it }
         assertTrue(ScreenReader.texts(root).containsAll(listOf("Cabin filter", "Odometer: 42000.0 mi")))
 
         // A connected car with no history, nor one cached: the list stays empty.
         addCar("car-2")
-        openMaintenance(controller.get())
-        assertEquals(listOf("Maintenance history"), ScreenReader.texts(root))
+        openServices(root) { it.isEmpty() }
+        assertEquals(emptyList<String>(), ScreenReader.texts(root))
     }
 
     private fun addCar(id: String) {
@@ -100,30 +100,27 @@ class MaintenanceTest {
         GlobalContext.get().get<PelteLixManager>().run { reloadAccounts(); selectVehicle(id) }
     }
 
-    /** Opens maintenance_screen from the back stack's top, as the home's entry to it does. */
-    private fun openMaintenance(activity: MainActivity, until: String? = null) {
-        val nav = SettingsTest.navController(activity)
-        if (nav.currentDestination?.route == "maintenance_screen") {
-            nav.popBackStack()
-            ScreenReader.settle(activity.window.decorView, seconds = 5)
-        }
-        nav.navigate("maintenance_screen")
-        waitFor(activity.window.decorView, until)
+    /** Leaves the home's second tab (services) for the first and taps it again, so its list loads anew, until [done]. */
+    private fun openServices(root: View, done: (List<String>) -> Boolean) {
+        ScreenReader.tapTab(root, 0)
+        ScreenReader.settle(root, seconds = 3)
+        ScreenReader.tapTab(root, 1)
+        waitFor(root, done)
     }
 
     /**
-     * Waits for [text] to show (the history loads in the background). The screen is laid out each
+     * Waits until [done] holds for the texts on screen (the history loads in the background). The screen is laid out each
      * time, as a frame on a device does: a list makes its rows only when laid out.
      */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun waitFor(root: View, text: String?) {
+    private fun waitFor(root: View, done: (List<String>) -> Boolean) {
         fun layOut(view: View) {
             if (view is ViewRootForTest) view.measureAndLayoutForTest()
             if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
         }
         for (i in 0 until 100) {
             layOut(root)
-            if (text == null || ScreenReader.texts(root).contains(text)) break
+            if (done(ScreenReader.texts(root))) break
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }

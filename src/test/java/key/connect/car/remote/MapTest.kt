@@ -5,10 +5,6 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.account.auth.PelteLixManager
 import app.directions.model.GasStationModelResponse
 import app.directions.model.LatLngMeta
@@ -98,6 +94,8 @@ class MapTest {
             val markers = markers()
             assertTrue(markers.isNotEmpty() && markers.all { it.type == type })
         }
+        // A charge point's absent address part (JSON null) is left out of its address.
+        assertTrue("200 Mission St San Francisco CA" in ScreenReader.texts(root))
         // Each asked around the user's position.
         val (fuel, parking) = MapsApi.requests.filter { it.first == "nearbysearch" }.map { it.second }
         val ev = MapsApi.requests.single { it.first == "poi" }.second
@@ -158,22 +156,8 @@ class MapTest {
 
     /** Taps the home's tab cells until the map tab (its Charge points search) shows. */
     private fun openMapTab() {
-        val rows = mutableListOf<android.graphics.Rect>()
-        fun visit(node: SemanticsNode) {
-            if (node.config.contains(SemanticsProperties.HorizontalScrollAxisRange)) rows.add(node.boundsInWindow.let {
-                android.graphics.Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) })
-            node.children.forEach { visit(it) }
-        }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        val row = rows.minByOrNull { it.height() }!!
-        val density = root.resources.displayMetrics.density
-        val gap = (row.width() / density - 5 * 48f) / 6
         for (cell in 1..4) {
-            ScreenReader.tap(root, row.left / density + (cell + 1) * gap + cell * 48f + 24f, row.centerY() / density)
+            ScreenReader.tapTab(root, cell)
             ScreenReader.settle(root, seconds = 3)
             if ("Charge points" in ScreenReader.texts(root)) return
         }

@@ -141,6 +141,16 @@ object ScreenReader {
         }
     }
 
+    /** Taps the home's tab cell [cell] (0 to 4): five 48 dp cells spaced evenly over the tab row. */
+    fun tapTab(root: View, cell: Int) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val row = semanticRoots(root).flatMap { all(it) }
+            .filter { it.config.contains(SemanticsProperties.HorizontalScrollAxisRange) }.map { it.boundsInWindow }.minByOrNull { it.height }!!
+        val density = root.resources.displayMetrics.density
+        val gap = (row.width / density - 5 * 48f) / 6
+        tap(root, row.left / density + (cell + 1) * gap + cell * 48f + 24f, row.center.y / density)
+    }
+
     private fun collect(node: SemanticsNode, out: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
         node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out.add("[$it]") }

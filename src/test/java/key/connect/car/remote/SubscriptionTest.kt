@@ -64,6 +64,10 @@ class SubscriptionTest {
         assertTrue(paywall.containsAll(listOf("1\nWeek", "$9.99", "1\nMonth", "$19.99")))
         // The remote config's yearly item is not active, so the store's yearly product is not offered.
         assertFalse(paywall.contains("$69.99"))
+        // Its Terms of Use opens the same page as settings' Terms of use.
+        ScreenReader.click(root, "Terms of Use")
+        assertEquals("https://publisher.example/policies/#tos",
+            org.robolectric.Shadows.shadowOf(controller.get().application).nextStartedActivity.dataString)
 
         ScreenReader.click(root, "1\nWeek")
         ScreenReader.click(root, "REMOTE CONTROL")
