@@ -30,9 +30,10 @@ import theme.TextStyles
 
 /**
  * The car_management_screen route (ScreenComposable 21): the cars (the selected one marked), a tap
- * selects a car, Disconnect removes one after a confirmation. Opened with a brand (SydeLiaArgs),
- * it first saves that car: a new one (isAddFakeCar) on this device, with the model and year chosen,
- * otherwise by connecting its account through the sign-in; then it goes back home.
+ * selects a car, Disconnect removes one after a confirmation; Add a car and Check VIN open those
+ * screens. Opened with a brand (SydeLiaArgs), it first saves that car: a new one (isAddFakeCar) on
+ * this device, with the model and year chosen, otherwise by connecting its account through the
+ * sign-in; then it goes back home.
  */
 @Composable
 fun CarManagementScreen(navController: NavHostController, args: SydeLiaArgs?) {
@@ -44,6 +45,12 @@ fun CarManagementScreen(navController: NavHostController, args: SydeLiaArgs?) {
         val brand = args?.carBrand ?: return@LaunchedEffect
         // A car added on this device takes the model and year chosen for its brand.
         val choice = chosen.value.takeIf { args.isAddFakeCar && it.brand == brand }
+        // issue 26: a car edited from home is changed, not added, and the app goes back home.
+        if (args.editCarId != null) {
+            viewModel.repository.updateVehicle(args.editCarId, brand, choice?.model?.ifEmpty { null }, choice?.year?.toIntOrNull())
+            navController.popBackStack("app_screen", false)
+            return@LaunchedEffect
+        }
         viewModel.onAction(SaveVehicleAction(brand, args.isAddFakeCar, choice?.model?.ifEmpty { null }, choice?.year?.toIntOrNull()))
         // Once the car is added or its account connected (the job's end), the app goes back home.
         viewModel.effects.flow.collect { navController.popBackStack("app_screen", false) }
@@ -62,6 +69,7 @@ fun CarManagementScreen(navController: NavHostController, args: SydeLiaArgs?) {
             }
         }
         Button(onClick = { navController.navigate("car_brand_selection") }, modifier = Modifier.padding(16.dp)) { Text("Add a car") }
+        Button(onClick = app.actions.NavigationAction(navController, 13), modifier = Modifier.padding(horizontal = 16.dp)) { Text("Check VIN") }
     }
     toDisconnect.value?.let { car ->
         AlertDialog(

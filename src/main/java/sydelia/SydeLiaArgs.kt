@@ -8,5 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SydeLiaArgs(
     val carBrand: String?,
-    val isAddFakeCar: Boolean
+    val isAddFakeCar: Boolean,
+    // issue 26: the stored car that the add steps change instead of adding one (a car edited from home).
+    val editCarId: String? = null
 )

@@ -169,6 +169,15 @@ class AppViewModel(
         }
     }
 
+    /**
+     * Removes the car from the stored cars as the car list's disconnect does: a local car leaves
+     * its account, a connected car's account is disconnected; the next car is selected, or none.
+     */
+    fun deleteCar(car: PelteLixEntity?) {
+        if (car == null) return
+        viewModelScope.launch(Dispatchers.IO) { if (car.isFakeCar) settings.removeCar(car.id) else settings.deleteAccount(car.id) }
+    }
+
     /** The time of the car service's last answer, as it sends it (milliseconds). */
     fun updateTimestamp(value: String) {
         timestamp = value.toLongOrNull() ?: timestamp

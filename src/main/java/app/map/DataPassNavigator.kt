@@ -24,7 +24,7 @@ class DataPassNavigator(private val savedStateHandle: NavController) {
         if (parameters != null) {
             // The key is removed before navigating, so the value is consumed only once.
             savedStateHandle.currentBackStackEntry!!.savedStateHandle.remove<String>("parametersPop")
-            val destination = SydeLiaArgs(parameters, true)
+            val destination = SydeLiaArgs(parameters, true, savedStateHandle.currentBackStackEntry!!.savedStateHandle.remove<String>("editCar"))
             // The JSON is URI-encoded so it can be placed in the query parameter of the route.
             val encodedJsonString = Uri.encode(
                 MeasurementUnitSerializer.encodeToString(

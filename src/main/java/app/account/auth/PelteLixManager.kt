@@ -121,6 +121,13 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
         selectVehicle(car.id)
     }
 
+    /** Changes a stored car's brand, model and year (issue 26: a car edited from home) and selects it. */
+    fun updateVehicle(vehicleId: String, brand: String, model: String?, year: Int?) {
+        val account = findAccount(vehicleId) ?: return
+        saveAccount(account.copy(cars = account.cars.map { if (it.id == vehicleId) it.copy(make = brand, model = model, year = year) else it }))
+        selectVehicle(vehicleId)
+    }
+
     /** Takes the demo and local (fake) accounts out of the store. */
     fun clearLocalAccounts() {
         accountStore.getAll().filter { it.isDemo || it.isFakeAccount }.forEach { accountStore.remove(it) }

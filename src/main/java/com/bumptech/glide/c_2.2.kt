@@ -692,31 +692,6 @@ import timing.RawDuration
 import ui.common.HorizontalGap
 // ---- from c_2.kt near line 155
 import ui.list.ChoiceList
-// ---- from c_2.kt, f(): the car's details and the feature shortcuts
-                d_2.H(car)
-                VerticalSpacer()
-                FeatureShortcuts(onClick = {})
-// ---- from c_2.kt, f(): the car's edit/remove sheet
-            if (showActions) {
-                CarActions.CarActionsSheet(
-                    onEdit = {
-                        onDismissActions()
-                        navController.navigateToEditCar(car, isPremium)
-                    },
-                    onDelete = {
-                        onDismissActions()
-                        viewModel.deleteCar(car)
-                    },
-                    onDismiss = { onDismissActions() },
-                    sheetState = sheetState
-                )
-            }
-// ---- from c_2.kt, import
-import ui.home.CarActions
-// ---- from c_2.kt, import
-import ui.home.FeatureShortcuts
-// ---- from c_2.kt, import
-import navigation.navigateToEditCar
 // ---- from c_2.kt, import
 import navigation.navigateToMessages
 // ---- from c_2.kt near line 76

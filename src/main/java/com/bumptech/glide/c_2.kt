@@ -60,6 +60,10 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import app.actions.NavigationAction
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.RectangleShape
@@ -135,6 +139,9 @@ import ui.home.RangeCard
 import ui.icons.Glyph
 import ui.icons.GlyphIcon
 import ui.theme.AppColors
+import ui.home.CarActions
+import ui.home.FeatureShortcuts
+import navigation.navigateToEditCar
 import ui.theme.AppTypography
 import ui.theme.semiBold
 import viewmodel.HomeViewModel
@@ -362,6 +369,13 @@ abstract class c_2 {
                     fontSize = m_2.A(28),
                     lineHeight = m_2.A(30)
                 )
+                // issue 25: the settings entry, drawn like the menu button (d).
+                HorizontalSpacer(4.dp)
+                Box(
+                    modifier = d_2.W(Modifier.size(36.dp), CircleShape).background(AppColors.surfaceVariant, RectangleShape)
+                        .clickable { navController.navigate("setting_screen") },
+                    contentAlignment = Alignment.Center
+                ) { Icon(Icons.Filled.Settings, "Settings", Modifier.size(20.dp), tint = Color.White) }
                 // The menu button is shown only for a real, non-placeholder car that has a menu.
                 if ((car == null || !car.isPlaceholder) && car != null && car.hasMenu) {
                     HorizontalSpacer(4.dp)
@@ -512,6 +526,8 @@ abstract class c_2 {
                 // screen.
                 navController.currentBackStackEntryFlow.collect { showCarPicker.value = false }
             }
+            // issue 25: the select-car request opens the list of the user's cars.
+            if (showCarPicker.value) LaunchedEffect(Unit) { NavigationAction(navController, 7).invoke() }
             // An empty saved unit means none has been chosen yet. In that case, the remote config
             // value 0 selects metric and any other value selects imperial; a stored value is
             // JSON-decoded.
@@ -654,10 +670,25 @@ abstract class c_2 {
                     }
                     VerticalSpacer()
                 }
-                // The car's details (d_2.H) and the feature shortcuts are not in the build yet: moved aside.
+                d_2.H(car)
+                VerticalSpacer()
+                FeatureShortcuts(onClick = {})
                 VerticalSpacer(24.dp)
             }
-            // The car's edit/remove sheet (car management) is not in the build yet: moved aside.
+            if (showActions) {
+                CarActions.CarActionsSheet(
+                    onEdit = {
+                        onDismissActions()
+                        navController.navigateToEditCar(car, isPremium)
+                    },
+                    onDelete = {
+                        onDismissActions()
+                        viewModel.deleteCar(car)
+                    },
+                    onDismiss = { onDismissActions() },
+                    sheetState = sheetState
+                )
+            }
         }
 
         @Composable

@@ -1,13 +1,20 @@
 package com.bumptech.glide
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
@@ -53,4 +60,16 @@ object d_2 {
     @JvmStatic
     fun Z(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
         targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
+
+    /** issue 26: the dashboard's car details, the ones the entity holds, as plain rows; none without a car. */
+    @Composable
+    @JvmStatic
+    fun H(car: PelteLixEntity?) {
+        if (car == null) return
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            listOf("Make" to car.make, "Model" to car.model, "Year" to car.year?.toString(), "VIN" to car.vin).forEach { (label, value) ->
+                Text("$label: ${value ?: "-"}", color = Color.White)
+            }
+        }
+    }
 }

@@ -63,7 +63,7 @@ class AdsTest {
     @Test
     fun returningToTheAppShowsTheAppOpenAdAndLogsItsEvents() {
         startProcessLifecycle()
-        val controller = SettingsTest.startAt("app_screen")
+        val controller = SettingsTest.startAt()
         // No location permission: the home's start-up skips the launch ad.
         assertTrue(ShadowDialog.getShownDialogs().isEmpty())
         controller.pause().stop()
@@ -85,7 +85,7 @@ class AdsTest {
         startProcessLifecycle()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        SettingsTest.startAt("app_screen")
+        SettingsTest.startAt()
         val ad = latestDialog()
         assertTrue(ad.isShowing)
         assertTrue(shadowOf(ad).message.startsWith("App-open ad"))
@@ -95,7 +95,7 @@ class AdsTest {
     fun everyFifthTabSwitchShowsAnInterstitial() {
         startProcessLifecycle()
         counter.TabSwitchCounter.count = 0
-        val controller = SettingsTest.startAt("app_screen")
+        val controller = SettingsTest.startAt()
         val root = controller.get().window.decorView
         val (x, y) = firstTabCentre(root)
         repeat(4) { ScreenReader.tap(root, x, y); shadowOf(Looper.getMainLooper()).idle() }

@@ -39,7 +39,7 @@ class CarsTest {
     @Test
     fun theVinScreenChecksCompatibilityAndDecodesAnIncompatibleCar() {
         LocalServers.start()
-        val root = SettingsTest.startAt("vin_checking_screen").get().window.decorView
+        val root = SettingsTest.startAt("Connect your car", "Check VIN") { clearAccounts(GlobalContext.get().get()) }.get().window.decorView
         // A Tesla Model 3 of 2019: in the US matrix, so the compatible-car dialog shows.
         check(root, "5YJ3E1EA0KF000316") { it.contains("Your car is compatible!") }
         ScreenReader.click(root, "OK")
@@ -57,9 +57,11 @@ class CarsTest {
         LocalServers.start()
         // The brand screen's connect route (nothing in the app opens it yet): no paywall step.
         val route = MeasurementUnitSerializer.json.encodeToString(app.car.CarBrandRoute.serializer(), app.car.CarBrandRoute.CONNECT)
-        val controller = SettingsTest.startAt("car_brand_selection?parametersArg=" + Uri.encode(route))
+        val controller = SettingsTest.startAt()
         val root = controller.get().window.decorView
         val nav = SettingsTest.navController(controller.get())
+        nav.navigate("car_brand_selection?parametersArg=" + Uri.encode(route))
+        ScreenReader.settle(root, seconds = 5)
         val manager = GlobalContext.get().get<PelteLixManager>()
         clearAccounts(manager)
         ScreenReader.click(root, "BMW")
@@ -78,6 +80,7 @@ class CarsTest {
         // Once connected, the app is back home with the new car.
         waitFor(root) { nav.currentBackStackEntry!!.destination.route!!.startsWith("app_screen") }
         assertTrue(ScreenReader.texts(root).toString(), ScreenReader.texts(root).any { it.startsWith("BMW") })
+        // With a car shown, home has no select-car button: the list is opened by its route.
         nav.navigate("car_management_screen")
         ScreenReader.settle(root, seconds = 5)
         assertTrue(ScreenReader.texts(root).any { it.startsWith("BMW") && it.endsWith("(selected)") })
@@ -93,13 +96,13 @@ class CarsTest {
 
     @Test
     fun carManagementListsTheCarsSwitchesAndDisconnects() {
-        val controller = SettingsTest.startAt("app_screen")
+        // Home's select-car button (no car yet) opens the list; the cars are then stored as the add step does.
+        val controller = SettingsTest.startAt("Connect your car") { clearAccounts(GlobalContext.get().get()) }
+        assertEquals("car_management_screen?parametersArg={parametersArg}", SettingsTest.navController(controller.get()).currentDestination?.route)
         val cars = GlobalContext.get().get<PelteLixManager>()
-        clearAccounts(cars)
         cars.saveAccount(PelteLixAccount(brand = "FORD", cars = listOf(PelteLixEntity(id = "ford1", make = "FORD", model = "F-150", isFakeCar = false))))
         cars.saveAccount(PelteLixAccount(brand = "BMW", cars = listOf(PelteLixEntity(id = "bmw1", make = "BMW", model = "i4", isFakeCar = false))))
         cars.selectVehicle("ford1")
-        SettingsTest.navController(controller.get()).navigate("car_management_screen")
         val root = controller.get().window.decorView
         ScreenReader.settle(root, seconds = 5)
         assertTrue(ScreenReader.texts(root).containsAll(listOf("FORD F-150 (selected)", "BMW i4")))
@@ -116,7 +119,7 @@ class CarsTest {
 
     @Test
     fun theBrandScreenAsksUnpaidUsersToSubscribeAndAddsTheDemoCar() {
-        val controller = SettingsTest.startAt("car_brand_selection")
+        val controller = SettingsTest.startAt("Add your car") { clearAccounts(GlobalContext.get().get()) }
         val root = controller.get().window.decorView
         val nav = SettingsTest.navController(controller.get())
         // subscription_step 1: an unpaid user's brand leads to the paywall first.
@@ -142,7 +145,7 @@ class CarsTest {
         System.setProperty("carremote.config.subscription_step", "2")
         try {
             LocalServers.start()
-            val controller = SettingsTest.startAt("app_screen")
+            val controller = SettingsTest.startAt()
             val root = controller.get().window.decorView
             val nav = SettingsTest.navController(controller.get())
             val manager = GlobalContext.get().get<PelteLixManager>()

@@ -248,8 +248,8 @@ class DrivingTest {
 
     companion object {
         /**
-         * From home on a later start, the home's driving entry (its dashboard's onDrivingMode button,
-         * shown while no car is added) opens the driving screen; gives the app's NavController.
+         * From home on a later start, the home's Driving tab opens the driving screen; gives the
+         * app's NavController.
          */
         fun openFromHome(activity: MainActivity): androidx.navigation.NavHostController {
             val root = activity.window.decorView
@@ -260,7 +260,7 @@ class DrivingTest {
             while (nav.currentDestination?.route == "splash_screen" && System.currentTimeMillis() < end) ScreenReader.settle(root, seconds = 1)
             ScreenReader.settle(root, seconds = 5)
             assertEquals("app_screen?parametersArg={parametersArg}", nav.currentDestination?.route)
-            ScreenReader.click(root, "Add your car")
+            ScreenReader.tapTab(root, 3)
             ScreenReader.settle(root, seconds = 5)
             assertEquals("driving_screen", nav.currentDestination?.route)
             return nav

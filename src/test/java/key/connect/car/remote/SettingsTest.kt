@@ -44,7 +44,7 @@ class SettingsTest {
 
     @Test
     fun settingsLinksStartTheirIntents() {
-        val controller = startAt("setting_screen") {
+        val controller = startAt("[Settings]") {
             // Consent asks for a privacy options entry.
             RuntimeEnvironment.getApplication().getSharedPreferences("ump_consent_state", 0).edit()
                 .putString("privacy_options_requirement", "REQUIRED").commit()
@@ -78,7 +78,7 @@ class SettingsTest {
 
     @Test
     fun theChosenUnitIsStoredAndSurvivesARestart() {
-        val controller = startAt("setting_screen")
+        val controller = startAt("[Settings]")
         val root = controller.get().window.decorView
         ScreenReader.click(root, "Metric (km / liters / kPa)")
         ScreenReader.settle(root, seconds = 5)
@@ -91,15 +91,19 @@ class SettingsTest {
         ScreenReader.settle(root, seconds = 5)
         assertTrue(ScreenReader.texts(root).contains("Imperial (miles / gallons / psi)"))
 
-        // Opened again, the screen shows the stored unit.
+        // Opened again after a restart, the screen shows the stored unit. (A second activity in this
+        // process opens on an intro page, not home, so the screen is opened by its route.)
         controller.pause().stop().destroy()
-        val again = startAt("setting_screen")
-        assertTrue(ScreenReader.texts(again.get().window.decorView).contains("Imperial (miles / gallons / psi)"))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ScreenReader.settle(again.window.decorView, seconds = 5)
+        navController(again).navigate("setting_screen")
+        ScreenReader.settle(again.window.decorView, seconds = 5)
+        assertTrue(ScreenReader.texts(again.window.decorView).contains("Imperial (miles / gallons / psi)"))
     }
 
     @Test
     fun theInstructionListOpensAnInstructionAndItsGuidePage() {
-        val controller = startAt("setting_screen")
+        val controller = startAt("[Settings]")
         val root = controller.get().window.decorView
         ScreenReader.click(root, "Instructions")
         ScreenReader.settle(root, seconds = 5)
@@ -126,7 +130,7 @@ class SettingsTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, false)
         CarApi.connect("car-1", "token-1")
-        val controller = startAt("setting_screen")
+        val controller = startAt("[Settings]")
         // A connected car, stored and selected as the add step does: the report names it and its permissions.
         val manager = GlobalContext.get().get<PelteLixManager>()
         manager.saveAccount(PelteLixAccount(brand = "TESLA", authProps = PelteLixAuthProps(token = PelteLixToken(accessToken = "token-1",
@@ -189,16 +193,23 @@ class SettingsTest {
     }
 
     companion object {
-        /** Starts the app as a returning user, then opens route the way the app's links do. */
-        fun startAt(route: String, beforeNavigate: () -> Unit = {}): ActivityController<MainActivity> {
+        /**
+         * Starts the app as a returning user and waits for home (the dashboard always has its
+         * odometer card), then taps [labels] in turn, as a user reaches a screen.
+         */
+        fun startAt(vararg labels: String, beforeTaps: () -> Unit = {}): ActivityController<MainActivity> {
             laterStart()
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val root = controller.get().window.decorView
-            ScreenReader.settle(root, seconds = 5)
-            beforeNavigate()
-            navController(controller.get()).navigate(route)
-            shadowOf(Looper.getMainLooper()).idle()
-            ScreenReader.settle(root, seconds = 5)
+            ScreenReader.waitFor(root, 100) { "Odometer" in ScreenReader.texts(root) }
+            ScreenReader.settle(root, seconds = 2)
+            beforeTaps()
+            ScreenReader.settle(root, seconds = 2)
+            for (label in labels) {
+                ScreenReader.click(root, label)
+                shadowOf(Looper.getMainLooper()).idle()
+                ScreenReader.settle(root, seconds = 5)
+            }
             return controller
         }
 
