@@ -1,10 +1,7 @@
 package key.connect.car.remote
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.account.auth.PelteLixManager
@@ -84,16 +81,10 @@ class CarMenuTest {
     }
 
     /** Taps the header's menu button: the rightmost control on the car name's line, laid out as a frame would. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun openCarMenu(root: View, name: String) {
-        fun layOut(view: View) {
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-        }
         ScreenReader.waitFor(root, 100) { name in ScreenReader.texts(root) }
-        layOut(root)
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val nodes = ScreenReader.semanticRoots(root).flatMap { all(it) }
+        ScreenReader.layOut(root)
+        val nodes = ScreenReader.nodes(root)
         val line = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == name } == true }.boundsInWindow
         nodes.filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.center.y in line.top..line.bottom }
             .maxBy { it.boundsInWindow.right }.config[SemanticsActions.OnClick].action!!.invoke()

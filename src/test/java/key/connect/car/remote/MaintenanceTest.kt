@@ -2,8 +2,6 @@ package key.connect.car.remote
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import com.facebook.appevents.StoreHolder
@@ -112,14 +110,9 @@ class MaintenanceTest {
      * Waits until [done] holds for the texts on screen (the history loads in the background). The screen is laid out each
      * time, as a frame on a device does: a list makes its rows only when laid out.
      */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun waitFor(root: View, done: (List<String>) -> Boolean) {
-        fun layOut(view: View) {
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-        }
         for (i in 0 until 100) {
-            layOut(root)
+            ScreenReader.layOut(root)
             if (done(ScreenReader.texts(root))) break
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)

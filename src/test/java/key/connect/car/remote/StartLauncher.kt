@@ -141,10 +141,22 @@ object ScreenReader {
         }
     }
 
+    /** Every semantics node on screen, in each window's tree order. */
+    fun nodes(root: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return semanticRoots(root).flatMap { all(it) }
+    }
+
+    /** Measures and lays out the Compose views under [view], as a frame on a device does (a list makes its rows only then). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
     /** Taps the home's tab cell [cell] (0 to 4): five 48 dp cells spaced evenly over the tab row. */
     fun tapTab(root: View, cell: Int) {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val row = semanticRoots(root).flatMap { all(it) }
+        val row = nodes(root)
             .filter { it.config.contains(SemanticsProperties.HorizontalScrollAxisRange) }.map { it.boundsInWindow }.minByOrNull { it.height }!!
         val density = root.resources.displayMetrics.density
         val gap = (row.width / density - 5 * 48f) / 6
