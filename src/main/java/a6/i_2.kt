@@ -23,7 +23,7 @@ object i_2 {
             Scaffold(
                 modifier = modifier ?: Modifier,
                 topBar = { topBar?.let { cast<(Composer, Int) -> Unit>(it)(currentComposer, 0) } },
-                containerColor = if (containerColor == 0L) Color.Black else Color(containerColor),
+                containerColor = if (containerColor == 0L) Color.Black else Color(containerColor.toULong()),
             ) { padding -> cast<(PaddingValues, Composer, Int) -> Unit>(content)(padding, currentComposer, 0) }
         }
         cast<(Composer, Int) -> Unit>(screen)(composer, 0)
