@@ -19,14 +19,14 @@ class InterstitialLoadCallback(
 
   override fun onAdFailedToLoad(p0: LoadAdError) {
     super.onAdFailedToLoad(p0)
-    // callback must be non-null here; a null one throws before the load error is logged.
-    callback!!.onLoadFailed(p0)
+    // callback may be null here; the load error is logged either way.
+    callback?.onLoadFailed(p0)
     AppEventsHelper.logAdLoadError(AdFormat.InterstitialAd, adUnitId, p0)
   }
 
   override fun onAdLoaded(p0: InterstitialAd) {
     super.onAdLoaded(p0)
-    callback!!.onLoaded(p0)
+    callback?.onLoaded(p0)
     // The request is reported only after a successful load; failures go to AppEventsHelper
     // instead.
     ActivityStateObserver.dispatcher.onAdRequested(AdFormat.InterstitialAd, adUnitId)
