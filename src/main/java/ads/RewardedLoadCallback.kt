@@ -19,14 +19,14 @@ class RewardedLoadCallback(
 
   override fun onAdFailedToLoad(p0: LoadAdError) {
     super.onAdFailedToLoad(p0)
-    // callback must be non-null here; a null one throws before the load error is logged.
-    callback!!.onLoadFailed(p0)
+    // callback may be null; the load error is logged either way.
+    callback?.onLoadFailed(p0)
     AppEventsHelper.logAdLoadError(AdFormat.RewardAd, adUnitId, p0)
   }
 
   override fun onAdLoaded(p0: RewardedAd) {
     super.onAdLoaded(p0)
-    callback!!.onLoaded(p0)
+    callback?.onLoaded(p0)
     // Reported only after a successful load; failures are logged through AppEventsHelper.
     ActivityStateObserver.dispatcher.onAdRequested(AdFormat.RewardAd, adUnitId)
   }
