@@ -64,6 +64,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.util.Calendar
 import java.util.Collections
+import java.util.Locale
 import java.util.NoSuchElementException
 import java.util.Objects
 import java.util.concurrent.ExecutionException
@@ -324,7 +325,10 @@ class AdWebViewClient : WebViewClient {
                                     return@dispatch
                                 }
                                 val storeUri = Uri.parse("market://details?id=$storeId")
-                                activity.startActivity(Intent(Intent.ACTION_VIEW, storeUri))
+                                try {
+                                    activity.startActivity(Intent(Intent.ACTION_VIEW, storeUri))
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             }
 
                             "sendRequest" -> {
@@ -338,16 +342,20 @@ class AdWebViewClient : WebViewClient {
                                 var status = -1
                                 // Only the first allowed host that matches is requested
                                 for (allowedHost in allowedHosts) {
-                                    if (!requestHost!!.contains(allowedHost)) {
+                                    if (requestHost != allowedHost && !requestHost!!.endsWith(".$allowedHost")) {
                                         continue
                                     }
                                     val future: Future<*> = AdExecutors.executor.submit(RequestTask(requestUrl, 2))
-                                    try {
-                                        status = future.get() as Int
-                                    } catch (e: InterruptedException) {
-                                    } catch (e: ExecutionException) {
-                                    }
-                                    break
+                                    Thread {
+                                        try {
+                                            status = future.get() as Int
+                                        } catch (e: InterruptedException) {
+                                        } catch (e: ExecutionException) {
+                                        }
+                                        val result = status
+                                        AdExecutors.mainHandler.post { view!!.evaluateJavascript("javascript:native_callback($callbackId,$result);", null) }
+                                    }.start()
+                                    return@dispatch
                                 }
                                 view!!.evaluateJavascript("javascript:native_callback($callbackId,$status);", null)
                             }
@@ -570,7 +578,7 @@ class AdWebViewClient : WebViewClient {
                     }
                     super.onPageFinished(view, url)
                     controller.evaluateJavascript(
-                        String.format("javascript:native_onPreparedVideo('%f');", controller.videoInfo.duration()),
+                        String.format(Locale.US, "javascript:native_onPreparedVideo('%f');", controller.videoInfo.duration()),
                         null
                     )
                     controller.evaluateJavascript("javascript:setTimeout(native_onPreparedAd, 0);", null)
@@ -884,7 +892,10 @@ class AdWebViewClient : WebViewClient {
             }
 
             if (host == "getVideoThumbnailAsBase64") {
-                if (bmp == null) return false
+                if (bmp == null) {
+                    retriever?.release()
+                    return false
+                }
                 try {
                     val out = ByteArrayOutputStream()
                     bmp.compress(Bitmap.CompressFormat.JPEG, 90, out)
