@@ -192,7 +192,7 @@ import android.util.Log
 
     override fun q(userInfo: JSONObject?) {
         // A null userInfo or a missing id stops here without creating a Profile.
-        val id = userInfo?.optString("id")
+        val id = userInfo?.optString("id", null)
         if (userInfo == null || id == null) {
             Log.w("Profile", "No user ID returned on Me request")
             return
