@@ -35,18 +35,18 @@ class AddVehicleUseCase(
         val authProps = account.authProps!!
         val token = authProps.token!!
         val permission = (repository.remoteService as PelteLixServiceImpl).fetchVehicles(token)
-        // If the vehicle fetch errors, nothing is saved or selected, but both success events still
-        // fire.
+        // If the vehicle fetch errors or returns no data, nothing is saved or selected and no
+        // success event fires.
         if (!permission.hasError()) {
-            (permission.data as VehiclesResponse?)?.let { vehicles ->
+            (permission.data as VehiclesResponse? ?: return).let { vehicles ->
                 val id = vehicles.vehicles.firstOrNull()
                 // An existing account is matched when its first car's id equals the first returned
                 // vehicle id.
                 val currentAccount = repository.accountsFlow.value.firstOrNull {
                     it.cars.firstOrNull()?.id == id
                 }
-                // first() throws on an empty vehicle list, unlike firstOrNull above.
-                val newId = vehicles.vehicles.first()
+                // An empty vehicle list ends the flow without saving, selecting or tracking.
+                val newId = vehicles.vehicles.firstOrNull() ?: return
                 val listCar = listOf(
                     PelteLixEntity(
                         id = newId,
@@ -71,7 +71,7 @@ class AddVehicleUseCase(
                 // Selects the new vehicle only after its account has been saved.
                 repository.selectVehicle(newId)
             }
-        }
+        } else return
         AnalyticsTracker.track(
             AnalyticRequest(
                 "add_vehicle_success", mapOf(
