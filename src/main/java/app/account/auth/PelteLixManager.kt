@@ -132,6 +132,7 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
     fun clearLocalAccounts() {
         accountStore.getAll().filter { it.isDemo || it.isFakeAccount }.forEach { accountStore.remove(it) }
         reloadAccounts()
+        reselectIfGone()
     }
 
     /** Takes a local car out of its account; an account left with no car goes too. */
