@@ -5,7 +5,7 @@ import kotlin.random.asKotlinRandom
 
 class RandomCodeGenerator(private val repository: AccountRepository) {
     suspend operator fun invoke() {
-        val set = "ABCDEFGHIJKLMNOPQRSTUVWXTZabcdefghiklmnopqrstuvwxyz0123456789"
+        val set = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
         val random = SecureRandom().asKotlinRandom()
         // Builds 20 characters, each drawn from set with SecureRandom.
         val joined = (1..20).map {
