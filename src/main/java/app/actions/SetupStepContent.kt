@@ -54,15 +54,16 @@ class SetupStepContent(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     // 2500.0 and 0.9999 gives 999.0.
                     val meters = (distanceState.doubleValue * 1000).toInt().toDouble()
                     val isMetric = (first as CarMeasurementUnit?) == CarMeasurementUnit.METRIC
+                    val shown = if (isMetric) meters else (meters / 0.3048).toInt().toDouble()
                     // Above the threshold the distance is shown in the larger unit.
                     val threshold = if (isMetric) 1000 else 5280
                     // The test is strictly greater, so exactly 1000.0 in metric stays in the small
                     // unit and prints as "1,000m" in a locale that groups digits. A value of
                     // 2500.0 divides to 2.5 and prints as "2.5km".
-                    val formatted = if (meters > threshold) {
+                    val formatted = if (shown > threshold) {
                         // The divisor has to stay equal to threshold. Otherwise a value just above
                         // the threshold would show as less than one large unit.
-                        val dividedDistance = meters / (if (isMetric) 1000 else 5280)
+                        val dividedDistance = shown / (if (isMetric) 1000 else 5280)
                         // The default locale decides the decimal and grouping separators.
                         // maximumFractionDigits keeps at most one fraction digit in both units.
                         val format = NumberFormat.getNumberInstance(Locale.getDefault())
@@ -72,7 +73,7 @@ class SetupStepContent(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     } else {
                         val format = NumberFormat.getNumberInstance(Locale.getDefault())
                         format.maximumFractionDigits = 1
-                        val formattedDistance = format.format(meters)
+                        val formattedDistance = format.format(shown)
                         formattedDistance + if (isMetric) "m" else "ft"
                     }
                     W.m2_2.b(a1.p_2.l(formatted, " from you"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.textStyle04, composer, 0, 1572864, 65534)
