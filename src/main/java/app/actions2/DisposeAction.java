@@ -60,7 +60,7 @@ public final class DisposeAction implements DisposableEffectResult {
         // until the last user disposes.
         case 1: { AttachListenerHolder h = (AttachListenerHolder) host; if (--h.count == 0) { WeakHashMap tags = ViewCompat.tags; View v = (View) ctx; ViewTagApi.setOnApplyWindowInsetsListener(v, null); ViewCompat.setWindowInsetsAnimationCallback(v, null); v.removeOnAttachStateChangeListener(h.listener); } break; }
         case 2: { ((LifecycleOwner) host).getLifecycle().removeObserver((ActivityObserver) ctx); break; }
-        case 3: { ((NativeAdEngine) host).listeners.add(ctx); break; }
+        case 3: { ((NativeAdEngine) host).listeners.remove(ctx); break; }
         // A request still pending is handed to the callback as a handle, then cleared, so a second
         // dispose does nothing. With a null callback it is only cleared.
         case 4: { MutableState state = (MutableState) host; PendingRequest p = (PendingRequest) state.getValue(); if (p != null) { PendingRequestHandle toAdd = new PendingRequestHandle(p); RequestCallback cb = (RequestCallback) ctx; if (cb != null) { cb.complete(toAdd); } state.setValue(null); } break; }
