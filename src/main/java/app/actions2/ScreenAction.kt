@@ -63,8 +63,9 @@ class ScreenAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                         val destinationLat = destination.geometry.location?.lat ?: 0.0
                         val destinationLng = destination.geometry.location?.lng ?: 0.0
                         val distanceKm = g_2.b0(requesterLat, requesterLng, destinationLat, destinationLng)
-                        // Multiplied by 1000 and truncated toward zero, e.g. 1.2349 becomes 1234.
-                        val distanceM = (distanceKm * 1000f).toInt()
+                        // Converted to metres (feet without flag) and truncated toward zero, e.g.
+                        // 1.2349 km becomes 1234 m.
+                        val distanceM = (distanceKm * (if (flag) 1000f else 3280.84f)).toInt()
 
                         // Exactly 1000 (or 5280) is not greater, so it stays in the small unit,
                         // e.g. "1,000m" in an English locale. Example: 12345 with flag gives
@@ -107,7 +108,7 @@ class ScreenAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                         val destinationLat = destination.value?.geometry?.location?.lat ?: 0.0
                         val destinationLng = destination.value?.geometry?.location?.lng ?: 0.0
                         val distanceKm = g_2.b0(requesterLat, requesterLng, destinationLat, destinationLng)
-                        val distanceM = (distanceKm * 1000f).toInt()
+                        val distanceM = (distanceKm * (if (flag) 1000f else 3280.84f)).toInt()
 
                         if (distanceM > (if (flag) 1000 else 5280)) {
                             val distanceValue = distanceM / if (flag) 1000.0 else 5280.0
