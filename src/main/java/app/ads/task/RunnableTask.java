@@ -203,6 +203,9 @@ public final class RunnableTask implements Runnable {
                                 if (sent) {
                                     continue;
                                 }
+                                if (connection != null) {
+                                    connection.disconnect();
+                                }
                                 connection = (HttpURLConnection) new URL(pingTask.url).openConnection();
                                 connection.setRequestMethod("POST");
                                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -211,7 +214,7 @@ public final class RunnableTask implements Runnable {
                                 connection.setDoInput(true);
                                 connection.setDoOutput(true);
                                 DataOutputStream stream = new DataOutputStream(connection.getOutputStream());
-                                stream.writeBytes(body);
+                                stream.write(body.getBytes());
                                 stream.flush();
                                 stream.close();
                                 try {
@@ -283,14 +286,14 @@ public final class RunnableTask implements Runnable {
                 return;
             case 10:
                 MainHandlerSender handlerSender = (MainHandlerSender) this.target;
-                // drains the reference queue for as long as the thread lives
+                // drains the reference queue until the thread is interrupted
                 for (; ; ) {
                     try {
                         handlerSender.cleanup((ResourceReference) ((ReferenceQueue) handlerSender.data).remove());
                     } catch (InterruptedException e) {
-                        // The interrupt flag is set again and the loop keeps going rather than
-                        // stopping.
+                        // The interrupt flag is set again and the loop stops.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 11:
