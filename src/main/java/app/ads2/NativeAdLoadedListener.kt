@@ -15,7 +15,7 @@ class NativeAdLoadedListener(
         owner.nativeAd?.destroy()
         owner.nativeAd = nativeAd
         // Update the state flow's value
-        owner.isLoading.i(null, true)
+        owner.isLoading.i(null, false)
         // Revenue events go through a new listener instance bound to the same owner.
         nativeAd.setOnPaidEventListener(NativeAdLoadedListener(owner))
         owner.listener?.onAdRequested(AdFormat.NativeAd, AdProvider.Admob, owner.adUnitId)
