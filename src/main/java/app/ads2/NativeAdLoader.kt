@@ -3,6 +3,7 @@ package app.ads2
 import android.content.Context
 
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
@@ -40,5 +41,6 @@ class NativeAdLoader(
             .withAdListener(NativeAdEventListener(this, adUnitId , { loadAd() }))
             .withNativeAdOptions(options)
             .build()
+        adLoader?.loadAd(AdRequest.Builder().build())
     }
 }
