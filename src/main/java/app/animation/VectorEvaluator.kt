@@ -74,7 +74,7 @@ class VectorEvaluator : xe.e_2, r0_2 {
      * never shared between copies.
      */
     fun copy(): VectorEvaluator {
-        return VectorEvaluator(source as Closeable)
+        return VectorEvaluator(source)
     }
 
     /**
