@@ -258,9 +258,9 @@ class LazyListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
           composer.T(-877676204)
           var key: Any? = car.id
           if (key == null) {
-            // Unlike branch 0, there is no empty fallback here. A car with no id and no vehicle
-            // identity id throws NullPointerException.
-            key = car.vehicle?.identity?.id!!
+            // As in branch 0, the key falls back to an empty string when there is no vehicle
+            // identity id.
+            key = car.vehicle?.identity?.id ?: ""
           }
           composer.R(-1413785457, key)
           val pairValue = second as jd.l
