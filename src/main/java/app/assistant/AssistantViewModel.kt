@@ -252,6 +252,7 @@ class AssistantViewModel(
                 // Constructing a WebView requires the main thread.
                 val ua = WebView(context).settings.userAgentString
                 fetchAssistantReply(ua)
+                onReply("Cannot get the result")
             } else {
                 // 3. Unknown error
                 val errorMsg = response.error ?: "Cannot get the result"
