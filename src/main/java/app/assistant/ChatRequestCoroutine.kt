@@ -42,11 +42,19 @@ internal suspend fun chatRequestCoroutine(
 ) {
     // 1. Request definition from remote config
     val authConfig = RemoteConfigStore.getValues()["gpt_auth"]
-    // A missing gpt_auth value reaches the decoder as the text "null". This decode runs outside
-    // the try below, so its exceptions are not turned into an error code.
-    val apiDefinition = JsonProvider.json
-        .decodeFromString(ApiDefinitionModel.serializer(), authConfig?.jsonObject.toString())
-        .toApiDefinition()
+    // A missing gpt_auth value reaches the decoder as the text "null". A failed decode publishes
+    // an error and resumes cont with null.
+    val apiDefinition = try {
+        JsonProvider.json
+            .decodeFromString(ApiDefinitionModel.serializer(), authConfig?.jsonObject.toString())
+            .toApiDefinition()
+    } catch (t: Throwable) {
+        withContext(Dispatchers.Main) {
+            ErrorChannel.error(ChatError(t.message ?: "Something went wrong"))
+        }
+        cont.resume(null)
+        return
+    }
 
     // 2. Headers: only the ones the definition already declares are filled in
     val headerMap = apiDefinition.headers.toMutableMap()
