@@ -50,9 +50,13 @@ suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: Stri
 
     lastMessages.add(sendMessage)
 
-    // A missing gpt_message key yields the string "null", which the decode below rejects outside
-    // any try.
-    val content = remoteConfigValues()["gpt_message"]?.let { ef.n_2.f(it) }.toString()
+    // A missing gpt_message key ends the call with an error reply passed to the callback.
+    val gptMessage = remoteConfigValues()["gpt_message"]
+    if (gptMessage == null) {
+        viewModel.processAssistantReply(OptionalPayload(message = "Error data", code = 500), context, { v -> callback(v) })
+        return
+    }
+    val content = gptMessage.let { ef.n_2.f(it) }.toString()
     val gson: Json = JsonFormat.json
     val api = gson.decodeFromString(ApiConfig.serializer(), content)
     val parser = parseApiConfig(api)
