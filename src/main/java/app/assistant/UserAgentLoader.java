@@ -37,6 +37,11 @@ public final class UserAgentLoader extends SuspendLambda implements Function2<Ob
         AppUtils.throwIfFailure(obj);
         // Android WebViews must be created on a thread with a Looper, normally the main thread, so
         // this must run on the main dispatcher. Each call creates a new WebView.
-        return new WebView(this.context).getSettings().getUserAgentString();
+        WebView webView = new WebView(this.context);
+        try {
+            return webView.getSettings().getUserAgentString();
+        } finally {
+            webView.destroy();
+        }
     }
 }
