@@ -80,7 +80,7 @@ internal class PagerPageContent constructor(
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = items[index].phrases.getOrNull(page) ?: "",
+                        text = items.getOrNull(index)?.phrases?.getOrNull(page) ?: "",
                         modifier = Modifier.padding(16.dp, spacing),
                         softWrap = true,
                         style = TextStyles.phrase
