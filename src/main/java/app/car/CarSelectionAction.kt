@@ -61,9 +61,9 @@ class CarSelectionAction(
                             logNavigation()
                             navController.navigate(destination)
                         } else if (Firebase.remoteConfig.getDouble("subscription_step").toInt() == 1 && subscriptionManager) {
-                            // The brand goes into the current entry's saved state. The pop back to
+                            // The brand goes into the app_screen entry's saved state. The pop back to
                             // app_screen keeps app_screen itself on the stack.
-                            navController.currentBackStackEntry!!.savedStateHandle.set(
+                            navController.getBackStackEntry("app_screen").savedStateHandle.set(
                                 "parametersPop",
                                 JsonConfig.json.encodeToString(String.serializer(), carBrand)
                             )
