@@ -30,11 +30,12 @@ class WriteReportCoroutine(
         val errorTypeSet: Set<String> = c_2.E().getStringSet("kErrorType", HashSet())!!
         val getErrorType = kd.n_2.l1(errorTypeSet)
         val remoteConfig = Firebase.remoteConfig.getString("error_support")
-        // Malformed or empty remote JSON throws here, so no report is written.
-        val errorSupportList =
+        // Malformed or empty remote JSON yields no support list, and the report is still written.
+        val errorSupportList = runCatching {
             MeasurementUnitSerializer.json.decodeFromString(ErrorSupportList.serializer(), remoteConfig).errorSupport
+        }.getOrNull()
         // With no matching entry, the three support fields below are written as empty strings.
-        val errorSupport = errorSupportList.firstOrNull { it.type == kd.n_2.Q0(getErrorType) }
+        val errorSupport = errorSupportList?.firstOrNull { it.type == kd.n_2.Q0(getErrorType) }
         // Epoch seconds plus a random UUID, e.g. "1712345678.<uuid>"; also used as the document
         // id.
         val reportId = "${System.currentTimeMillis() / 1000}.${UUID.randomUUID()}"
