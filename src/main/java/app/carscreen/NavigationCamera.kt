@@ -20,6 +20,8 @@ import kotlin.math.sqrt
 
 object NavigationCamera {
 
+    private val stepTimer = Timer(true)
+
     /**
      * Calculates the bearing in degrees from [start] to [end].
      */
@@ -140,8 +142,8 @@ object NavigationCamera {
         // At 11.1 m/s, points 111 m apart give a 10 s delay.
         val seconds = meters / Vmps
 
-        // The delay is truncated to whole milliseconds, and each step gets its own Timer.
-        Timer().schedule(
+        // The delay is truncated to whole milliseconds, and all steps share one Timer.
+        stepTimer.schedule(
             StepTimerTask(idx, onTick, coords, 0),
             (seconds * 1000).toLong()
         )
