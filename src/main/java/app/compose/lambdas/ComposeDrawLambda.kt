@@ -111,7 +111,7 @@ class ComposeDrawLambda(
                         title = first as String,
                         subtitle = second as String,
                         composer = composer,
-                        args = (third as Array<Any?>).copyOf(0)
+                        args = (third as Array<Any?>).copyOf((third as Array<Any?>).size)
                     )
                 }
                 return Unit
