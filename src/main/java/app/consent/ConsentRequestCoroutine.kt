@@ -32,11 +32,13 @@ internal class ConsentRequestCoroutine(
             // Consent is asked again when a version is missing or the app is newer than the stored consent
             val needsReset = if (appVersionCode != "" && consentVersionCode != "") {
                 if (appVersionCode != consentVersionCode) {
-                    // Dots are stripped before comparing, so "3.1.0" becomes 310 and "3.0.5"
-                    // becomes 305; 310 > 305, so consent is reset.
-                    val appVersionNumber = appVersionCode.replace(".", "").toIntOrNull() ?: 0
-                    val consentVersionNumber = consentVersionCode.replace(".", "").toIntOrNull() ?: 0
-                    appVersionNumber > consentVersionNumber
+                    // Versions are compared segment by segment, so "3.1.0" is newer than "3.0.5"
+                    // and consent is reset.
+                    val appVersionNumber = appVersionCode.split(".").map { it.toIntOrNull() ?: 0 }
+                    val consentVersionNumber = consentVersionCode.split(".").map { it.toIntOrNull() ?: 0 }
+                    (0 until maxOf(appVersionNumber.size, consentVersionNumber.size))
+                        .map { appVersionNumber.getOrElse(it) { 0 }.compareTo(consentVersionNumber.getOrElse(it) { 0 }) }
+                        .firstOrNull { it != 0 }?.let { it > 0 } ?: false
                 } else {
                     false
                 }
