@@ -43,10 +43,10 @@ class TabItemContent(
         val onTap = remember(suppressCounter, state, tab, scope, navigator, pager, index) {
             TabChangeLauncher(state, tab, scope, suppressCounter, navigator, pager, index)
         }
-        // pointerInput keyed on Unit restarts only when the node leaves composition. A rebuilt
-        // onTap is not picked up while the running block stays active.
+        // pointerInput keyed on onTap restarts whenever the launcher is rebuilt, so the running
+        // block always uses the current onTap.
         Column(
-            modifier = Modifier.size(48.dp).pointerInput(Unit, onTap),
+            modifier = Modifier.size(48.dp).pointerInput(onTap, onTap),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Reading currentPage here makes the cell recompose when the pager's page changes.
