@@ -66,9 +66,9 @@ internal object PickerColumn {
                 labels[controller.currentPage]
                 val text = stringResource(2131952184)
                 // The handler is kept across recompositions and rebuilt only when one of these
-                // four keys changes. Its show and parentSelection values come from the build that
+                // five keys changes. Its parentSelection value comes from the build that
                 // created it.
-                val onClick = remember(controller, onSelect, validSelection, items) {
+                val onClick = remember(show, controller, onSelect, validSelection, items) {
                     PrimaryButton(show, controller, onSelect, items, parentSelection, validSelection)
                 }
                 AppUtils.ArrowTextButton(text, onClick, currentComposer, 0)
