@@ -16,7 +16,6 @@ public final class CollectContinuation extends pd.c_2 {
         // Sets the top bit of label and keeps the lower bits before passing this object back to
         // emit.
         this.label |= Integer.MIN_VALUE;
-        this.collector.emit(null, this);
-        return jd.C_2.a;
+        return this.collector.emit(null, this);
     }
 }
