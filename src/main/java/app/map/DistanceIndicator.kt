@@ -16,8 +16,9 @@ import theme.TextStyles
 
 @Composable
 fun DistanceIndicator(distanceMeters: Double, unit: CarMeasurementUnit) {
-    // The input is scaled by 1000 and truncated to Int, e.g. 1.2345 becomes 1234.
-    val distance = (distanceMeters * 1000).toInt()
+    // The input is scaled by 1000, converted to feet for imperial, and truncated to Int, e.g. 1.2345
+    // becomes 1234 in metric.
+    val distance = (distanceMeters * 1000 / if (unit == CarMeasurementUnit.METRIC) 1.0 else 0.3048).toInt()
 
     val isMetric = unit == CarMeasurementUnit.METRIC
     // Threshold for switching to the larger unit: 1000 for metric, 5280 for imperial.
