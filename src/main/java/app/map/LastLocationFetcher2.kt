@@ -27,9 +27,9 @@ fun LastLocationFetcher2(
 ) {
     // Runs again whenever the permission flag or the request flag changes.
     LaunchedEffect(hasLocationPermission.value, hasRequestedPermission.value) {
-        // The permission prompt is launched only when permission is missing and a request has been
-        // flagged.
-        if (!hasLocationPermission.value && hasRequestedPermission.value) {
+        // The permission prompt is launched only when permission is missing and no request has been
+        // flagged yet.
+        if (!hasLocationPermission.value && !hasRequestedPermission.value) {
             // Ask for location permissions
             launcherLocation.launch(
                 arrayOf(
@@ -38,7 +38,7 @@ fun LastLocationFetcher2(
                 )
             )
             hasRequestedPermission.value = true
-        } else {
+        } else if (hasLocationPermission.value) {
             // Center on the last known location
             LocationServices.getFusedLocationProviderClient(context)
                 .lastLocation
