@@ -123,7 +123,7 @@ fun MapContent(
 
     // Keying on debugOverlay re-runs the check when the overlay is toggled. A location is reported
     // only once locationReady is true, and never twice in a row for the same value.
-    LaunchedEffect(locationReady.value, debugOverlay) {
+    LaunchedEffect(locationReady.value, debugOverlay, userLocation.value) {
         val location = userLocation.value ?: return@LaunchedEffect
         if (locationReady.value && location != lastReportedLocation) {
             lastReportedLocation = location
