@@ -62,12 +62,18 @@ fun MapTab(navController: NavHostController, fullScreen: Boolean = false) {
     val query = remember { mutableStateOf("") }
     val searched = remember { mutableStateOf(false) }
     val destination = remember { mutableStateOf<LatLng?>(null) }
+    val locationNotice = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { send.dispatch(DismissDirection()) }
 
     /** The directions from the user's place to the point (DirectionRequest, as MapLaunchHandler sends it). */
     fun directions(to: LatLng) {
         scope.launch {
-            val here = runCatching { location.fetchLastLocation() }.getOrNull() ?: return@launch
+            val here = runCatching { location.fetchLastLocation() }.getOrNull()
+            if (here == null) {
+                locationNotice.value = "Your location is not available for directions"
+                return@launch
+            }
+            locationNotice.value = null
             destination.value = to
             search.dispatch(DirectionRequest(LatLng(here.latitude, here.longitude), to, Direction()))
         }
@@ -104,6 +110,7 @@ fun MapTab(navController: NavHostController, fullScreen: Boolean = false) {
             }
         }
         message?.let { Text(it) }
+        locationNotice.value?.let { Text(it) }
         // The places found (the map's markers), each with its directions.
         Column(Modifier.fillMaxWidth()) {
             state.markers.filterIsInstance<GasStationModelResponse>().forEach { place ->
