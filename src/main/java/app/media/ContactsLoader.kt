@@ -52,7 +52,7 @@ class ContactsLoader(
             }
             viewModel.updateState { copy(contact = list) }
         }.onFailure {
-            AppLogger.instance.logError("Contacts")
+            AppLogger.instance.logError("Contacts: ${it.stackTraceToString()}")
             ErrorReporter.report()
         }
     }
