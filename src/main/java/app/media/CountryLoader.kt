@@ -10,8 +10,8 @@ class CountryLoader(private val store: PlayerViewModel, private val context: Con
         // The country list always uses one fixed file name. A null result leaves the countries
         // unchanged.
         val assetFile = RadioDownloader.readOrDownload(context, "0_Countries.json", { SearchCoroutine(context, it) })
-        if (assetFile != null) {
-            val countries = MeasurementUnitSerializer.json.decodeFromString<List<RadioCountryModelResponse>>(assetFile)
+        val countries = assetFile?.let { runCatching { MeasurementUnitSerializer.json.decodeFromString<List<RadioCountryModelResponse>>(it) }.getOrNull() }
+        if (countries != null) {
             val models = mutableListOf<RadioCountryModel>()
             // Missing fields become empty strings or zero, and the input order is kept.
             countries.forEach { res ->
