@@ -58,7 +58,8 @@ class LoadMoreSearchResults(private val viewModel: PlayerViewModel2) {
             if (!response.isSuccessful) {
                 AppLogger.shared.tag(tag)
                 ErrorReporter.report(response.message)
-                SearchResult()
+                response.close()
+                SearchResult(ArrayList<Music>(), token)
             } else {
                 val text = response.body!!.string()
                 // The first "continuation" value anywhere in the raw text becomes the next page
@@ -116,7 +117,7 @@ class LoadMoreSearchResults(private val viewModel: PlayerViewModel2) {
         } catch (error: Throwable) {
             AppLogger.shared.tag(tag)
             ErrorReporter.reportFailure(error.message)
-            SearchResult()
+            SearchResult(ArrayList<Music>(), token)
         }
 
         val existing = stateFlow.value.searchYoutubeMusic.listMedia
