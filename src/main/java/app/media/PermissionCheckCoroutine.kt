@@ -16,7 +16,7 @@ suspend fun PermissionCheckCoroutine(
 ) {
     // Waits 500 ms first; if cancelled during the delay, neither request is launched.
     delay(500)
-    if (!permissionState.value && micState.value) {
+    if (!permissionState.value && !micState.value) {
         permissionLauncher.launch(permissions)
         micState.value = true
     }
