@@ -19,7 +19,7 @@ class PhoneMatchSearch(
             // Normalize both numbers for comparison
             contactModel.phoneNumber.orEmpty().trim().let { if (it.startsWith("84")) "0" + it.substring(2)
             else if (it.startsWith("+84")) "0" + it.substring(3)
-            else it} == phone.let { if (it.trim().startsWith("84")) "0" + it.substring(2)
+            else it} == phone.trim().let { if (it.trim().startsWith("84")) "0" + it.substring(2)
                             else if (it.trim().startsWith("+84")) "0" + it.substring(3)
                             else it }.trim()
         }
