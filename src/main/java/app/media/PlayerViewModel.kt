@@ -54,7 +54,7 @@ class PlayerViewModel(
         val currentState = stateFlow.value
 
         val progressFraction =
-            if (position > 0) position.toFloat() / currentState.duration.toFloat() else 0f
+            if (position > 0 && currentState.duration > 0) position.toFloat() / currentState.duration.toFloat() else 0f
 
         val duration = currentState.duration.toLong() - position
         val timeLeft = formatDuration(duration)
