@@ -167,7 +167,7 @@ class PlayerViewModel2(
             }
             // Played fraction, e.g. 50000 of 200000 ms gives 0.25. A zero or negative position
             // gives 0.
-            val progress: Float = if (positionMs > 0L) positionMs.toFloat() / durationMs else 0.0f
+            val progress: Float = if (positionMs > 0L && durationMs > 0L) positionMs.toFloat() / durationMs else 0.0f
             viewModel.viewModelScope.launch {
                 VolumeStateUpdater2(viewModel, progress)
             }
