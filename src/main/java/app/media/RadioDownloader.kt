@@ -6,6 +6,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -17,7 +18,7 @@ object RadioDownloader {
 
     @JvmStatic
     suspend fun downloadFile(context: Context, fileName: String): String? {
-        // Returns null on any failure. The Exception branch runs first, so the Throwable branch
+        // Returns null on any failure; cancellation is rethrown. The Exception branch runs before the Throwable branch, so the Throwable branch
         // only sees non-Exception throwables.
         return try {
             // Remote objects are looked up under "radio/<fileName>".
@@ -32,6 +33,8 @@ object RadioDownloader {
             // Read the file content and return it as a string
             localFile.readText()
                 .also { println("QQQQQ File downloaded and saved successfully: ${localFile.absolutePath}") }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.printStackTrace()
             println("QQQQQ Exception during download: ${exception.message}")
