@@ -95,7 +95,7 @@ class SoundCloudSearchTask(
 
         val currentState = viewModel.state.value
         // Results replace the previous list outright, so a failed search clears it. Favorites are
-        // matched by title.
+        // matched by id.
         viewModel.setState(
             currentState.copy(
                 searchSoundCloud =
@@ -107,7 +107,7 @@ class SoundCloudSearchTask(
                                 artist = track.artist,
                                 thumbnail = track.thumbnail,
                                 type = MusicType.SoundCloud,
-                                isFavorite = currentState.favoriteMedias.any { it.title == track.title },
+                                isFavorite = currentState.favoriteMedias.any { it.id == track.id },
                             )
                         },
             ),
