@@ -18,6 +18,7 @@ class StationListLoader(private val store: PlayerViewModel, private val context:
         val assetFile = RadioDownloader.readOrDownload(context, fileName, { SearchCoroutine(context, it) })
         // A null read leaves the current station list unchanged, but the loading flag is still
         // cleared.
+        try {
         if (assetFile != null) {
             val channels = MeasurementUnitSerializer.json.decodeFromString<List<RadioChannelModelResponse>>(assetFile)
             // Missing fields become empty strings or zero. A missing id gets a random UUID, so it
@@ -50,6 +51,8 @@ class StationListLoader(private val store: PlayerViewModel, private val context:
             // Media items keep only stream URL, name, country and logo, all typed as radio.
             store.setState(store.state.value.copy(radioChannelModel = models.map { ch -> MediaModel(id = ch.streamURL, title = ch.name, artist = ch.country, thumbnail = ch.logo, type = MusicType.Radio, false) }))
         }
-        store.send(UpdateLoadingChannel(false))
+        } finally {
+            store.send(UpdateLoadingChannel(false))
+        }
     }
 }
