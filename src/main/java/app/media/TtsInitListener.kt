@@ -32,7 +32,7 @@ class TtsInitListener(
                         val mediaService = viewModel.repository
                         // Media is paused only if it was playing, so the progress listener resumes
                         // only what this call stopped.
-                        if (mediaService.wasPlaying) {
+                        if (mediaService.player.playWhenReady) {
                             mediaService.wasPlaying = true
                             val player = mediaService.player
                             player.playWhenReady = false
