@@ -148,6 +148,7 @@ class YoutubeSearchTask(
                 } else {
                     AppLogger.logForced(tag)
                     ErrorReporter.logHttpError(response.message)
+                    response.close()
                     SearchResult()
                 }
             } catch (e: Throwable) {
