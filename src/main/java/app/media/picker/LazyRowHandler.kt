@@ -54,10 +54,10 @@ class LazyRowHandler(
             val holder = data as MutableStateHolder
             val length = (holder.value as TextSelection).content.text.length
             val content = parameters.content
-            // A new selection is accepted while the stored text is shorter than index, or when the
+            // A new selection is accepted while the new text is no longer than index, or when the
             // new text is no longer than the stored text. For example, with index 10 and stored
             // length 10, 11 characters are rejected and 9 are accepted.
-            if (length < index) {
+            if (content.text.length <= index) {
                 holder.value = parameters
                 callback(content.text)
             } else if (content.text.length <= (holder.value as TextSelection).content.text.length) {
