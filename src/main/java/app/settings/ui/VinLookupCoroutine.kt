@@ -18,14 +18,17 @@ class VinLookupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(it: CoroutineScope) {
-        // If checkCompatibility or decodeVin throws, hide below is never reached.
+        // If checkCompatibility or decodeVin throws, hide below still runs.
         state.loading.show()
-        val res = viewModel.checkCompatibility(vinState.value)
-        state.onCompatibility(CompatibilityResult(res))
-        // Car details are only decoded when the VIN is not reported as compatible
-        if (!res) {
-            carInfoState.value = viewModel.repository.decodeVin(vinState.value)
+        try {
+            val res = viewModel.checkCompatibility(vinState.value)
+            state.onCompatibility(CompatibilityResult(res))
+            // Car details are only decoded when the VIN is not reported as compatible
+            if (!res) {
+                carInfoState.value = viewModel.repository.decodeVin(vinState.value)
+            }
+        } finally {
+            state.loading.hide()
         }
-        state.loading.hide()
     }
 }
