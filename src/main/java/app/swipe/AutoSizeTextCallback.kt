@@ -13,8 +13,8 @@ class AutoSizeTextCallback(
         val result = p as U0.G_2
         // Overflow means the upper 32 bits of result.c are below result.b.d.
         if ((result.c shr 32).toInt() < result.b.d) {
-            val unspecified = com.facebook.appevents.m_2.E(textStyle.a.b)
-            // An unspecified font size in textStyle is first replaced by maxWidth, so the shrink
+            val unspecified = com.facebook.appevents.m_2.E(textState.value.a.b)
+            // An unspecified font size in the current style is first replaced by maxWidth, so the shrink
             // below has a concrete value.
             if (unspecified) {
                 textState.value = U0.K_2.a(
