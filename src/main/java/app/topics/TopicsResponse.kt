@@ -44,7 +44,7 @@ public class TopicsResponse(topics: List<Any?>, encryptedTopics: List<Any?>) {
   }
 
   override fun hashCode(): Int {
-    return Objects.hash(topics, encryptedTopics)
+    return Objects.hash(HashSet<Any?>(topics), HashSet<Any?>(encryptedTopics))
   }
 
 }
