@@ -412,9 +412,9 @@ abstract class AppUtils {
                 val file = File(cacheDir, filename)
 
                 try {
-                    val stream = FileOutputStream(file)
-                    stream.write(data.toByteArray(Charsets.UTF_8))
-                    stream.close()
+                    FileOutputStream(file).use { stream ->
+                        stream.write(data.toByteArray(Charsets.UTF_8))
+                    }
                 } catch (ex: Exception) {
                 }
             }
@@ -843,10 +843,15 @@ abstract class AppUtils {
                     composer.d0(cached)
                 }
                 val isConnected = cached as a0.W_2
+                var cachedTimer = composer.J()
+                if (cachedTimer == empty) {
+                    cachedTimer = Timer()
+                    composer.d0(cachedTimer)
+                }
+                val timer = cachedTimer as Timer
                 composer.p(false)
                 val context = composer.k(LocalContext) as Context
                 val lifecycleState = a0.d_2.T(composer.k(d2.e_2.a), composer)
-                val timer = Timer()
                 composer.U(860969189)
                 // Throws IllegalStateException if the dependency container was not started before
                 // this first runs.
