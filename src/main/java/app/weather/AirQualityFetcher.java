@@ -97,6 +97,7 @@ public final class AirQualityFetcher extends SuspendLambda implements Function2<
                 final var currentData = (WeatherUiState) owner.getState().getValue();
                 final var dataCopy = WeatherUiState.copy(currentData, null, null, null, false, false, 15);
                 owner.setState(dataCopy);
+                response.close();
 
                 return Unit.INSTANCE;
             }
@@ -131,6 +132,8 @@ public final class AirQualityFetcher extends SuspendLambda implements Function2<
 
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
+            final var failedData = (WeatherUiState) this.owner.getState().getValue();
+            this.owner.setState(WeatherUiState.copy(failedData, null, null, null, false, false, 15));
             throw rethrow(thrown);
         }
     }
