@@ -67,7 +67,7 @@ public final class WeatherFetcher extends SuspendLambda implements Function2<Obj
 
             final var owner = this.owner;
             final var owner2 = (WeatherUiState) owner.getState().getValue();
-            // Sets the fourth argument to true before the request. Both failure paths below set it
+            // Sets the fourth argument to true before the request. Every failure path below sets it
             // back to false.
             final var copy = WeatherUiState.copy(owner2, null, null, null, true, false, 23);
             owner.setState(copy);
@@ -113,6 +113,7 @@ public final class WeatherFetcher extends SuspendLambda implements Function2<Obj
                 AppLogger.LOG.tag("Weather");
                 final var code = response.code();
                 final var msg = response.message();
+                response.close();
 
                 ErrorReporter.onFailure();
                 final var currentData = (WeatherUiState) owner.getState().getValue();
@@ -151,6 +152,8 @@ public final class WeatherFetcher extends SuspendLambda implements Function2<Obj
 
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
+            final var failedData = (WeatherUiState) this.owner.getState().getValue();
+            this.owner.setState(WeatherUiState.copy(failedData, null, null, null, false, false, 23));
             throw rethrow(thrown);
         }
     }
