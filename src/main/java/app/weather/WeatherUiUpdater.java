@@ -102,11 +102,11 @@ public final class WeatherUiUpdater extends SuspendLambda implements Function2 {
         tertiaryUnit.setValue(tertiaryBase);
 
         final MutableState quaternaryUnit = this.quaternaryState;
-        final String quaternaryBase = MessageFormatter.builderOf((String) quaternaryUnit.getValue()).append(measurementUnits.windSpeed10m).toString();
+        final String quaternaryBase = MessageFormatter.builderOf((String) quaternaryUnit.getValue()).append(measurementUnits.relativeHumidity2m).toString();
         quaternaryUnit.setValue(quaternaryBase);
 
         final MutableState quinaryUnit = this.quinaryState;
-        final String quinaryBase = MessageFormatter.builderOf((String) quinaryUnit.getValue()).append(measurementUnits.relativeHumidity2m).toString();
+        final String quinaryBase = MessageFormatter.builderOf((String) quinaryUnit.getValue()).append(measurementUnits.windSpeed10m).toString();
         quinaryUnit.setValue(quinaryBase);
 
         final MutableState senaryUnit = this.senaryState;
