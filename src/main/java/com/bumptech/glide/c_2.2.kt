@@ -219,7 +219,8 @@
                                         val strokeLineJoin = when (lineJoinValue) {
                                             0 -> StrokeJoin.Miter
                                             1 -> StrokeJoin.Round
-                                            else -> StrokeJoin.Bevel
+                                            2 -> StrokeJoin.Bevel
+                                            else -> StrokeJoin.Miter
                                         }
                                         val strokeMiterLimit = vectorParser.getNamedFloat(pathArray, "strokeMiterLimit", 10, 1.0f)
                                         val strokeColor = TypedArrayUtils.getNamedComplexColor(
