@@ -632,9 +632,10 @@ abstract class c_2 {
                 VerticalSpacer()
                 val fuelType = car?.fuelType
                 val showBattery = fuelType == FuelType.HYBRID || car?.fuelType == FuelType.ELECTRIC || car == null
-                // A missing charge status counts as NOT_CHARGING. An unknown status name makes
-                // valueOf throw IllegalArgumentException.
-                val chargeStatus = ChargeStatusType.valueOf(car?.chargeState?.status ?: "NOT_CHARGING")
+                // A missing charge status counts as NOT_CHARGING. An unknown status name also
+                // counts as NOT_CHARGING.
+                val statusName = car?.chargeState?.status ?: "NOT_CHARGING"
+                val chargeStatus = ChargeStatusType.values().firstOrNull { it.name == statusName } ?: ChargeStatusType.NOT_CHARGING
                 // A missing charge limit defaults to a ratio of 0.7, which gives 70. A ratio of
                 // 0.8 gives 80.
                 val chargeLimit = ((car?.chargeLimit?.ratio ?: 0.7) * 100.0).toInt()
