@@ -100,8 +100,8 @@ fun InputField(
                     .onFocusChanged { focused.value = it.isFocused },
                 textStyle = AppTypography.input,
                 placeholder = { Text(placeholder, style = placeholderStyle) },
-                trailingIcon = {},
-                visualTransformation = VisualTransformation.None,
+                trailingIcon = trailingContent,
+                visualTransformation = visualTransformation ?: VisualTransformation.None,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = keyboardType ?: KeyboardType.Text,
                     imeAction = imeAction ?: ImeAction.Done
@@ -112,8 +112,8 @@ fun InputField(
                     currentFocusManager.clearFocus()
                 }),
                 singleLine = singleLine,
-                maxLines = 1,
-                minLines = 1,
+                maxLines = maxLines ?: if (singleLine) 1 else Int.MAX_VALUE,
+                minLines = minLines ?: 1,
                 shape = shape,
                 colors = TextFieldDefaults.colors(
                     focusedTextColor = Color.White,
@@ -362,7 +362,7 @@ fun rangeForScreenRects(
     if (endRange.collapsed) {
         return TextRange.Zero
     }
-    return TextRange(min(startRange.start, startRange.start), max(endRange.end, endRange.end))
+    return TextRange(min(startRange.start, endRange.start), max(startRange.end, endRange.end))
 }
 
 
@@ -506,8 +506,9 @@ fun readAndClearStore(): PersistedEvents {
     val context: Context = FacebookSdk.getApplicationContext()
     var persistedEvents: PersistedEvents? = null
     var inputStream: ObjectInputStream? = null
+    var fileStream: java.io.FileInputStream? = null
     try {
-        val fileStream = context.openFileInput(PERSISTED_EVENTS_FILENAME)
+        fileStream = context.openFileInput(PERSISTED_EVENTS_FILENAME)
         inputStream = f(BufferedInputStream(fileStream))
         persistedEvents = inputStream.readObject() as PersistedEvents
     } catch (e: FileNotFoundException) {
@@ -516,6 +517,7 @@ fun readAndClearStore(): PersistedEvents {
         Log.w(TAG, "Got unexpected exception while reading events: ", e)
     } finally {
         Utility.closeQuietly(inputStream)
+        Utility.closeQuietly(fileStream)
         try {
             // The file is deleted whether or not reading worked. Stored events are handed out only
             // once, and a damaged file is discarded.
