@@ -316,14 +316,14 @@ fun DailyForecast(weather: WeatherResponse?) {
         daily.value?.time?.forEachIndexed { index, time ->
             if (index > 0) {
                 // An index past the end of the list gives 0.0, and a missing list gives null.
-                val min = remember(index) {
+                val min = remember(index, daily.value?.temperatureMin) {
                     try {
                         daily.value?.temperatureMin?.get(index)
                     } catch (e: Exception) {
                         0.0
                     }
                 }
-                val max = remember(index) {
+                val max = remember(index, daily.value?.temperatureMax) {
                     try {
                         daily.value?.temperatureMax?.get(index)
                     } catch (e: Exception) {
