@@ -31,8 +31,8 @@ public final class N_2<T> implements OnCompleteListener<T>
         // SydeLiaViewModel.
         switch (a) {
             default:
-                // An unfinished task is ignored.
-                if (task.isComplete()) {
+                // An unfinished or unsuccessful task is ignored.
+                if (task.isSuccessful()) {
                     SydeLiaViewModel viewModel = (SydeLiaViewModel) b;
                     PelteLixEntity car = viewModel.repository.getSelectedCar();
 
