@@ -82,7 +82,7 @@ public final class PlayAdRunnable implements Runnable
             final Advertisement advertisement = (Advertisement) new FutureResultGetter(future).get();
             boolean noValidAd;
             try {
-                final long currentTime = System.currentTimeMillis() / 1000L;
+                final long currentTime = System.currentTimeMillis();
                 // the stored advertisement has expired
                 final boolean expired = advertisement != null && advertisement.expireTime * 1000L < currentTime;
                 if (Vungle.canPlayAd(advertisement) && !expired) {
