@@ -17,6 +17,9 @@ class CookieJarAdapter(private val cookieManager: CookieManager) : CookieJar {
             stored.domain = cookie.domain
             stored.path = cookie.path
             stored.secure = cookie.secure
+            if (cookie.persistent) {
+                stored.maxAge = ((cookie.expiresAt - System.currentTimeMillis()) / 1000).coerceAtLeast(0)
+            }
             cookieManager.cookieStore.add(url.toUri(), stored)
         }
     }
