@@ -112,9 +112,9 @@ class WeatherTest {
         val loaded = waitFor(weather) { it.hourlyAQI != null }
         val current = loaded.weather!!.current!!
         ScreenReader.settle(root, seconds = 3)
-        // The pager's next pages: 23 hours, every fourth shown, then the five days after today.
+        // The pager's next pages: 24 hours, every fourth shown, then the five days after today.
         val hourly = loaded.weather!!.todayHourly!!
-        assertEquals(23, hourly.time!!.size)
+        assertEquals(24, hourly.time!!.size)
         swipe(root)
         val hours = ScreenReader.texts(root)
         assertTrue(hours.containsAll(listOf("Hourly forecast", "${hourly.precipitationProbability!![0].roundToInt()}%", "${hourly.temperature2m!![4].roundToInt()}°")))

@@ -35,13 +35,13 @@ data class MeteoWeather(
 
         // Lists are cut one after another; a list that is too short stops the cutting of the remaining ones
         try {
-            // subList(0, 23) keeps indices 0–22, so a 48-hour list becomes 23 entries. A list with
-            // fewer than 23 entries throws IndexOutOfBoundsException.
-            hourForecast = hourForecast?.subList(0, 23)
-            tempForecast = tempForecast?.subList(0, 23)
-            rainChanceForecast = rainChanceForecast?.subList(0, 23)
-            isDayForecast = isDayForecast?.subList(0, 23)
-            weatherCodeForecast = weatherCodeForecast?.subList(0, 23)
+            // subList(0, 24) keeps indices 0–23, so a 48-hour list becomes 24 entries. A list with
+            // fewer than 24 entries throws IndexOutOfBoundsException.
+            hourForecast = hourForecast?.subList(0, 24)
+            tempForecast = tempForecast?.subList(0, 24)
+            rainChanceForecast = rainChanceForecast?.subList(0, 24)
+            isDayForecast = isDayForecast?.subList(0, 24)
+            weatherCodeForecast = weatherCodeForecast?.subList(0, 24)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
