@@ -1,5 +1,6 @@
 package key.connect.car.remote.core.data.response
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UsageModelResponse(
+    @SerialName("prompt_tokens")
     val promptTokens: Int? = null,
+    @SerialName("completion_tokens")
     val completionTokens: Int? = null,
+    @SerialName("total_tokens")
     val totalTokens: Int? = null
 
 )
