@@ -19,13 +19,13 @@ enum class CarMeasurementUnit {
     /**
      * The receiver is the unit the value is in. It is multiplied going to IMPERIAL and divided
      * going back. The result is always rounded to one decimal, even when toUnit is the same unit.
-     * For example, 10.0 METRIC gives 2.653... and returns 2.7.
+     * For example, 10.0 METRIC gives 2.641... and returns 2.6.
      */
     fun getConvertedCapacity(capacity: Double, toUnit: CarMeasurementUnit): Double {
         return when (this) {
             METRIC -> {
 
-                val value = if (toUnit != this) capacity * 0.2653927813163482 else capacity
+                val value = if (toUnit != this) capacity * 0.26417205235814845 else capacity
 
                 // BigDecimal(Double) keeps the exact binary value, so a HALF_EVEN tie almost never
                 // arises.
@@ -34,7 +34,7 @@ enum class CarMeasurementUnit {
             IMPERIAL -> {
 
                 val value =
-                    if (toUnit != this) capacity / 0.2653927813163482 else capacity
+                    if (toUnit != this) capacity / 0.26417205235814845 else capacity
 
                 BigDecimal(value).setScale(1, RoundingMode.HALF_EVEN).toDouble()
             }
