@@ -137,7 +137,7 @@ data class PelteLixEntity(
 		return distance?.let {
 			val value: Double =
 				BigDecimal(CarMeasurementUnit.IMPERIAL.getConvertedLength(it, measurementUnit))
-					.setScale(0, RoundingMode.HALF_EVEN).toDouble()
+					.setScale(2, RoundingMode.HALF_EVEN).toDouble()
 			if (value < 1.0) {
 				isShortDistance = true
 				val shortDistanceValue =
