@@ -84,16 +84,16 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
         output.encodeStringElement(descriptor, 1, value.make)
         // For a nullable property the default is null, so a null model is written only when
         // defaults are encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || value.model != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.model != null) {
             output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.model)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.year != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.year != null) {
             output.encodeNullableSerializableElement(descriptor, 3, Int.serializer(), value.year)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.distance != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.distance != null) {
             output.encodeNullableSerializableElement(descriptor, 4, Double.serializer(), value.distance)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.location != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.location != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 5,
@@ -101,7 +101,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.location
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.fuel != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.fuel != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 6,
@@ -109,7 +109,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.fuel
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.oilRemaining != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.oilRemaining != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 7,
@@ -117,7 +117,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.oilRemaining
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.updateTimeAsMillis != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.updateTimeAsMillis != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 8,
@@ -125,7 +125,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.updateTimeAsMillis
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.backLeftTire != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.backLeftTire != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 9,
@@ -133,7 +133,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.backLeftTire
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.backRightTire != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.backRightTire != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 10,
@@ -141,7 +141,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.backRightTire
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.frontLeftTire != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.frontLeftTire != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 11,
@@ -149,7 +149,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.frontLeftTire
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.frontRightTire != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.frontRightTire != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 12,
@@ -158,7 +158,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
             )
         }
         // The array serializer is taken from the companion array at the same index, 13.
-        if (output.shouldEncodeElementDefault(descriptor) || value.avatars != emptyArray<ImageEntity>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 13) || value.avatars != emptyArray<ImageEntity>()) {
             output.encodeSerializableElement(
                 descriptor,
                 13,
@@ -166,7 +166,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.avatars
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.evBatteryLevel != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 14) || value.evBatteryLevel != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 14,
@@ -174,10 +174,10 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.evBatteryLevel
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.vin != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.vin != null) {
             output.encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.vin)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.fuelType != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 16) || value.fuelType != null) {
             // The enum serializer comes from the companion array at index 16 and is used with the
             // nullable element call because fuelType may be null.
             output.encodeNullableSerializableElement(
@@ -188,12 +188,12 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
             )
         }
         // The default is false, so false is omitted unless defaults are encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || value.isDemo) {
+        if (output.shouldEncodeElementDefault(descriptor, 17) || value.isDemo) {
             output.encodeBooleanElement(descriptor, 17, value.isDemo)
         }
         // This is list equality, so an empty permission list is omitted unless defaults are
         // encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || value.permission != emptyList<String>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 18) || value.permission != emptyList<String>()) {
             output.encodeSerializableElement(
                 descriptor,
                 18,
@@ -201,7 +201,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.permission
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.lockStatus != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 19) || value.lockStatus != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 19,
@@ -209,7 +209,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.lockStatus
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.chargeLimit != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 20) || value.chargeLimit != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 20,
@@ -217,7 +217,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.chargeLimit
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.chargeStatus != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 21) || value.chargeStatus != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 21,
@@ -225,7 +225,7 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
                 value.chargeStatus
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.batteryCapacity != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 22) || value.batteryCapacity != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 22,
@@ -235,10 +235,10 @@ object PelteLixEntitySerializer : GeneratedSerializer<PelteLixEntity> {
         }
         // This element is required, so it is written with no default check.
         output.encodeBooleanElement(descriptor, 23, value.isFakeCar)
-        if (output.shouldEncodeElementDefault(descriptor) || value.odoSmallUnit) {
+        if (output.shouldEncodeElementDefault(descriptor, 24) || value.odoSmallUnit) {
             output.encodeBooleanElement(descriptor, 24, value.odoSmallUnit)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.rangeSmallUnit) {
+        if (output.shouldEncodeElementDefault(descriptor, 25) || value.rangeSmallUnit) {
             output.encodeBooleanElement(descriptor, 25, value.rangeSmallUnit)
         }
         output.endStructure(descriptor)
