@@ -91,7 +91,7 @@ class MapSearchViewModel(
                                     )
                                 } ?: mutableListOf<Any?>())
                         }
-                    }
+                    } ?: setState { copy(searchLoading = false) }
                 }
             }
 
@@ -107,12 +107,12 @@ class MapSearchViewModel(
             }
 
             is SearchEvStationAction -> {
-                // These jobs run at the same time on Dispatchers.Default. Launch order does not
-                // make reset and clear finish before the search below.
-                CoroutineScope(Dispatchers.Default).launch {
+                // These jobs run on Dispatchers.Default. The search below waits for reset and
+                // clear to finish.
+                val resetJob = CoroutineScope(Dispatchers.Default).launch {
                     ResetState(this@MapSearchViewModel).invoke()
                 }
-                viewModelScope.launch(Dispatchers.Default) {
+                val clearJob = viewModelScope.launch(Dispatchers.Default) {
                     ClearState(this@MapSearchViewModel).invoke()
                 }
                 refresh()
@@ -121,15 +121,17 @@ class MapSearchViewModel(
                     emitEffect(it)
                 }
                 viewModelScope.launch(Dispatchers.Default) {
+                    resetJob.join()
+                    clearJob.join()
                     GetEvStations(this@MapSearchViewModel).invoke()
                 }
             }
 
             is ParkingSearch -> {
-                CoroutineScope(Dispatchers.Default).launch {
+                val resetJob = CoroutineScope(Dispatchers.Default).launch {
                     ResetState(this@MapSearchViewModel).invoke()
                 }
-                viewModelScope.launch(Dispatchers.Default) {
+                val clearJob = viewModelScope.launch(Dispatchers.Default) {
                     ClearState(this@MapSearchViewModel).invoke()
                 }
                 refresh()
@@ -137,15 +139,17 @@ class MapSearchViewModel(
                     emitEffect(it)
                 }
                 viewModelScope.launch(Dispatchers.Default) {
+                    resetJob.join()
+                    clearJob.join()
                     GetParking(this@MapSearchViewModel).invoke()
                 }
             }
 
             is GasStationSearch -> {
-                CoroutineScope(Dispatchers.Default).launch {
+                val resetJob = CoroutineScope(Dispatchers.Default).launch {
                     ResetState(this@MapSearchViewModel).invoke()
                 }
-                viewModelScope.launch(Dispatchers.Default) {
+                val clearJob = viewModelScope.launch(Dispatchers.Default) {
                     ClearState(this@MapSearchViewModel).invoke()
                 }
                 refresh()
@@ -153,6 +157,8 @@ class MapSearchViewModel(
                     emitEffect(it)
                 }
                 viewModelScope.launch(Dispatchers.Default) {
+                    resetJob.join()
+                    clearJob.join()
                     GasStationSearchAction(this@MapSearchViewModel).invoke()
                 }
             }
