@@ -24,7 +24,7 @@ import reporting.ErrorReporter
 import serialization.MeasurementUnitSerializer
 import speech.AesHexDecryptor
 import java.util.Base64
-import java.util.concurrent.TimeoutException
+import java.io.IOException
 
 /**
  * Each network call below runs on Dispatchers.IO, so these suspend functions can be called from
@@ -161,7 +161,7 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
         }
 
     /**
-     * Only TimeoutException is caught here, and it yields an empty PelteLixApiResponse. Other
+     * Only IOException is caught here, and it yields an empty PelteLixApiResponse. Other
      * exceptions reach the caller, unlike in the charge, limit and history calls.
      */
     override suspend fun getCompatibilityMatrix(region: String) =
@@ -196,7 +196,7 @@ class PelteLixServiceImpl(@JvmField val context: Context) : ApiServiceProvider {
                 .let {
                     PelteLixApiResponse(it)
                 }
-        } catch (e: TimeoutException) {
+        } catch (e: IOException) {
             AppLogger.log(
                 "HTTPService",
                 message = "HTTP Request failed \n\n ${e.message}"
