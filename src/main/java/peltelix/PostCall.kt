@@ -27,11 +27,11 @@ suspend fun PelteLixServiceImpl.postCall(request: Request): VehicleSendDestinati
                 println("HTTPService error: start")
 
                 // The error body is checked and parsed only for logging. If that throws, the
-                // listener call is skipped and the catch below returns null.
-                val errorResponse = responseBody?.let { body ->
+                // logged value is null and the listener call still happens.
+                val errorResponse = runCatching { responseBody?.let { body ->
                     MeasurementUnitSerializer.json.verifyJson(CarModelRoute, body)
                     MeasurementUnitSerializer.json.decodeFromString(PelteLixErrorResponse.serializer(), body)
-                }
+                } }.getOrNull()
                 println("HTTPService error: $errorResponse")
 
                 manager.logAddVehicleFailure(responseBody, isApiError = true)
