@@ -48,14 +48,14 @@ suspend fun PelteLixServiceImpl.postRequestCall(
 
     // Step 4: Execute using helper
     val result = withContext(Dispatchers.IO) {
-        // postCall blocks on execute, so it runs on the IO dispatcher. A null result still comes
-        // back without an error.
+        // postCall blocks on execute, so it runs on the IO dispatcher. A null result comes back
+        // with PelteLixServiceError.
         postCall(httpRequest)
     }
     AppLogger.debug(logPrefix)
     val result1 = Objects.toString(result)
-    ErrorReporter.success()
+    if (result != null) ErrorReporter.success()
 
     // Step 5: Return typed response
-    return PelteLixApiResponse(data = result)
+    return if (result != null) PelteLixApiResponse(data = result) else PelteLixApiResponse(null, PelteLixServiceError())
 }
