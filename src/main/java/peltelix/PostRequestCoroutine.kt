@@ -57,11 +57,11 @@ suspend fun PelteLixServiceImpl.postRequest(
                 httpResponse.message
                 ErrorReporter.getRequest()
                 println("HTTPService error: start")
-                // The error body is decoded only for printing. If decoding fails it throws into
-                // the catch, and the result is still null.
+                // The error body is decoded only for printing. If decoding fails it prints null,
+                // and the result is still null.
                 val errorResponse = responseBody?.let {
                     MeasurementUnitSerializer.json.encodeToString(String.serializer(), it)
-                    MeasurementUnitSerializer.json.decodeFromString(PelteLixErrorResponse.serializer(), it)
+                    runCatching { MeasurementUnitSerializer.json.decodeFromString(PelteLixErrorResponse.serializer(), it) }.getOrNull()
                 }
                 println("HTTPService error: $errorResponse")
                 session.logAddVehicleFailure(responseBody, true)
