@@ -31,13 +31,13 @@ internal class ServiceCallWithErrorParse(
                 response.message
                 ErrorReporter.addErrorBlog()
                 // The error body is parsed only when a listener is set. If that parse throws, the
-                // catch below runs and the listener is not told of the failure.
+                // error stays null and the listener is still told of the failure.
                 service.session?.let {
                     println("HTTPService error: start")
                     val json = MeasurementUnitSerializer.json
                     // A null body skips parsing and leaves the error null.
                     val error = bodyString?.let { jsonString ->
-                        json.decodeFromString(PelteLixErrorResponse.serializer(), jsonString)
+                        runCatching { json.decodeFromString(PelteLixErrorResponse.serializer(), jsonString) }.getOrNull()
                     }
                     println("HTTPService error: $error")
                     it.logAddVehicleFailure(bodyString, true)
