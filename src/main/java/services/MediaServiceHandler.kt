@@ -45,6 +45,7 @@ class MediaServiceHandler(private val context: Context) : Player.Listener,
             addListener(this@MediaServiceHandler)
         }
     private val job: Job? = Job()
+    private var progressJob: Job? = null
     var wasPlaying: Boolean = false
 
     init {
@@ -82,9 +83,7 @@ class MediaServiceHandler(private val context: Context) : Player.Listener,
         if (isPlaying) {
             // startProgressUpdate suspends indefinitely, so it runs in its own coroutine instead
             // of blocking the listener callback.
-            GlobalScope.launch(Dispatchers.Main) {
-                startProgressUpdate()
-            }
+            launchProgressUpdate()
         } else {
             stopProgressUpdate()
         }
@@ -116,10 +115,11 @@ class MediaServiceHandler(private val context: Context) : Player.Listener,
                     wasPlaying = false
                     stopProgressUpdate()
                 } else {
+                    player.prepare()
                     player.playWhenReady = true
                     wasPlaying = true
                     _uiState.value = AudioState.Playing(true)
-                    startProgressUpdate()
+                    launchProgressUpdate()
                 }
             }
 
@@ -140,7 +140,7 @@ class MediaServiceHandler(private val context: Context) : Player.Listener,
                         player.playWhenReady = true
                         _uiState.value = AudioState.Playing(true)
                         wasPlaying = true
-                        startProgressUpdate()
+                        launchProgressUpdate()
                     }
                 }
             }
@@ -199,8 +199,15 @@ class MediaServiceHandler(private val context: Context) : Player.Listener,
         }
     }
 
+    private fun launchProgressUpdate() {
+        progressJob?.cancel()
+        progressJob = GlobalScope.launch(Dispatchers.Main) {
+            startProgressUpdate()
+        }
+    }
+
     private fun stopProgressUpdate() {
-        job?.cancel()
+        progressJob?.cancel()
         _uiState.value = AudioState.Playing(false)
     }
 }
