@@ -1,5 +1,6 @@
 package services
 
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import kotlinx.coroutines.tasks.await
@@ -19,8 +20,7 @@ class VehiclePushTokenRegistrar(
             // absent, and nothing is written when the document does not exist.
             val currentTokens = snapshot.data?.get("push_token") as? List<String> ?: emptyList()
             if (!currentTokens.contains(token)) {
-                val updatedTokens = currentTokens.toMutableList().apply { add(token) }
-                documentRef.update(mapOf("push_token" to updatedTokens)).await()
+                documentRef.update(mapOf("push_token" to FieldValue.arrayUnion(token))).await()
             }
         }
     }

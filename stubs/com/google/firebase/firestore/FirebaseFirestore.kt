@@ -37,7 +37,11 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
     fun update(data: Map<String, Any?>): Task<Void> {
         val document = firestore.documents[path]
             ?: return Tasks.forException(FirebaseFirestoreException("No document to update: $path"))
-        document.putAll(data)
+        synchronized(document) {
+            data.forEach { (field, value) ->
+                document[field] = if (value is FieldValue) value.applyTo(document[field]) else value
+            }
+        }
         return Tasks.forResult(null)
     }
 
@@ -59,6 +63,18 @@ class DocumentSnapshot internal constructor(val id: String, val data: Map<String
     fun exists(): Boolean = data != null
 
     fun get(field: String): Any? = data?.get(field)
+}
+
+/** A change that update() works out against the field's stored value. */
+class FieldValue private constructor(private val elements: List<Any?>) {
+    /** The stored list (none counts as empty) with each element that it lacks added at its end. */
+    internal fun applyTo(stored: Any?): List<Any?> =
+        (stored as? List<*>).orEmpty().let { list -> list + elements.filter { it !in list } }
+
+    companion object {
+        @JvmStatic
+        fun arrayUnion(vararg elements: Any?) = FieldValue(elements.toList())
+    }
 }
 
 class FirebaseFirestoreException(message: String) : Exception(message)
