@@ -109,4 +109,5 @@ fun innerShadowDrawer(
     )
     nativePaint.xfermode = null
     nativePaint.maskFilter = null
+    canvas.restore()
 }
