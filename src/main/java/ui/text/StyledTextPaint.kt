@@ -34,6 +34,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     var textDecoration: FontWeightStyle? = null
     @JvmField
     var blendMode: Int = 0
+    private var blendModeApplied = false
 
     @JvmField
     var shadow: TextShadow? = null
@@ -53,13 +54,14 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
      * Applies [blendMode] to the native paint unless it is already the current one.
      */
     fun setBlendMode(blendMode: Int) {
-        // Skips the native call when the mode matches the cached one. The cache starts at 0, so a
-        // first call with a mode that matches 0 never reaches the native paint.
-        if (ColorUtils.sameBlendMode(blendMode, this.blendMode)) {
+        // Skips the native call when the mode matches the cached one. The first call always
+        // reaches the native paint, whatever the mode.
+        if (blendModeApplied && ColorUtils.sameBlendMode(blendMode, this.blendMode)) {
             return
         }
         getNativePaint().setBlendMode(blendMode)
         this.blendMode = blendMode
+        blendModeApplied = true
     }
 
     /**
