@@ -34,7 +34,7 @@ class LongList {
         if (size == data.size)
         {
             // Doubles capacity when full, for example from 32 to 64.
-            data = Arrays.copyOf(data, size*2)
+            data = Arrays.copyOf(data, Math.max(size+1, size*2))
         }
         data[size++] = value
     }
