@@ -7,6 +7,7 @@ import android.view.SurfaceView
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -50,7 +51,7 @@ object AppUtils {
                 player.release()
             }
         }
-        AndroidView(
+        key(player) { AndroidView(
             factory = { viewContext ->
                 SurfaceView(viewContext).apply {
                     holder.addCallback(object : SurfaceHolder.Callback {
@@ -62,7 +63,7 @@ object AppUtils {
             },
             modifier = modifier,
             onRelease = { println("VideoPlayerView release") },
-        )
+        ) }
     }
 
     private const val ASSET_PREFIX = "file:///android_asset/"
