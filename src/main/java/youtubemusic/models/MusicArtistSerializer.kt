@@ -17,13 +17,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class)
 object MusicArtistSerializer : GeneratedSerializer<MusicArtist> {
     /**
-     * Only viewCount (index 2) is optional. Thumbnail must appear in the input.
+     * viewCount (index 2) and thumbnail (index 3) are optional and may be absent from the input.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("key.connect.car.remote.ultil.searchkit.mlyoutubemusic.models.MusicArtist", this, 4).apply {
         addElement("id", false)
         addElement("name", false)
         addElement("viewCount", true)
-        addElement("thumbnail", false)
+        addElement("thumbnail", true)
     }
 
     override fun serialize(encoder: Encoder, value: MusicArtist) {
@@ -45,7 +45,7 @@ object MusicArtistSerializer : GeneratedSerializer<MusicArtist> {
         var name: String? = null
         // This 0L becomes the viewCount when element 2 is absent from the input.
         var viewCount = 0L
-        var thumbnail: String? = null
+        var thumbnail = ""
 
         val input = decoder.beginStructure(descriptor)
         loop@ while(true) {
@@ -77,17 +77,17 @@ object MusicArtistSerializer : GeneratedSerializer<MusicArtist> {
             }
         }
         input.endStructure(descriptor)
-        // id, name and thumbnail are required
-        if ((seenMask and 0b1011) != 0b1011) {
-            // Mask 0b1011 skips bit 2, so a missing viewCount is accepted. For example, seenMask
-            // 0b0111 reports thumbnail missing.
-            throwMissingFieldException(seenMask, 0b1011, descriptor)
+        // id and name are required
+        if ((seenMask and 0b0011) != 0b0011) {
+            // Mask 0b0011 skips bits 2 and 3, so a missing viewCount or thumbnail is accepted. For
+            // example, seenMask 0b1101 reports name missing.
+            throwMissingFieldException(seenMask, 0b0011, descriptor)
         }
         return MusicArtist(
             id = id!!,
             name = name!!,
             viewCount = viewCount,
-            thumbnail = thumbnail!!,
+            thumbnail = thumbnail,
         )
     }
 
