@@ -8,6 +8,7 @@ import com.facebook.appevents.StoreHolder
 import app.home2.HomeViewModel
 import key.connect.car.remote.core.data.response.PelteLixAuthProps
 import key.connect.car.remote.core.data.response.PelteLixToken
+import key.connect.car.remote.core.data.response.VehicleFuel
 import key.connect.car.remote.core.domain.entity.PelteLixAccount
 import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import key.connect.car.remote.core.domain.entity.FuelType
@@ -67,6 +68,15 @@ class HomeTest {
         assertTrue(texts.contains("Connect your car"))
         // Stored as the add step stores it: its own account in the local store.
         assertEquals(listOf("demoCar"), StoreHolder.store!!.boxFor(PelteLixAccount::class.java).all.filter { it.brand == "DEMO_CAR" }.flatMap { it.cars }.map { it.id })
+
+        // A car's readings come in miles and gallons and show in the chosen units: 0.3 mi is under
+        // a kilometre, so it shows as 500 meters; 10 gallons are 37.9 litres.
+        val nearlyNew = PelteLixEntity(id = "nearlyNew", make = "FORD", distance = 0.3, fuel = VehicleFuel(amountRemaining = 10.0), fuelType = FuelType.GAS, isFakeCar = true)
+        manager.saveAccount(PelteLixAccount(brand = "FORD", cars = listOf(nearlyNew), isFakeAccount = true))
+        manager.selectVehicle("nearlyNew")
+        ScreenReader.settle(root, seconds = 3)
+        val readings = ScreenReader.texts(root)
+        assertTrue(readings.toString(), readings.containsAll(listOf("500 meters", "37.9 liters")))
     }
 
     @Test
