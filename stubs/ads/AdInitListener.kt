@@ -11,7 +11,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 /**
  * When Mobile Ads is ready, the ad units are handed to the ad manager and onReady is told it worked.
- * Issue 16: the app's full-screen ad slots are set up for the units (ActivityStateObserver: the
+ * The app's full-screen ad slots are set up for the units (ActivityStateObserver: the
  * app-open ad on return, the launch app-open ad, the interstitial) and the ad events get their
  * reporter; nothing loads until the app asks (premiumAdCleanup, FullscreenActivityObserver).
  */

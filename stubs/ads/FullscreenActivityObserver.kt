@@ -1,6 +1,6 @@
 // Stand-in for the maker's ad kit (full-screen and app-open ad manager), which no registry serves:
 // it keeps the ad set-up the app hands it. Observing the process (from premiumAdCleanup), it loads the
-// app-open ads each time the app comes to the foreground (issue 16).
+// app-open ads each time the app comes to the foreground.
 package ads
 
 import adsetup.AdSettings

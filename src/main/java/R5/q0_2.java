@@ -18,7 +18,7 @@ public final class q0_2 {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, changed);
     }
 
-    // issue 14: a serializer's nullable form (kotlinx.serialization's .nullable)
+    // A serializer's nullable form (kotlinx.serialization's .nullable)
     public static <T> kotlinx.serialization.KSerializer<T> t(kotlinx.serialization.KSerializer<T> serializer) {
         return (kotlinx.serialization.KSerializer<T>) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
     }

@@ -40,7 +40,7 @@ object b_2 {
     )
 
     /**
-     * issue 12: the driving dashboard's weather card (HomeDashboard calls it with the view model's
+     * The driving dashboard's weather card (HomeDashboard calls it with the view model's
      * loading flag and the current weather): the sky's icon, the temperature in the unit fetched
      * and the sky's words; a tap opens the weather screen. Not in the first commit; written from
      * its caller.

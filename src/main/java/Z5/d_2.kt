@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // issue 17 (b17act): y, z below
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // y, z below
 
 package Z5
 
@@ -27,7 +27,7 @@ object d_2 {
     @JvmStatic
     fun S(message: String): Nothing = throw IllegalStateException(message)
 
-    // issue 17 (b17act): the ellipsized line's left and right paddings (compose ui-text's internal
+    // The ellipsized line's left and right paddings (compose ui-text's internal
     // helpers), for text/span/EllipsisMarginSpan.kt
     @JvmStatic
     fun y(layout: android.text.Layout, lineIndex: Int, paint: android.graphics.Paint): Float =

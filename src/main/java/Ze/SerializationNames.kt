@@ -2,7 +2,7 @@
 
 package Ze
 
-// issue 11: kotlinx.serialization's classes under the shrunk names the maps models import.
+// kotlinx.serialization's classes under the shrunk names the maps models import.
 internal typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>
 
 internal typealias UnknownFieldException = kotlinx.serialization.UnknownFieldException

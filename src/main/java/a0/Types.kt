@@ -10,5 +10,5 @@ typealias DisposableEffectResult = androidx.compose.runtime.DisposableEffectResu
 
 typealias c0_2 = androidx.compose.runtime.CompositionLocalMap
 
-// issue 12: the scope DisposableEffect hands its block
+// The scope DisposableEffect hands its block
 typealias F_2 = androidx.compose.runtime.DisposableEffectScope

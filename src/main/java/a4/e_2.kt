@@ -7,7 +7,7 @@ object e_2 {
     @JvmStatic
     fun v() = Timber.d(null as String?)
 
-    // issue 14: the assistant's send step's debug, warning and error calls
+    // The assistant's send step's debug, warning and error calls
     @JvmStatic
     fun B() = Timber.d(null as String?)
 
@@ -17,10 +17,10 @@ object e_2 {
     @JvmStatic
     fun w() = Timber.e(null as String?)
 
-    // issue 6: the brand support's timeout warning (CaFetcher)
+    // The brand support's timeout warning (CaFetcher)
     @JvmStatic
     fun z() = Timber.w(null as String?)
 
-    // issue 13: the music stream step's call, which carries its message
+    // The music stream step's call, which carries its message
     fun z(message: String?) = Timber.w(message)
 }

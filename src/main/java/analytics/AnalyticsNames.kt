@@ -1,4 +1,4 @@
 package analytics
 
-/** issue 13: the analytics kit's entry point under the name the music picker calls it. */
+/** The analytics kit's entry point under the name the music picker calls it. */
 typealias Analytics = AnalyticsLogger

@@ -7,5 +7,5 @@ import androidx.compose.animation.SharedTransitionScope
 @OptIn(ExperimentalSharedTransitionApi::class)
 typealias ColumnLayout = SharedTransitionScope
 
-/** The animated content scope a navigation destination's content gets (issue 12). */
+/** The animated content scope a navigation destination's content gets. */
 typealias ShapeDefinition = androidx.compose.animation.AnimatedContentScope

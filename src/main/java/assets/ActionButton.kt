@@ -8,6 +8,6 @@ object ActionButton {
     fun readAssetText(context: Context, path: String): String =
         context.assets.open(path).bufferedReader().use { it.readText() }
 
-    /** The same, under the name the brand-support fallback reads it by (issue 6). */
+    /** The same, under the name the brand-support fallback reads it by. */
     fun readAsset(context: Context, path: String): String = readAssetText(context, path)
 }

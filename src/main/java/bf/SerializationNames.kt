@@ -1,4 +1,4 @@
 package bf
 
-// issue 11: kotlinx.serialization's descriptor under the shrunk name the maps models import.
+// kotlinx.serialization's descriptor under the shrunk name the maps models import.
 typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,4 +1,4 @@
 package bf
 
-/** kotlinx.serialization's SerialDescriptor under its shrunk name (issue 17). */
+/** kotlinx.serialization's SerialDescriptor under its shrunk name. */
 typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,6 +1,6 @@
 package builders
 
-/** issue 11: a URL's last parts appended to the builder that holds its first ones (MapsRemoteSource). */
+/** A URL's last parts appended to the builder that holds its first ones (MapsRemoteSource). */
 object BuilderConcat {
     fun appendAndBuild(builder: StringBuilder, vararg parts: String): String {
         parts.forEach { builder.append(it) }

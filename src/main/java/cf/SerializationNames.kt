@@ -1,6 +1,6 @@
 package cf
 
-// issue 11: kotlinx.serialization's decoder and encoder under the shrunk names the maps models import.
+// kotlinx.serialization's decoder and encoder under the shrunk names the maps models import.
 typealias Decoder = kotlinx.serialization.encoding.Decoder
 
 typealias Encoder = kotlinx.serialization.encoding.Encoder

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 
 /**
  * kotlinx.serialization's Encoder, CompositeEncoder, Decoder and CompositeDecoder under their
- * shrunk names, with the members the serializer copies call (issue 17).
+ * shrunk names, with the members the serializer copies call.
  */
 class d_2(private val encoder: Encoder) {
     /** beginStructure */

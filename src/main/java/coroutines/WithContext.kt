@@ -3,6 +3,6 @@ package coroutines
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-/** issue 11: kotlinx.coroutines' withContext under the package MapsRemoteSource imports it from. */
+/** kotlinx.coroutines' withContext under the package MapsRemoteSource imports it from. */
 suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(context, block)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The tab switches counted on the home screen; every interval-th one (3 when unset) runs TabSwitchTask.
- * The interval is Remote Config's `tab_count_interstitial` (issue 16).
+ * The interval is Remote Config's `tab_count_interstitial`.
  */
 object TabSwitchCounter {
     var count = 0

@@ -32,7 +32,7 @@ import tracking.AnalyticsCenter
 class CynezaManager(private val context: Context) {
 
     val billingRepository = BillingDataSource(context)
-    // issue 16: this app session's launch ad (StartupRoutine runs it once).
+    // This app session's launch ad (StartupRoutine runs it once).
     val session = LaunchSession()
     private val scope = CoroutineScope(Dispatchers.IO)
 

@@ -18,7 +18,7 @@ class ObjectBoxHolder(@JvmField val store: BoxStore) {
 
     fun queryThreads(): QueryBuilder<HistoryThreadEntity> = threads.query()
 
-    // issue 13: the music favourites' record (ToggleFavoriteAction)
+    // The music favourites' record (ToggleFavoriteAction)
     fun getStore(): BoxStore = store
 
     fun save(entity: FavoriteMediaEntity) = store.boxFor(FavoriteMediaEntity::class.java).put(entity)

@@ -17,7 +17,7 @@ import app.actions.NavigationAction
 import app.map.MapTab
 
 /**
- * issue 11: map_full_screen (DestroyAwareComposable index 1), missing, written from its caller: the
+ * map_full_screen (DestroyAwareComposable index 1), missing, written from its caller: the
  * map tab's content over the whole screen, with Close (NavigationAction mode 2: back).
  */
 @OptIn(ExperimentalSharedTransitionApi::class)

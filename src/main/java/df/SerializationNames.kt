@@ -2,7 +2,7 @@
 
 package df
 
-// issue 11: kotlinx.serialization's plugin-side classes under the shrunk names the maps models import.
+// kotlinx.serialization's plugin-side classes under the shrunk names the maps models import.
 internal typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
 
 internal typealias PluginGeneratedSerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * kotlinx.serialization's GeneratedSerializer under its shrunk name: serialize is `a`, deserialize
- * `c`, childSerializers `d`, the descriptor `e` (issue 17: the serializer copies that name it).
+ * `c`, childSerializers `d`, the descriptor `e` (the serializer copies that name it).
  */
 interface z_2<T> : GeneratedSerializer<T> {
     fun a(encoder: cf.d_2, value: T)

@@ -1,4 +1,4 @@
 package diagnostics
 
-/** issue 13: the tag call under the name YouTubeConfigFetcher imports. */
+/** The tag call under the name YouTubeConfigFetcher imports. */
 typealias AppLogger = logging.AppLogger

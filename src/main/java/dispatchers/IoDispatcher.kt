@@ -3,5 +3,5 @@ package dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** issue 11: the IO dispatcher under the name MapsRemoteSource uses. */
+/** The IO dispatcher under the name MapsRemoteSource uses. */
 val IoDispatcher: CoroutineDispatcher get() = Dispatchers.IO

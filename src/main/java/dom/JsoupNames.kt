@@ -1,9 +1,9 @@
 package dom
 
-/** issue 13: jsoup's element (a page's tag with its attributes) under the name SoundCloudClient uses. */
+/** jsoup's element (a page's tag with its attributes) under the name SoundCloudClient uses. */
 typealias Element = org.jsoup.nodes.Element
 
-/** issue 13: the elements under a root, in document order, that are of the given type (jsoup's node iterator). */
+/** The elements under a root, in document order, that are of the given type (jsoup's node iterator). */
 class ElementIterator<T : Element>(root: Element, private val type: Class<T>) : Iterator<T> {
     private val elements = root.allElements.filter { type.isInstance(it) }.iterator()
 

@@ -1,4 +1,4 @@
 package errors
 
-/** issue 13: the log calls under the name SoundCloudClient imports. */
+/** The log calls under the name SoundCloudClient imports. */
 typealias ErrorReporter = reporting.ErrorReporter

@@ -17,6 +17,6 @@ object ErrorChannel {
         events.tryEmit(event)
     }
 
-    /** send under the name the radio's play limit calls (app.core.EventBus, issue 12). */
+    /** send under the name the radio's play limit calls (app.core.EventBus). */
     fun post(event: Any?) = send(event)
 }

@@ -7,7 +7,7 @@ import okhttp3.CookieJar
 import okhttp3.HttpUrl
 
 /**
- * issue 13: the cookie jar YouTubeConfigFetcher builds over a java.net CookieManager: the cookies a
+ * The cookie jar YouTubeConfigFetcher builds over a java.net CookieManager: the cookies a
  * response sets are kept in the manager's store and sent again to the hosts they belong to.
  */
 class CookieJarAdapter(private val cookieManager: CookieManager) : CookieJar {

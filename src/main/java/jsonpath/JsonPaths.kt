@@ -4,7 +4,7 @@ import kotlinx.serialization.json.JsonElement
 import soundcloud.SoundCloudClient
 
 /**
- * issue 13: the key-path walk the first music service's parsers call under these names; it is
+ * The key-path walk the first music service's parsers call under these names; it is
  * SoundCloudClient.resolvePath (each key looked up in an object; in an array, the first element
  * holding the key is followed; null where a key is missing).
  */

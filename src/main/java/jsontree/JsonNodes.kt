@@ -7,7 +7,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-// issue 11: kotlinx.serialization's JSON tree under the names MapsRemoteSource uses (the charge points).
+// kotlinx.serialization's JSON tree under the names MapsRemoteSource uses (the charge points).
 typealias JsonNode = JsonElement
 
 typealias JsonObjectNode = JsonObject

@@ -10,11 +10,11 @@ object n_2 {
 
     @JvmStatic
     fun <T> a1(elements: Collection<T>, random: Ad.e_2): T = elements.random(random.random)
-    // issue 6: a list of the wanted element type (the car management's sorted cars)
+    // A list of the wanted element type (the car management's sorted cars)
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> b1(items: Iterable<*>): List<T> = items.toList() as List<T>
-    // issue 8 (report): the first element, or null for none (the report's stored error type)
+    // The first element, or null for none (the report's stored error type)
     @JvmStatic
     fun Q0(items: List<*>): Any? = items.firstOrNull()
 }

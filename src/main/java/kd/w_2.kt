@@ -1,6 +1,6 @@
 package kd
 
-/** Kotlin's empty list under the name the files use (issue 11: a List itself, as the map steps declare it). */
+/** Kotlin's empty list under the name the files use (a List itself, as the map steps declare it). */
 object w_2 : List<Any?> by emptyList<Any?>() {
     @JvmField
     val c: w_2 = this

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import map.search.MapSearchViewModel
 import map.search.SetLocationQuery
 
-/** issue 11: the map's location source, LocationFetcher under the name the map search takes. */
+/** The map's location source, LocationFetcher under the name the map search takes. */
 typealias LocationManager = LocationFetcher
 
 /** Puts a chosen point (of the given kind) on the map as the single marker (SetLocationQuery). */

@@ -17,11 +17,11 @@ object AppLogger {
     @JvmField
     val instance = this
 
-    // issue 10: the weather fetchers' name
+    // The weather fetchers' name
     @JvmField
     val LOG = this
 
-    // issue 11: the maps client's name (also the music steps')
+    // The maps client's name (also the music steps')
     @JvmField
     val shared = this
 
@@ -33,13 +33,13 @@ object AppLogger {
 
     fun debug(tag: String): Timber.Tree = Timber.tag(tag)
 
-    // issue 12: the contacts loader's name (also the music services')
+    // The contacts loader's name (also the music services')
     fun logError(tag: String): Timber.Tree = Timber.tag(tag)
 
     /** The calls that still carry their message write it at once, under the tag. */
     fun log(tag: String, message: String) = Timber.tag(tag).d(message)
 
-    // issue 13: the music services' names of the tag call
+    // The music services' names of the tag call
     fun logForced(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun error(tag: String): Timber.Tree = Timber.tag(tag)

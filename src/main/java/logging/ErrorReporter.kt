@@ -1,4 +1,4 @@
 package logging
 
-/** The app's error reporter under the package the brand-support fetches import it from (issue 6). */
+/** The app's error reporter under the package the brand-support fetches import it from. */
 typealias ErrorReporter = reporting.ErrorReporter

@@ -1,4 +1,4 @@
 package nav
 
-/** issue 13: the navigation controller under the name the music picker takes it. */
+/** The navigation controller under the name the music picker takes it. */
 typealias ContentState = androidx.navigation.NavController

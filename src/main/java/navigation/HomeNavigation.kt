@@ -14,7 +14,7 @@ fun NavHostController.navigateToPremium() {
 }
 
 /**
- * Edits a car from the home's car actions (issue 26): the model and year steps for the car's brand,
+ * Edits a car from the home's car actions: the model and year steps for the car's brand,
  * the step's entry holding the car's id ("editCar") so that the steps' end changes this car instead
  * of adding one. An unpaid user meets the paywall first, as the add steps' brand step does.
  */

@@ -9,7 +9,7 @@ typealias ContentState = NavHostController
 typealias NavigatorEntry = Navigator<out NavDestination>
 typealias NavTypeRef<T> = androidx.navigation.NavType<T>
 
-// issue 12: the back stack entry and its lifecycle under the names DestroyAwareComposable uses
+// The back stack entry and its lifecycle under the names DestroyAwareComposable uses
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry
 val BackStackEntry.lifecycleRegistry: androidx.lifecycle.Lifecycle get() = lifecycle
 val androidx.lifecycle.Lifecycle.state: androidx.lifecycle.Lifecycle.State get() = currentState

@@ -43,7 +43,7 @@ class NetworkClient {
         return call(request) { MeasurementUnitSerializer.json.decodeFromString(ApiResponseSerializer, it) }
     }
 
-    /** issue 6: a region's compatibility matrix (the brands and models the car API supports there). */
+    /** A region's compatibility matrix (the brands and models the car API supports there). */
     suspend fun fetchRegion(region: String): PelteLixApiResponse = service?.getCompatibilityMatrix(region) ?: PelteLixApiResponse()
 
     private fun headers(accessToken: String) = Headers.Builder()

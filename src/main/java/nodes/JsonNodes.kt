@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 
-/* issue 13: the JSON tree's kinds under the names SoundCloudClient's path walk uses. */
+/* The JSON tree's kinds under the names SoundCloudClient's path walk uses. */
 typealias Node = JsonElement
 typealias MapNode = JsonObject
 typealias IterableNode = JsonArray

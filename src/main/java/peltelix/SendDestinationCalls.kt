@@ -7,7 +7,7 @@ import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
-// issue 11: sending a destination to the selected car, as MapViewModel calls it.
+// Sending a destination to the selected car, as MapViewModel calls it.
 
 /** The car service's error, under the name PostRequestCall gives it. */
 typealias PelteLixServiceError = PelteLixAuthError

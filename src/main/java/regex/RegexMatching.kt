@@ -2,7 +2,7 @@ package regex
 
 import java.util.regex.Matcher
 
-/** issue 13: a regular expression's first match from a position, as SoundCloudClient reads it. */
+/** A regular expression's first match from a position, as SoundCloudClient reads it. */
 object RegexMatching {
     /** The match found at or after [from] in [input], or null. */
     fun findMatchAt(matcher: Matcher, from: Int, input: CharSequence): Match? =

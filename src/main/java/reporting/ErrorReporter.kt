@@ -29,7 +29,7 @@ object ErrorReporter {
 
     fun success() = Timber.d(none)
 
-    // issue 11: the maps client's names
+    // The maps client's names
     fun logSuccess() = Timber.d(none)
 
     fun logFailure() = Timber.e(none)
@@ -46,17 +46,17 @@ object ErrorReporter {
 
     fun reportFailure() = Timber.e(none)
 
-    // issue 10: the weather fetchers' calls
+    // The weather fetchers' calls
     @JvmStatic
     fun onSuccess() = Timber.d(none)
 
     @JvmStatic
     fun onFailure() = Timber.e(none)
 
-    // issue 6 (model/year): the brand-support fetches report through ErrorReporter.logger
+    // The brand-support fetches report through ErrorReporter.logger
     val logger: ErrorReporter get() = this
 
-    // issue 13: the music services' calls, which still carry their message
+    // The music services' calls, which still carry their message
     fun logError(message: String?) = Timber.e(message)
 
     fun logHttpError(message: String?) = Timber.e(message)

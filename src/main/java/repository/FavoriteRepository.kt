@@ -15,11 +15,11 @@ class FavoriteRepository {
 
     fun attach(store: BoxStore) {
         this.store = store
-        // issue 14: the assistant's history threads
+        // The assistant's history threads
         objectBox = ObjectBoxHolder(store)
     }
 
-    // issue 14: the assistant's history (read by the decompiled steps as a field)
+    // The assistant's history (read by the decompiled steps as a field)
     @JvmField
     @Volatile
     var objectBox: ObjectBoxHolder? = null
@@ -29,10 +29,10 @@ class FavoriteRepository {
         objectBox?.put(thread)
     }
 
-    // issue 15: the cached service histories of the attached store (null before it is attached)
+    // The cached service histories of the attached store (null before it is attached)
     val boxHolder: HistoryBox? get() = store?.let { HistoryBox(it) }
 
-    // issue 13: the music favourites, one record holding the list (ToggleFavoriteAction)
+    // The music favourites, one record holding the list (ToggleFavoriteAction)
     /** The stored favourites' record, or a new empty one (none stored yet, or no store attached). */
     fun load(): FavoriteMediaEntity =
         store?.boxFor(FavoriteMediaEntity::class.java)?.getAll()?.firstOrNull() ?: FavoriteMediaEntity()

@@ -5,7 +5,7 @@ object ComposerDefaults {
     @JvmField
     val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 
-    // issue 15: the same marker under the name the maintenance lambdas use
+    // The same marker under the name the maintenance lambdas use
     @JvmField
     val empty: Any = EMPTY
 }

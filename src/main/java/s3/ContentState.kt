@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import app.carui.SubscriptionArg
 import serialization.MeasurementUnitSerializer
 
-/** issue 10: the navigation controller under the weather pages' name. */
+/** The navigation controller under the weather pages' name. */
 typealias ContentState = NavController
 
 /** The unlock flow the weather page's air-quality row starts: the subscription screen, with the argument's defaults. */

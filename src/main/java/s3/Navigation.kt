@@ -20,6 +20,6 @@ fun androidx.navigation.NavController.g(): androidx.navigation.NavBackStackEntry
 /** arguments */
 fun androidx.navigation.NavBackStackEntry.a(): android.os.Bundle? = arguments
 
-// issue 12: currentDestination and a destination's route
+// currentDestination and a destination's route
 fun androidx.navigation.NavController.h(): androidx.navigation.NavDestination? = currentDestination
 val androidx.navigation.NavDestination.i: String? get() = route

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 
 /**
- * The home pager's pages as PagerPageContent calls them. issue 11: the map page (page 2),
- * app.map.MapTab. issue 24: the services page (page 1), the selected car's service history as
+ * The home pager's pages as PagerPageContent calls them. The map page (page 2),
+ * app.map.MapTab. The services page (page 1), the selected car's service history as
  * maintenance_screen lists it; a service opens its details through the home's NavController.
  */
 object TabScreens {

@@ -1,4 +1,4 @@
 package select
 
-/** issue 13: jsoup's CSS selector parser under the name SoundCloudClient uses. */
+/** jsoup's CSS selector parser under the name SoundCloudClient uses. */
 typealias QueryParser = org.jsoup.select.QueryParser

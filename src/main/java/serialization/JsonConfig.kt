@@ -1,4 +1,4 @@
 package serialization
 
-/** issue 13: the app-wide Json of the route arguments under the name the music picker reads. */
+/** The app-wide Json of the route arguments under the name the music picker reads. */
 typealias JsonConfig = app.car.JsonConfig

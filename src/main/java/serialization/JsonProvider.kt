@@ -8,7 +8,7 @@ object JsonProvider {
     val json = this
 
     /** Decodes value with serializer. */
-    // issue 11: decode under the name the maps client uses
+    // Decode under the name the maps client uses
     fun <T> decode(serializer: KSerializer<T>, value: String): T = MeasurementUnitSerializer.decode(serializer, value)
 
     fun <T> a(serializer: KSerializer<T>, value: String): T = MeasurementUnitSerializer.decode(serializer, value)

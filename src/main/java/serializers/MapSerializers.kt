@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlin.reflect.KClass
 
-// issue 11: kotlinx.serialization's array and map serializers under the names MapsRemoteSource uses.
+// kotlinx.serialization's array and map serializers under the names MapsRemoteSource uses.
 
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> ArrayOfSerializer(kClass: KClass<*>, element: KSerializer<T>): KSerializer<Array<T>> =

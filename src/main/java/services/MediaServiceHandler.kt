@@ -182,7 +182,7 @@ class MediaServiceHandler(private val context: Context) : Player.Listener,
         }
     }
 
-    // issue 12: the commands under the names the radio calls them
+    // The commands under the names the radio calls them
     suspend fun send(playerEvent: VolumeAction) = onPlayerEvent(playerEvent)
 
     fun pause() = pausePlayer()

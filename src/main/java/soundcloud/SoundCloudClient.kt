@@ -93,7 +93,7 @@ object SoundCloudClient {
         }
     }
 
-    // issue 13: the names the search and charts steps read
+    // The names the search and charts steps read
     val logTag get() = TAG
     val json get() = clientIdLazy
     fun parsePath(node: Node, path: List<String>): Node? = resolvePath(node, path)

@@ -1,4 +1,4 @@
 package state
 
-/** issue 17 (b17act): Compose's MutableState under the name app/actions2/SearchFilter.kt imports. */
+/** Compose's MutableState under the name app/actions2/SearchFilter.kt imports. */
 typealias MutableStateHolder<T> = androidx.compose.runtime.MutableState<T>

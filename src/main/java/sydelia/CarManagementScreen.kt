@@ -45,7 +45,7 @@ fun CarManagementScreen(navController: NavHostController, args: SydeLiaArgs?) {
         val brand = args?.carBrand ?: return@LaunchedEffect
         // A car added on this device takes the model and year chosen for its brand.
         val choice = chosen.value.takeIf { args.isAddFakeCar && it.brand == brand }
-        // issue 26: a car edited from home is changed, not added, and the app goes back home.
+        // A car edited from home is changed, not added, and the app goes back home.
         if (args.editCarId != null) {
             viewModel.repository.updateVehicle(args.editCarId, brand, choice?.model?.ifEmpty { null }, choice?.year?.toIntOrNull())
             navController.popBackStack("app_screen", false)

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 data class SydeLiaArgs(
     val carBrand: String?,
     val isAddFakeCar: Boolean,
-    // issue 26: the stored car that the add steps change instead of adding one (a car edited from home).
+    // The stored car that the add steps change instead of adding one (a car edited from home).
     val editCarId: String? = null
 )

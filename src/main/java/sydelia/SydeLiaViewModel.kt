@@ -46,7 +46,7 @@ override fun onUiEvent(event: SydeLiaEvent) {
              runAction(SELECT_CAR, SelectVehicleCoroutine(this, action.vehicleId, action.enabled))
          }
 
-         // issue 6 (model/year): a job has ended; the screen hears it (its effects) and goes back home.
+         // A job has ended; the screen hears it (its effects) and goes back home.
          is SydeLiaFinished -> {
              hideLoading()
              emitEffect(action)

@@ -1,6 +1,6 @@
 package text
 
-/** issue 11: string concatenation under the names MapsRemoteSource calls. */
+/** String concatenation under the names MapsRemoteSource calls. */
 object StringConcat {
     fun concatPair(first: String, second: String): String = first + second
 

@@ -1,7 +1,7 @@
 package tracks
 
 /**
- * issue 13: a track of the second music service as its search and charts steps build it (title,
+ * A track of the second music service as its search and charts steps build it (title,
  * length in ms, its page, the uploader, the artwork); the page is the track's id.
  */
 data class ChartTrack(

@@ -1,6 +1,6 @@
 package util
 
-/** issue 13: a map of one pair (mapOf), as SoundCloudClient builds its request headers. */
+/** A map of one pair (mapOf), as SoundCloudClient builds its request headers. */
 object ChatViewModel {
     fun <K, V> toMap(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
 }

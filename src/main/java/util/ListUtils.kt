@@ -1,6 +1,6 @@
 package util
 
-/** issue 13: a list's first element (first()), as SoundCloudClient's path walk calls it. */
+/** A list's first element (first()), as SoundCloudClient's path walk calls it. */
 object ListUtils {
     fun <T> first(list: List<T>): T = list.first()
 }

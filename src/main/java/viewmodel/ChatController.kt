@@ -1,7 +1,7 @@
 package viewmodel
 
 /**
- * issue 17: the base view model's state update as the decompiled Java steps of the radio and music
+ * The base view model's state update as the decompiled Java steps of the radio and music
  * view models call it (`ChatController.updateState(viewModel, state, event, mask)`): their base is
  * app.base.ChatController; the event is left out (mask bit 1), so the call sets the state.
  */

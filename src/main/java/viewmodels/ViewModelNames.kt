@@ -3,5 +3,5 @@ package viewmodels
 import app.media.MediaState
 import app.media.PlayerViewModel2
 
-/** issue 13: the music view model's setState as the search steps import it. */
+/** The music view model's setState as the search steps import it. */
 fun PlayerViewModel2.setState(value: MediaState) = state.tryEmit(value)

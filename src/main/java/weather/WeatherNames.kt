@@ -8,7 +8,7 @@ import app.weather.WeatherPageContent
 import key.connect.car.remote.core.data.response.Weather
 import kotlin.math.roundToInt
 
-// issue 10: the weather screen's names for the view model, its state and its pages.
+// The weather screen's names for the view model, its state and its pages.
 typealias WeatherUiState = app.weather.WeatherUiState
 
 typealias WeatherViewModel = app.weather.SettingsState

@@ -68,7 +68,7 @@ object AppUtils {
 
     private const val ASSET_PREFIX = "file:///android_asset/"
 
-    // issue 9: the full paywall's gap under its header image
+    // The full paywall's gap under its header image
     /** A blank gap of the given height. */
     @Composable
     fun Spacer(height: Dp) = androidx.compose.foundation.layout.Spacer(Modifier.height(height))

@@ -4,7 +4,7 @@ package co.maplelabs.mlstorekit
 import com.android.billingclient.api.BillingClient
 
 /** type is Play Billing's product type string. */
-@kotlinx.serialization.Serializable // issue 17: the kit's StoreProduct serializer takes its serializer
+@kotlinx.serialization.Serializable // The kit's StoreProduct serializer takes its serializer
 enum class StoreProductType(val type: String) {
     SUBSCRIPTION(BillingClient.ProductType.SUBS),
     ONETIME(BillingClient.ProductType.INAPP),

@@ -1,5 +1,5 @@
 // Stands in for youtubedl-android (com.yausername.youtubedl_android), whose extractor is a native
-// program that cannot run on the JVM here (issue 13). A plain stand-in: a request for a track's
+// program that cannot run on the JVM here. A plain stand-in: a request for a track's
 // stream resolves the track to the stream the local replacement server sends for it, at the
 // carremote.server setting (no setting: no extractor, the call fails).
 package com.yausername.youtubedl_android

@@ -110,7 +110,7 @@ class AppEventsHelper
             EventHub.logAdEvent(result, format, adUnitId)
         }
     }
-    // issue 16: the forms the ad callbacks call; the network is always AdMob.
+    // The forms the ad callbacks call; the network is always AdMob.
     fun onAdShowed(format: AdFormat, adUnitId: String) = onAdImpression(format, adUnitId)
     fun onAdClicked(format: AdFormat, network: AdNetwork, adUnitId: String) = onAdClicked(format, adUnitId)
     fun onAdImpression(format: AdFormat, network: AdNetwork, adUnitId: String) = onAdImpression(format, adUnitId)
@@ -123,7 +123,7 @@ class AppEventsHelper
             // load failures are not reported
         }
 
-        // issue 16: the forms the ad callbacks call.
+        // The forms the ad callbacks call.
         @JvmStatic
         fun logAdLoadError(format: AdFormat?, adUnitId: String, error: LoadAdError) = onAdFailedToLoad(format, adUnitId, error)
 

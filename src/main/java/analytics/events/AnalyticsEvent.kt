@@ -1,4 +1,4 @@
 package analytics.events
 
-/** issue 13: an analytics event (its name and data) under the name the music picker builds it. */
+/** An analytics event (its name and data) under the name the music picker builds it. */
 typealias AnalyticsEvent = analytics.AnalyticRequest

@@ -287,7 +287,7 @@
             }
             Unit
         }
-// ---- from ActionDispatcher.kt near line 491 (issue 12: the driving route and target's cast are back)
+// ---- from ActionDispatcher.kt near line 491 (the driving route and target's cast are back)
 // ---- from ActionDispatcher.kt near line 517
         22 -> {
             val scope = receiver as G.h_2

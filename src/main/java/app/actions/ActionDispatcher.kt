@@ -30,20 +30,19 @@ import kotlinx.serialization.builtins.serializer
 import sydelia.SydeLiaArgs
 import composables.AppRoute
 import app.screen.ScreenComposable
-import app.screen.DestroyAwareComposable // issue 12
-// issue 8 (instructions)
+import app.screen.DestroyAwareComposable
 import app.instruction.InstructionDetailRoute
 import app.screen.SerializerNavType
 import app.carui.SubscriptionArg
-// issue 15: the maintenance list
+// The maintenance list
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import G.f
 import app.actions2.IndexAccessor
 import app.maintenance.MaintenanceListItem
 import maintenance.MaintenanceModel
-import app.car.CarBrandRoute // issue 6
-import app.assistant.ChatArg // issue 14
+import app.car.CarBrandRoute
+import app.assistant.ChatArg
 
 /**
  * One Function1 that serves as many unrelated callbacks: selector picks the branch, and payload
@@ -61,7 +60,7 @@ class ActionDispatcher(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?): Any? = when (selector) {
-        // issue 15: the maintenance list's rows
+        // The maintenance list's rows
         6 -> {
             val scope = receiver as G.h_2
             val targetState = target as MutableState<List<MaintenanceModel>>
@@ -75,7 +74,7 @@ class ActionDispatcher(
             scope.f(size, null, contentType, itemRow(itemContent))
             Unit
         }
-        // issue 17 (b17act): back from ActionDispatcher.2.kt
+        // Back from ActionDispatcher.2.kt
         11 -> {
             val permissions = receiver as Map<*, *>
             // Any one granted entry counts as granted, not all of them. An empty result map, which
@@ -100,7 +99,7 @@ class ActionDispatcher(
         // Selectors 8 and 16 to 22 are reached here through the else branch of invoke. Any other
         // selector, including negatives and values above 22, lands in the counter branch at the
         // end.
-        // issue 17 (b17act): back from ActionDispatcher.2.kt
+        // Back from ActionDispatcher.2.kt
         8 -> {
             val permissions = receiver as Map<*, *>
             val granted = permissions.isNotEmpty() && permissions.values.any { isGranted -> isGranted as Boolean }
@@ -139,7 +138,7 @@ class ActionDispatcher(
             N5.a_2.W(builder, "setting_screen", null, null, i0.b_2(1094897675, ScreenComposable(navController, 17), true), 14)
             N5.a_2.W(builder, "manage_subscription_screen", null, null, i0.b_2(-562210582, ScreenComposable(navController, 18), true), 14)
             N5.a_2.W(builder, "instruction_screen", null, null, i0.b_2(2075648457, ScreenComposable(navController, 19), true), 14)
-            // issue 6: back from ActionDispatcher.2.kt
+            // Back from ActionDispatcher.2.kt
             N5.a_2.W(
                 builder,
                 "car_brand_selection" + "?parametersArg={parametersArg}",
@@ -195,7 +194,7 @@ class ActionDispatcher(
             N5.a_2.W(builder, "assistant_screen", null, null, i0.b_2(615615735, ScreenComposable(navController, 7), true), 14)
             N5.a_2.W(builder, "assistant_history_screen", null, null, i0.b_2(1596366517, ScreenComposable(navController, 10), true), 14)
             N5.a_2.W(builder, "assistant_voice_view", null, null, i0.b_2(-500276769, ScreenComposable(navController, 11), true), 14)
-            // issue 14: the chat route, back from ActionDispatcher.2.kt
+            // The chat route, back from ActionDispatcher.2.kt
             N5.a_2.W(
                 builder,
                 "chat_screen" + "?parametersArg={parametersArg}",
@@ -205,7 +204,7 @@ class ActionDispatcher(
                 12,
             )
             N5.a_2.W(builder, "maintenance_screen", null, null, i0.b_2(480474013, ScreenComposable(navController, 12), true), 14)
-            // issue 15: the service history route
+            // The service history route
             N5.a_2.W(
                 builder,
                 "service_history_screen" + "?parametersArg={parametersArg}",
@@ -214,7 +213,7 @@ class ActionDispatcher(
                 i0.b_2(-1176634244, ScreenComposable(navController, 13), true),
                 12,
             )
-            // issue 12: back from ActionDispatcher.2.kt
+            // Back from ActionDispatcher.2.kt
             val padding = target as y.b0_2
             // Only the driving and full-screen map routes receive the padding from target.
             N5.a_2.W(builder, "driving_screen", null, null, i0.b_2(-2022243304, DestroyAwareComposable(navController, padding, 0), true), 14)
@@ -247,6 +246,6 @@ class ActionDispatcher(
         return listOf(navArgument("parametersArg") { this.type = navType as NavType<Any?>; this.nullable = nullable })
     }
 
-    // issue 15: a list row as the composable lambda the list calls (the row's invoke is composable)
+    // A list row as the composable lambda the list calls (the row's invoke is composable)
     private fun itemRow(row: MaintenanceListItem): @Composable LazyItemScope.(Int) -> Unit = { row(this, it) }
 }

@@ -1,6 +1,6 @@
 package app.actions
 
-import W.p1_2 // issue 17 (b17act)
+import W.p1_2
 import android.view.SurfaceView
 import androidx.navigation.NavOptionsBuilder
 import app.analytics.AnalyticsTracker
@@ -26,7 +26,7 @@ class ActionLambda(private val kind: Int) : (Any?) -> Any? {
         // Branches that only cast still fail fast on a wrong argument type, then return Unit (kind
         // 0 returns true).
         return when (kind) {
-            // issue 17 (b17act): back from ActionLambda.2.kt
+            // Back from ActionLambda.2.kt
             0 -> {
                 val it = p1 as p1_2
                 true

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
-import s3.o // issue 8 (report): popBackStack under its shrunk name
+import s3.o // popBackStack under its shrunk name
 
 /**
  * A zero-argument function object dispatched on kind. The first and second fields hold the

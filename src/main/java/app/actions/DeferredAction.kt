@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.serializer
 import timber.log.Timber
-// issue 8 (instructions): case 7
+// Case 7
 import app.instructions.InstructionDetailRoute
 import reporting.ErrorReporter
 import serialization.MeasurementUnitSerializer
@@ -76,7 +76,7 @@ class DeferredAction(
                     )
                 }
             }
-            // issue 17 (b17act): back from DeferredAction.2.kt
+            // Back from DeferredAction.2.kt
             9->{
                 (first as MutableState<Any?>).value = false
                 val car = (second as PelteLixManager).getSelectedVehicle()

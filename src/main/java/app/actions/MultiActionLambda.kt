@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.IntOffset
 import app.account.auth.PelteLixManager
 import app.assistant.CheckChatCount
-import key.connect.car.remote.core.domain.entity.PelteLixAccount // issue 17 (b17act)
-import sydelia.FireStoreModel // issue 17 (b17act)
+import key.connect.car.remote.core.domain.entity.PelteLixAccount
+import sydelia.FireStoreModel
 import app.home2.AppModules
 import model.AdResult
 import function.ResultCallback as AdResultCallback
@@ -28,7 +28,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
-// issue 15: the service history's sections
+// The service history's sections
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.maintenance.MessageListItems
@@ -43,7 +43,7 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
 
     public override operator fun invoke(arg1: Any?): Any? {
         when (this.kind) {
-            // issue 17 (b17act): back from MultiActionLambda.2.kt
+            // Back from MultiActionLambda.2.kt
             0 -> {
                 (this.target as MutableDoubleState).doubleValue = arg1 as Double
                 return Unit
@@ -51,7 +51,7 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
             3 -> {
                 return (this.target as Function0<*>).invoke()
             }
-            // issue 15: the service history's sections
+            // The service history's sections
             4 -> {
                 val scope = arg1 as LazyListScope
                 val value = (this.target as State<*>).value as List<*>
@@ -65,7 +65,7 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
                 )
                 return Unit
             }
-            // issue 17 (b17act): back from MultiActionLambda.2.kt
+            // Back from MultiActionLambda.2.kt
             10 -> {
                 val json = arg1 as ClassSerialDescriptorBuilder
                 json.element("type", String.serializer().descriptor)
@@ -81,10 +81,10 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
                 emitter.androidLogger()
                 emitter.androidContext(this.target as App)
                 // Registered in a single modules call, core first.
-                emitter.modules(listOf(AppModules.coreModule, AppModules.viewModelModule, AppModules.homeModule, AppModules.weatherModule, AppModules.mapModule)) // issue 10: weatherModule; issue 11: mapModule
+                emitter.modules(listOf(AppModules.coreModule, AppModules.viewModelModule, AppModules.homeModule, AppModules.weatherModule, AppModules.mapModule))
                 return Unit
             }
-            // issue 17 (b17act): back from MultiActionLambda.2.kt
+            // Back from MultiActionLambda.2.kt
             14 -> {
                 // Rounds to the nearest pixel, so 12.5f becomes 13. The vertical offset is always
                 // 0.
@@ -129,7 +129,7 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
                 return Unit
             }
             else -> {
-                // issue 17 (b17act): back from MultiActionLambda.2.kt
+                // Back from MultiActionLambda.2.kt
                 // The argument is ignored, and only target is read.
                 val carModel = this.target as FireStoreModel
 
@@ -139,6 +139,6 @@ class MultiActionLambda(private val target: Any?, private val kind: Int) : (Any?
         }
     }
 
-    // issue 15: a section row as the composable lambda the list calls (the row's invoke is composable)
+    // A section row as the composable lambda the list calls (the row's invoke is composable)
     private fun sectionRow(row: MessageListItems): @Composable LazyItemScope.(Int) -> Unit = { row.invoke(this, it) }
 }

@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 abstract class ChatController<S, A, E>(initialState: S) : ViewModel(), app.media.EventController {
     val state = MutableStateFlow(initialState)
 
-    /** The state under the name the radio's steps read (issue 12). */
+    /** The state under the name the radio's steps read. */
     val stateFlow get() = state
 
     /** Whether the screen shows its loading indicator. */
@@ -31,7 +31,7 @@ abstract class ChatController<S, A, E>(initialState: S) : ViewModel(), app.media
 
     abstract fun onAction(action: A)
 
-    /** An action handed on by Java code that knows only the EventController type (issue 12). */
+    /** An action handed on by Java code that knows only the EventController type. */
     @Suppress("UNCHECKED_CAST")
     override fun dispatchEvent(event: Any?) = onAction(event as A)
 
@@ -52,12 +52,12 @@ abstract class ChatController<S, A, E>(initialState: S) : ViewModel(), app.media
     fun launchSafely(onError: (Throwable) -> Unit, block: suspend (CoroutineScope) -> Unit): Job =
         viewModelScope.launch(CoroutineExceptionHandler { _, e -> onError(e) }) { block(this) }
 
-    // issue 12: the radio's forms of these calls
+    // The radio's forms of these calls
     fun send(action: A) = onAction(action)
 
     fun launchSafely(context: CoroutineContext, onError: (Throwable) -> Unit, block: suspend (CoroutineScope) -> Unit): Job =
         viewModelScope.launch(context + CoroutineExceptionHandler { _, e -> onError(e) }) { block(this) }
 
-    // issue 8 (report): the view model's events as the report's steps call them (AppEvents)
+    // The view model's events as the report's steps call them (AppEvents)
     val appEvents by lazy { AppEvents(this) }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.account.auth.PelteLixManager
 import app.support.AppUtils
-import app.carui.SubscriptionArg as SubscriptionArgs // issue 6
+import app.carui.SubscriptionArg as SubscriptionArgs
 import subscription.PlanType as SubscriptionType
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -94,7 +94,7 @@ class CarSelectionAction(
                     navController.navigate(destination)
                 }
             }
-            // issue 6: the model search takes no brand here (the when must name every route).
+            // The model search takes no brand here (the when must name every route).
             else -> Unit
         }
     }

@@ -87,7 +87,7 @@ private fun finish(navController: NavHostController, brand: String, connect: Boo
         val args = SubscriptionArg("CAR_BRAND_SELECTION", subscriptionMode = PlanType.Normal)
         navController.navigate("subscription_screen?parametersArg=" + Uri.encode(json.encodeToString(SubscriptionArg.serializer(), args)))
     } else {
-        // issue 26: a car edited from home is named by this step's entry; home hands it on with the brand.
+        // A car edited from home is named by this step's entry; home hands it on with the brand.
         val editCar = navController.currentBackStackEntry?.savedStateHandle?.get<String>("editCar")
         navController.popBackStack("app_screen", false)
         navController.currentBackStackEntry?.savedStateHandle?.set("editCar", editCar)

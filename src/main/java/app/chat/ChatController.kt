@@ -60,7 +60,7 @@ abstract class ChatController<S, A, E>(initialState: S) : ViewModel() {
         effects.trySend(effect)
     }
 
-    // issue 10: the names the weather view model (SettingsState) and its callers use.
+    // The names the weather view model (SettingsState) and its callers use.
     open fun onEvent(event: E) {}
 
     open fun onAction(action: A) {}

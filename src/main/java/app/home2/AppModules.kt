@@ -31,37 +31,37 @@ object AppModules {
         viewModel<SplashViewModel>(definition = DefinitionFactory(10) as Definition<SplashViewModel>)
         viewModel { IntroViewModel(get()) }
         viewModel<AppConfig>(definition = DefinitionFactory(3) as Definition<AppConfig>)
-        // issue 8 (settings): the units' and the report's view model
+        // The units' and the report's view model
         viewModel<SettingsViewModel>(definition = DefinitionFactory(7) as Definition<SettingsViewModel>)
-        // issue 15: the maintenance screen's view model (DispatchLambda case 0 registers it with
+        // The maintenance screen's view model (DispatchLambda case 0 registers it with
         // ModuleDefinitions(28) once that registration is in the build)
         viewModel { MaintenanceViewModel(get(), get()) }
-        // issue 6: the VIN screen (DispatchLambda case 0 registers it too, with HomeDefinitions(3))
+        // The VIN screen (DispatchLambda case 0 registers it too, with HomeDefinitions(3))
         viewModel { vin.VinCheckViewModel(androidContext()) }
-        // issue 12: the driving screen's radio and its player service
+        // The driving screen's radio and its player service
         viewModel { PlayerViewModel(get(), get()) }
         single<MediaServiceHandler>(definition = DefinitionFactory(18) as Definition<MediaServiceHandler>)
         viewModel { sydelia.SydeLiaViewModel(get(), get()) }
         viewModel { brand.BrandSelectionViewModel() }
-        // issue 13: the driving screen's music player (DefinitionFactory index 0)
+        // The driving screen's music player (DefinitionFactory index 0)
         viewModel<app.media.PlayerViewModel2>(definition = DefinitionFactory(0) as Definition<app.media.PlayerViewModel2>)
-        // issue 12 (driving helpers): the dialer's, read-aloud's and send-to-car's view model
+        // The dialer's, read-aloud's and send-to-car's view model
         viewModel<app.media.PlayerViewModel3>(definition = DefinitionFactory(9) as Definition<app.media.PlayerViewModel3>)
     }
 
-    // issue 5: the home screen's registrations (DispatchLambda case 0) and the location reader it needs.
+    // The home screen's registrations (DispatchLambda case 0) and the location reader it needs.
     @Suppress("UNCHECKED_CAST")
     val homeModule: Module = module(moduleDeclaration = DispatchLambda(0) as ModuleDeclaration).apply {
         single { LocationFetcher(androidContext()) }
     }
 
-    // issue 10: the weather view model (DefinitionFactory index 1).
+    // The weather view model (DefinitionFactory index 1).
     @Suppress("UNCHECKED_CAST")
     val weatherModule: Module = module {
         viewModel<SettingsState>(definition = DefinitionFactory(1) as Definition<SettingsState>)
     }
 
-    // issue 11: the map search (DefinitionFactory index 8) and the send-destination view model; the
+    // The map search (DefinitionFactory index 8) and the send-destination view model; the
     // location source is homeModule's LocationFetcher.
     @Suppress("UNCHECKED_CAST")
     val mapModule: Module = module {

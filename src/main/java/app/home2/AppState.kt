@@ -16,7 +16,7 @@ data class AppState(
     val modelsString: List<String> = emptyList(),
     val isRequestedPermission: Boolean = false,
     val hasNotificationPermission: Boolean = false,
-    // issue 5: the dashboard's car (the chosen one, as stored and last read) and its refresh.
+    // The dashboard's car (the chosen one, as stored and last read) and its refresh.
     val car: PelteLixEntity? = null,
     val isCarConnected: Boolean = false,
     val isRefreshing: Boolean = false,

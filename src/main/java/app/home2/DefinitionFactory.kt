@@ -41,13 +41,13 @@ class DefinitionFactory(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             1 -> with(p1 as Scope) { SettingsState(get()) }
             3 -> with(p1 as Scope) { AppConfig(get()) }
             7 -> with(p1 as Scope) { SettingsViewModel(get(), get()) }
-            // issue 11: the map search (back from DefinitionFactory.2.kt)
+            // The map search (back from DefinitionFactory.2.kt)
             8 -> with(p1 as Scope) { MapSearchViewModel(get(), get()) }
             10 -> with(p1 as Scope) { SplashViewModel(get(), get()) }
             // The type argument resolves the Context binding rather than inferring it from the
             // constructor.
             11 -> with(p1 as Scope) { PelteLixServiceImpl(get<Context>()) }
-            // issue 11: the maps web APIs (back from DefinitionFactory.2.kt)
+            // The maps web APIs (back from DefinitionFactory.2.kt)
             12 -> with(p1 as Scope) { MapsRemoteSource(get<Context>()) }
             13 -> NetworkClient()
             14 -> FavoriteRepository()

@@ -32,7 +32,7 @@ class DispatchLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                     // module.c. The Kf.a_2 ones with 2 are only registered.
                     module.c.add(homeFactory)
                 }
-                // issue 14: the assistant (the registrations between are not in the build yet)
+                // The assistant (the registrations between are not in the build yet)
                 module.a(Kf.a_2(If.b_2(rootScope, AssistantViewModel::class, HomeDefinitions(8), 2)))
                 Unit
             }
@@ -41,7 +41,7 @@ class DispatchLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 // This is an exact, case-sensitive match. Any other id returns false.
                 account.brand == "DEMO_CAR"
             }
-            // issue 12: the driving screen's view, back from DispatchLambda.2.kt
+            // The driving screen's view, back from DispatchLambda.2.kt
             23 -> {
                 obj as F_2
                 AnalyticsLogger.logScreen("DRIVING", "DRIVING")

@@ -20,7 +20,7 @@ class StartupRoutine(
             viewModel.update(event = ReasonCode)
             return
         }
-        // issue 16: the launch ad.
+        // The launch ad.
         // The ad flow runs only while the session isn't ready; otherwise callback fires at once.
         if (!viewModel.repository.session.ready) {
             withContext(Dispatchers.Main) {

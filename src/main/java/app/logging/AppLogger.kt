@@ -1,4 +1,4 @@
 package app.logging
 
-/** issue 13: the tag call under the name the load-more step imports. */
+/** The tag call under the name the load-more step imports. */
 typealias AppLogger = logging.AppLogger

@@ -29,7 +29,7 @@ fun MaintenanceRoute(navController: NavHostController) {
     }
 }
 
-/** The selected car's services, each opening its service history; also the home's services page (issue 24). */
+/** The selected car's services, each opening its service history; also the home's services page. */
 @Composable
 fun MaintenanceList(navController: NavHostController) {
     val viewModel: MaintenanceViewModel = koinViewModel()

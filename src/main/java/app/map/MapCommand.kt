@@ -1,6 +1,6 @@
 package app.map
 
-// issue 17 (b17map): the map's camera commands (FlyToLocationAndDirection, FlyToLocationWithMarker,
+// The map's camera commands (FlyToLocationAndDirection, FlyToLocationWithMarker,
 // ZoomOutBound, …) share this base, named MapEvent by the Java commands and MapCommand by the Kotlin ones.
 
 /** A command to the map's camera, set as a state that the map's event handler follows. */

@@ -40,7 +40,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 /**
- * The home pager's map tab (issue 11), drawn anew in source form: the first commit's map screens
+ * The home pager's map tab, drawn anew in source form: the first commit's map screens
  * (MapScreen, MapActionsSheet and PlaceDetailsSheet in app/ui3/UiUtils.kt, PlacesScreenContent) are
  * composer-form code that does not compile yet, and the map view itself (maps-compose) is not in
  * the build. It shows what they show through the same view models: the search field (a query is

@@ -3,7 +3,7 @@ package app.media
 import android.content.Context
 import android.speech.tts.TextToSpeech
 
-// issue 12: the driving helpers PlayerViewModel3 calls and no file holds, written from their
+// The driving helpers PlayerViewModel3 calls and no file holds, written from their
 // callers (the assistant's InitTextToSpeech is the read-aloud start's twin).
 
 /** The media kind the driving screen plays goes into the state. */
@@ -32,5 +32,5 @@ fun contactSaver(viewModel: PlayerViewModel3, contact: app.model.ContactModel) {
     viewModel.updateState { copy(lastCall = contact) }
 }
 
-/** issue 17: the selected car as the send permission's check reads it (CheckNavigationPermissionLambda). */
+/** The selected car as the send permission's check reads it (CheckNavigationPermissionLambda). */
 val app.account.auth.PelteLixManager.selectedVehicle get() = getSelectedVehicle()

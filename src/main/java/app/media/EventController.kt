@@ -2,7 +2,7 @@ package app.media
 
 /**
  * The view model that the navigation controls (app/carscreen/MapToggleHandler.java) hand their
- * actions to (issue 12): PlayerViewModel3, through its base app.base.ChatController.
+ * actions to: PlayerViewModel3, through its base app.base.ChatController.
  */
 interface EventController {
     fun dispatchEvent(event: Any?)

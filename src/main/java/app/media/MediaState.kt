@@ -19,7 +19,7 @@ data class MediaState(
     val playState: PlayState,
     val pageState: Int
 ) {
-    // issue 17: copy as the decompiled Java steps call it (a set bit of mask keeps the current value
+    // Copy as the decompiled Java steps call it (a set bit of mask keeps the current value
     // at that position, counting searchYoutubeMusic as 0)
     companion object {
         @JvmStatic

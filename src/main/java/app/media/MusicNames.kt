@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import app.assistant.runStep
 
 /*
- * issue 13 (music): the names the music view model (PlayerViewModel2) and its steps use for
+ * The names the music view model (PlayerViewModel2) and its steps use for
  * classes and members that stand under other names, and the few members they call that no file
  * holds, written from their callers.
  */
@@ -38,7 +38,7 @@ abstract class PlayerAction {
         /** The start: the stored favourites are listed and the player's events followed. */
         suspend fun play(viewModel: PlayerViewModel2) {
             viewModel.loadFavourites()
-            // issue 17: the player's events through the first commit's collector (RefreshRadioJob,
+            // The player's events through the first commit's collector (RefreshRadioJob,
             // DispatchCollector case 2)
             RefreshRadioJob(viewModel)()
         }
@@ -122,7 +122,7 @@ suspend fun resetPlayerState(viewModel: PlayerViewModel2) = runStep(PlayerStateR
 suspend fun handlePlaybackError(viewModel: PlayerViewModel2) = runStep(ResetStateUpdater(viewModel, null))
 
 /*
- * issue 17: the player's events as DispatchCollector case 2 and the companion (updateProgress,
+ * The player's events as DispatchCollector case 2 and the companion (updateProgress,
  * observeState, back from PlayerViewModel2.2.kt) hand them to the music view model. The duration
  * goes through the first commit's DurationStateUpdater; the steps named in no file are written here.
  */

@@ -1,6 +1,6 @@
 package app.media
 
-// issue 12: the driving helpers' state, action and event types (PlayerViewModel3), named by their
+// The driving helpers' state, action and event types (PlayerViewModel3), named by their
 // callers; no file holds them under another name but the state (DrivingState).
 
 /** The driving helpers' screen state. */

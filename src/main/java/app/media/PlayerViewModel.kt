@@ -159,7 +159,7 @@ class PlayerViewModel(
         }
     }
 
-    // issue 12: the steps the radio's events call, each handed to its own step where one exists.
+    // The steps the radio's events call, each handed to its own step where one exists.
     private suspend fun showContext(context: Context) {
         CountryLoader(this, context)()
         FavouriteLoader(this)()
@@ -192,7 +192,7 @@ class PlayerViewModel(
     /** Past the free play count nothing goes on playing. */
     fun onMusicLimitReached() = repository.pause()
 
-    // issue 17: the state updates through the first commit's steps (VolumeStateUpdater,
+    // The state updates through the first commit's steps (VolumeStateUpdater,
     // TitleStateUpdater, ToggleStateUpdater, PlaybackStateUpdater); the player's events reach them
     // through DispatchCollector case 3, collected by Refresher (collectCurrent).
     private suspend fun sendProgress(fraction: Float) = runStep(VolumeStateUpdater(this, fraction, null))

@@ -119,7 +119,7 @@ class PlayerViewModel2(
         }
     }
 
-    // issue 13: the screen's events are the same actions
+    // The screen's events are the same actions
     override fun onEvent(event: PlayerAction) = onAction(event)
 
     fun dispatch(action: PlayerAction) = onAction(action)

@@ -60,13 +60,13 @@ class PlayerViewModel3(
         }
     }
 
-    // issue 12: the state and the calls under the names the helpers use
+    // The state and the calls under the names the helpers use
     val uiState get() = state
     val pelteLixManager get() = deviceRepository
 
     fun updateState(value: PlayerState) = setState(value)
 
-    /** issue 17: an action as the music picker sends it (MediaPickerHandler). */
+    /** An action as the music picker sends it (MediaPickerHandler). */
     fun dispatch(action: UpdateAction) = onAction(action)
 
     fun updateState(change: PlayerState.() -> PlayerState) = setState(state.value.change())

@@ -17,7 +17,7 @@ data class RadioState(
     val progressString: String,
     val isLoading: Boolean,
 ) {
-    // issue 17: copy as the decompiled Java steps call it (a set bit of mask keeps the current value
+    // Copy as the decompiled Java steps call it (a set bit of mask keeps the current value
     // at that position, counting radioCountryModel as 0)
     companion object {
         @JvmStatic

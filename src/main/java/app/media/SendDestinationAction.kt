@@ -10,7 +10,7 @@ data class SendDestinationAction(
     val longitude: Double,
     val uuid: UUID = UUID.randomUUID()
 ) : UpdateAction() {
-    /** The form MapToggleHandler.java calls (issue 12). */
+    /** The form MapToggleHandler.java calls. */
     constructor(latitude: Double, longitude: Double) : this(latitude, longitude, UUID.randomUUID())
 
     override fun toString(): String = "SendDestination(latitude=$latitude, longitude=$longitude, uuid=$uuid)"

@@ -3,7 +3,7 @@ package app.player
 import services.AudioState
 
 /*
- * issue 17: the player service's events (services.AudioState) under the names the radio's and the
+ * The player service's events (services.AudioState) under the names the radio's and the
  * music's collectors give them (DispatchCollector cases 2 and 3).
  */
 /** An event of the player service (an AudioState; the collectors leave Initial unhandled, so not the sealed type). */

@@ -5,18 +5,16 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.screens.SubscriptionRoute
-import app.screens.ManageSubscriptionRoute // issue 9
+import app.screens.ManageSubscriptionRoute
 import app.intro.IntroRoute
 import composables.HomeScreen
 import splash.SplashScreen
-// issue 8 (settings)
 import app.settings.ui.SettingsRoute
 import app.ui.util.UnitScreen
 import app.ui3.InstructionScreens
 import instructiondata.InstructionItem
 import serialization.MeasurementUnitSerializer
 import kotlinx.serialization.builtins.serializer
-// issue 15
 import app.maintenance.MaintenanceRoute
 import app.maintenance.ServiceHistoryRoute
 
@@ -31,29 +29,26 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
         when (index) {
             9 -> show(composer) { SplashScreen(navController) }
             14 -> show(composer) { IntroRoute(navController) }
-            // issue 5: the home screen
+            // The home screen
             15 -> show(composer) { HomeScreen(navController, entry as NavBackStackEntry) }
             16 -> show(composer) { SubscriptionRoute(navController, entry as NavBackStackEntry) }
-            // issue 8 (settings)
             17 -> show(composer) { SettingsRoute(navController) }
-            18 -> show(composer) { ManageSubscriptionRoute(navController) } // issue 9
+            18 -> show(composer) { ManageSubscriptionRoute(navController) }
             3 -> UnitScreen.MeasurementUnitScreen(navController, composer, 0)
             19 -> InstructionScreens.InstructionListScreen(navController, composer, 0)
             20 -> InstructionScreens.InstructionItemScreen(navController, argument(entry, InstructionItem.serializer()), composer, 0)
             5 -> InstructionScreens.InstructionLinkScreen(navController, argument(entry, String.serializer()), composer, 0)
-            // issue 15
             12 -> show(composer) { MaintenanceRoute(navController) }
             13 -> show(composer) { ServiceHistoryRoute(navController, entry as NavBackStackEntry) }
-            // issue 6: adding and managing cars
+            // Adding and managing cars
             0 -> show(composer) { app.settings.ui.VinCheckScreen(navController) }
             1 -> show(composer) { app.car.BrandSelectionScreen(navController, argument(entry, app.car.CarBrandRoute.serializer())) }
             21 -> show(composer) { sydelia.CarManagementScreen(navController, argument(entry, sydelia.SydeLiaArgs.serializer())) }
-            // issue 8 (report)
             6 -> show(composer) { app.car.report.ReportIssueScreen(navController) }
-            // issue 6 (model/year): the model and year steps, on the connect route (2) and after the brand (4)
+            // The model and year steps, on the connect route (2) and after the brand (4)
             2 -> show(composer) { app.car.ModelSelectionScreen(navController, argument(entry, String.serializer()), connect = true) }
             4 -> show(composer) { app.car.ModelSelectionScreen(navController, argument(entry, String.serializer()), connect = false) }
-            // issue 14: the assistant
+            // The assistant
             7 -> show(composer) { com.facebook.appevents.AssistantScreen(navController) }
             8 -> show(composer) { app.assistant.ChatScreen(navController, argument(entry, app.assistant.ChatArg.serializer())) }
             10 -> show(composer) { app.assistant.AssistantHistoryScreen(navController) }
@@ -63,7 +58,7 @@ class ScreenComposable(val navController: NavHostController, val index: Int) : F
         return Unit
     }
 
-    // issue 8 (settings): the route's parametersArg, decoded; none gives null.
+    // The route's parametersArg, decoded; none gives null.
     private fun <T> argument(entry: Any?, serializer: kotlinx.serialization.KSerializer<T>): T? =
         (entry as NavBackStackEntry).arguments?.getString("parametersArg")?.let { MeasurementUnitSerializer.decode(serializer, it) }
 

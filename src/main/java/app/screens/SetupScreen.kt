@@ -30,7 +30,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 /**
- * issue 12: the driving screen (driving_screen, DestroyAwareComposable index 0), called in composer
+ * The driving screen (driving_screen, DestroyAwareComposable index 0), called in composer
  * form with the navigation controller, the shared-transition and animated-content scopes. Not in
  * the first commit; written from its callers: it takes the view models from Koin, keeps the app in
  * landscape (DrivingOrientationLock) and shows the driving dashboard, or the weather screen once
@@ -53,7 +53,7 @@ fun SetupScreen(
 private fun DrivingScreen(navController: NavHostController) {
     val activity = LocalContext.current as Activity
     val orientationLocked = remember { mutableStateOf(false) }
-    // issue 17: the music view model starts (PlayAction) with the orientation lock, as the first commit has it
+    // The music view model starts (PlayAction) with the orientation lock, as the first commit has it
     val musicViewModel = koinViewModel<app.media.PlayerViewModel2>()
     LaunchedEffect(Unit) { DrivingOrientationLock(navController, orientationLocked, activity, musicViewModel)() }
     val weatherViewModel = koinViewModel<SettingsState>()
@@ -62,7 +62,7 @@ private fun DrivingScreen(navController: NavHostController) {
     // The radio's countries and favourites load once.
     LaunchedEffect(radioViewModel) {
         radioViewModel.onEvent(InitAction(activity))
-        // issue 17: the player's events reach the radio (Refresher: collectCurrent, DispatchCollector case 3)
+        // The player's events reach the radio (Refresher: collectCurrent, DispatchCollector case 3)
         app.media.Refresher(radioViewModel)()
     }
     var showWeather by remember { mutableStateOf(false) }
@@ -71,7 +71,7 @@ private fun DrivingScreen(navController: NavHostController) {
         if (showWeather) {
             WeatherScreen(premium.isPremium, weatherViewModel, { showWeather = false }, navController)
         } else {
-            HomeDashboard(weatherViewModel, radioViewModel, radioOpen, { radioOpen = !radioOpen }, { showWeather = true }, navController) // issue 13: navController
+            HomeDashboard(weatherViewModel, radioViewModel, radioOpen, { radioOpen = !radioOpen }, { showWeather = true }, navController) // navController
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The maps part's base view model (issue 11): one state [S] that the screen collects and the
+ * The maps part's base view model: one state [S] that the screen collects and the
  * actions [A] it takes. The map steps (map.search, Java) write the state through the static
  * [updateState]; a message shown (e.g. "Sent successfully") and an error heard are kept for the
  * screen to read.

@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-// issue 15
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,7 +34,7 @@ object AppUtils {
     @Suppress("UNCHECKED_CAST")
     private fun <T> compiled(lambda: Any): T = lambda as T
 
-    // issue 14: the check that starts each decompiled coroutine step
+    // The check that starts each decompiled coroutine step
     /** Throws the failure a coroutine step was resumed with (Kotlin's throwOnFailure). */
     @JvmStatic
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -43,7 +42,7 @@ object AppUtils {
         if (result is Result.Failure) throw result.exception
     }
 
-    // issue 15: a titled section with its icon and its lines (the service history's tasks, details, cost)
+    // A titled section with its icon and its lines (the service history's tasks, details, cost)
     @Composable
     fun SectionWithItems(icon: Int, title: String, items: List<String>) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
@@ -55,7 +54,7 @@ object AppUtils {
         }
     }
 
-    // issue 6: the brand screen's flag (set while a car is being chosen), in the given preferences
+    // The brand screen's flag (set while a car is being chosen), in the given preferences
     @JvmStatic
     fun setFlag(value: Boolean, storage: android.content.SharedPreferences) {
         storage.edit().putBoolean("kSelectingCar", value).apply()

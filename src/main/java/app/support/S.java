@@ -1,6 +1,6 @@
 package app.support;
 
-/** issue 11: the coroutine result check (kotlin.ResultKt.throwOnFailure) under the shrunk name the map steps call. */
+/** The coroutine result check (kotlin.ResultKt.throwOnFailure) under the shrunk name the map steps call. */
 public final class S {
     private S() {
     }

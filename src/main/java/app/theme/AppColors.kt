@@ -5,6 +5,6 @@ object AppColors {
     /** Behind the intro's videos. */
     const val introBackground: Long = 0xFF000000
 
-    // issue 15: the second line of a list row (dates, odometer)
+    // The second line of a list row (dates, odometer)
     val secondaryText = androidx.compose.ui.graphics.Color(0xFF9EA3AE)
 }

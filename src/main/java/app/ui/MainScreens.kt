@@ -9,7 +9,7 @@ object MainScreens {
     @JvmStatic
     fun combineTextStyles(vararg fonts: Font): TypefaceFamily = TypefaceFamily(FontFamily(*fonts))
 
-    // issue 13: the Range header's value as the second music service's client (SoundCloudClient) builds it
+    // The Range header's value as the second music service's client (SoundCloudClient) builds it
     @JvmStatic
     fun rangeHeaders(range: String): String = range
 }

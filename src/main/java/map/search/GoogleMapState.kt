@@ -8,21 +8,21 @@ import app.directions.model.Viewport
  */
 data class GoogleMapState(
     val textQueryModels: List<*>,
-    @JvmField // issue 17: read as a field by the map's Java steps (app/carscreen)
+    @JvmField // Read as a field by the map's Java steps (app/carscreen)
     val points: List<*>,
     val bounds: Viewport?,
     val searchLoading: Boolean,
     val notFoundPlaces: Boolean,
     val markers: List<*>,
-    @JvmField // issue 17: read as a field by the map's Java steps (app/carscreen)
+    @JvmField // Read as a field by the map's Java steps (app/carscreen)
     val marker: GasStationModelResponse?,
     val isMapLoading: Boolean,
-    @JvmField // issue 17: read as a field by the map's Java steps (app/carscreen)
+    @JvmField // Read as a field by the map's Java steps (app/carscreen)
     val steps: List<*>,
     val polyline: String?,
     val mapUIState: MapUiState,
 ) {
-    // issue 11: the empty state the view model starts from, and copy as the Java steps call it (a
+    // The empty state the view model starts from, and copy as the Java steps call it (a
     // set bit of mask keeps the current value at that position, counting textQueryModels as 0).
     companion object {
         operator fun invoke() = GoogleMapState(

@@ -1,4 +1,4 @@
-// Parts of MapSearchViewModel.kt moved aside (issue 11); not compiled.
+// Parts of MapSearchViewModel.kt moved aside; not compiled.
 // ---- from MapSearchViewModel.kt near line 102: the DirectionRequest branch's body. Its state
 // (MapUiData, MapUiState.copy(markers, data), steps as a flag, bounds as a LatLng) exists in no class;
 // the branch runs fetchDirections (FetchDirections.kt), the same request in GoogleMapState's shape.

@@ -101,7 +101,7 @@ class MapSearchViewModel(
                 // updates without waiting for the network.
                 emitEffect(mapUIState)
                 viewModelScope.launch(Dispatchers.Default) {
-                    // issue 11: the route through fetchDirections (this body moved aside: MapSearchViewModel.2.kt)
+                    // The route through fetchDirections (this body moved aside: MapSearchViewModel.2.kt)
                     fetchDirections(this@MapSearchViewModel, action.origin, action.destination, mapUIState)
                 }
             }
@@ -211,7 +211,7 @@ class MapSearchViewModel(
     /**
      * A null state is passed on to ApplyMapState unchanged.
      */
-    /** An action under the name the map's delayed search sends it (issue 17). */
+    /** An action under the name the map's delayed search sends it. */
     fun emitEffect(action: MapAction) = onAction(action)
 
     fun emitEffect(mapUiState: MapUiState?) {

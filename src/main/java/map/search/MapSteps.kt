@@ -2,7 +2,7 @@ package map.search
 
 import kotlinx.coroutines.coroutineScope
 
-// issue 11: the map search's steps under the names MapSearchViewModel calls them by; each runs the
+// The map search's steps under the names MapSearchViewModel calls them by; each runs the
 // step the first commit holds (ResetStateUpdate, ClearLoadingState, MarkUpdated, ApplyResult,
 // ApplyRouteResult, fetchNearbyPlaces, fetchParkings, fetchGasStations).
 

@@ -2,7 +2,7 @@ package map.search
 
 import location.LocationFetcher
 
-// issue 11: the map's state and action types, named by their callers.
+// The map's state and action types, named by their callers.
 
 /** What the map shows: a search's places, nearby places, a route or navigation (None etc.). */
 abstract class MapEvent

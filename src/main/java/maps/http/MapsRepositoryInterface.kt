@@ -2,7 +2,7 @@ package maps.http
 
 import key.connect.car.remote.core.data.response.PelteLixApiResponse
 
-/** issue 11: the maps web APIs as MapsRemoteSource answers them (also MapsDataSource). */
+/** The maps web APIs as MapsRemoteSource answers them (also MapsDataSource). */
 interface MapsRepositoryInterface {
     suspend fun getDirections(origin: String, destination: String, key: String): PelteLixApiResponse
 

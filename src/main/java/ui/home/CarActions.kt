@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 
-/** The home's car actions (issue 26): the sheet the header's menu button opens. */
+/** The home's car actions: the sheet the header's menu button opens. */
 object CarActions {
     /** A modal bottom sheet with the car's Edit and Delete. */
     @OptIn(ExperimentalMaterial3Api::class)

@@ -1,7 +1,7 @@
 package youtubemusic.models
 
 /*
- * issue 13: a track of the charts built under the names the charts step (ChartsLoader) gives its
+ * A track of the charts built under the names the charts step (ChartsLoader) gives its
  * fields: duration there is the length in seconds (Music.durationLong), durationString its text
  * (Music.duration). The step reads them under these names too (app.media's MusicNames.kt).
  */

@@ -29,7 +29,7 @@ data class StoreProduct(
     val subscriptionOfferDetails: List<StoreSubscriptionOfferDetails>,
     val oneTimeOfferDetails: StoreOneTimeOfferDetails?,
 ) {
-    // issue 17: the kit's serializer (app/store/serializer) reads through this constructor and
+    // The kit's serializer (app/store/serializer) reads through this constructor and
     // writes through write$Self; productType and both offer elements are required
     constructor(
         seen: Int, name: String?, productType: StoreProductType?, productId: String?, title: String?,
@@ -69,7 +69,7 @@ data class StoreSubscriptionOfferDetails(
     val pricingPhases: List<StorePricingPhase>,
     val offerTags: List<String>,
 ) {
-    // issue 17: the kit's serializer reads through this constructor; every element is required
+    // The kit's serializer reads through this constructor; every element is required
     @Suppress("UNCHECKED_CAST")
     constructor(
         seen: Int, basePlanId: String?, offerId: String?, offerToken: String?,
@@ -95,7 +95,7 @@ data class StorePricingPhase(
     val billingCycleCount: Int,
     val recurrenceMode: Int,
 ) {
-    // issue 17: the kit's serializer reads through this constructor and writes through write$Self;
+    // The kit's serializer reads through this constructor and writes through write$Self;
     // every element is required
     constructor(
         seen: Int, formattedPrice: String?, priceAmountMicros: Long, priceCurrencyCode: String?,
@@ -123,7 +123,7 @@ data class StoreOneTimeOfferDetails(
     val formattedPrice: String,
     val priceCurrencyCode: String,
 ) {
-    // issue 17: the kit's serializer reads through this constructor and writes through write$Self;
+    // The kit's serializer reads through this constructor and writes through write$Self;
     // every element is required
     constructor(
         seen: Int, priceAmountMicros: Long, formattedPrice: String?, priceCurrencyCode: String?,
@@ -143,7 +143,7 @@ data class StoreOneTimeOfferDetails(
     }
 }
 
-/** issue 17: a purchase as the kit keeps it (Play's purchase JSON and its signature), for its serializer. */
+/** A purchase as the kit keeps it (Play's purchase JSON and its signature), for its serializer. */
 data class MLPurchase(val jsonData: String, val signature: String) {
     constructor(seen: Int, jsonData: String?, signature: String?, marker: Any?) : this(
         jsonData.also { if (seen and 3 != 3) throwMissingFieldException(seen, 3, MLPurchaseSerializer.descriptor) }!!,
@@ -165,7 +165,7 @@ data class PassPurchase(
     val purchases: List<Purchase>,
 )
 
-/** issue 17: the kit's child-serializer tables; an entry is handed out at the type its reader takes. */
+/** The kit's child-serializer tables; an entry is handed out at the type its reader takes. */
 class ChildSerializers(private val entries: Array<KSerializer<*>?>) {
     @Suppress("UNCHECKED_CAST")
     operator fun <T> get(index: Int): KSerializer<T> = entries[index] as KSerializer<T>

@@ -19,7 +19,7 @@ class FirebaseStorage private constructor(internal val app: FirebaseApp, interna
     val reference: StorageReference
         get() = StorageReference(this, "")
 
-    // issue 12: the radio lists' downloads
+    // The radio lists' downloads
     fun getReference(location: String) = StorageReference(this, location)
 
     companion object {
@@ -54,7 +54,7 @@ class StorageReference internal constructor(private val storage: FirebaseStorage
         UploadTask.TaskSnapshot(this)
     }
 
-    /** Downloads this object into file (issue 12: the radio lists); fails when the server does not have it. */
+    /** Downloads this object into file (the radio lists); fails when the server does not have it. */
     fun getFile(file: java.io.File): Task<FileDownloadTask.TaskSnapshot> = Tasks.call(FirebaseStorage.executor) {
         HttpClientHolder.client.newCall(Request.Builder().url("$objectUrl?alt=media").build()).execute().use { response ->
             if (!response.isSuccessful) throw StorageException("Object $path does not exist")

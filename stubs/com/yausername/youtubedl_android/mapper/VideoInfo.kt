@@ -1,4 +1,4 @@
-// Stands in for youtubedl-android's VideoInfo (issue 13; see ../YoutubeDL.kt): the page asked for
+// Stands in for youtubedl-android's VideoInfo (see see ../YoutubeDL.kt): the page asked for
 // and the stream's address.
 package com.yausername.youtubedl_android.mapper
 

@@ -7,7 +7,7 @@ import key.connect.car.remote.core.domain.entity.PelteLixAccount
 import key.connect.car.remote.core.domain.entity.PelteLixEntity
 import peltelix.BrandCommand
 import peltelix.PelteLixServiceImpl
-import peltelix.authorizeLauncher // issue 6
+import peltelix.authorizeLauncher
 import peltelix.fetchVehicles
 
 class AddVehicleUseCase(

@@ -121,7 +121,7 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
         selectVehicle(car.id)
     }
 
-    /** Changes a stored car's brand, model and year (issue 26: a car edited from home) and selects it. */
+    /** Changes a stored car's brand, model and year (a car edited from home) and selects it. */
     fun updateVehicle(vehicleId: String, brand: String, model: String?, year: Int?) {
         val account = findAccount(vehicleId) ?: return
         saveAccount(account.copy(cars = account.cars.map { if (it.id == vehicleId) it.copy(make = brand, model = model, year = year) else it }))
@@ -179,7 +179,7 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
         )
     }
 
-    // issue 15: the selected car's service history.
+    // The selected car's service history.
     private fun storedAccounts(): List<PelteLixAccount> =
         StoreHolder.store?.takeUnless { it.isClosed }?.boxFor(PelteLixAccount::class.java)?.all ?: emptyList()
 
@@ -193,7 +193,7 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
         return response.data as List<MaintenanceHistoryModelResponse>? ?: emptyList()
     }
 
-    // issue 8 (report): the selected car's permissions, joined with "|" (JoinBrandNames); a failure
+    // The selected car's permissions, joined with "|" (JoinBrandNames); a failure
     // when no signed-in car is selected.
     suspend fun fetchPermissions(): Result<String> {
         val car = getSelectedVehicle() ?: return Result.failure(Exception(""))
@@ -201,13 +201,13 @@ class PelteLixManager(val remoteService: ApiServiceProvider, val api: NetworkCli
         return JoinBrandNames(this, VehicleCommand(token, car.id)).invoke()
     }
 
-    // issue 6: the VIN screen's calls
+    // The VIN screen's calls
     /** The car service, under the name the VIN screen calls it by. */
     val repository: ApiServiceProvider get() = remoteService
 
     suspend fun checkCompatibility(vin: String): Boolean = remoteService.checkCompatibility(vin)
 
-    // issue 6 (model/year): the brands and models the car API supports, by region (the bundled list when none answers)
+    // The brands and models the car API supports, by region (the bundled list when none answers)
     suspend fun loadBrandSupport(context: android.content.Context): List<key.connect.car.remote.core.data.response.BrandSupportModel> =
         LoadBrandSupport(context, this)()
 

@@ -14,7 +14,6 @@ class ChatAction(val action: AnalyticsEvent, val viewModel: SettingsViewModel, v
                 c_2.N("kSystemUnit", MeasurementUnitSerializer.json.encodeToString(CarMeasurementUnit.serializer(), action.unit))
                 viewModel.setState(viewModel.state.value.copy(currentUnit = action.unit))
             }
-            // issue 8 (report)
             is SubmitReportAction -> UploadPhotosCoroutine(viewModel, action.photos, action.email, action.context,
                 action.make, action.vin, action.name, action.description, action.callback).invoke()
         }

@@ -20,7 +20,7 @@ data class GeocodedWaypoint(
     @SerialName("types")
     val types: List<String>? = null
 ) {
-    // issue 17 (b17map): what GeocodedWaypointSerializer (the copy) calls: the model in the order it
+    // What GeocodedWaypointSerializer (the copy) calls: the model in the order it
     // passes (absent elements keep their defaults, null) and the child serializers' table.
     constructor(geocoderStatus: String?, types: List<String>?, seenFields: Int, placeId: String?) :
         this(geocoderStatus, placeId, types)

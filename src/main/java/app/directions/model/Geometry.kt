@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = GeometrySerializer::class)
 data class Geometry(
     @SerialName("location")
-    @JvmField // issue 12: read as a field by MapToggleHandler.java
+    @JvmField // Read as a field by MapToggleHandler.java
     val location: Location? = null,
 
     @SerialName("viewport")

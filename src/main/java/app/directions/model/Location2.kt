@@ -9,10 +9,10 @@ import kotlinx.serialization.Serializable
 @Serializable(with = LocationSerializer::class)
 data class Location(
     @SerialName("lat")
-    @JvmField // issue 12: read as a field by MapToggleHandler.java
+    @JvmField // Read as a field by MapToggleHandler.java
     val lat: Double? = null,
 
     @SerialName("lng")
-    @JvmField // issue 12: read as a field by MapToggleHandler.java
+    @JvmField // Read as a field by MapToggleHandler.java
     val lng: Double? = null,
 )

@@ -3,7 +3,7 @@ package app.directions.model
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
 
-// issue 11: the names the maps models' serializer copies call.
+// The names the maps models' serializer copies call.
 
 /** The position class (Location2.kt) under its file's name. */
 typealias Location2 = Location

@@ -6,9 +6,9 @@ package app.directions.model
 data class TextQueryModel(
     val name: String,
     val formattedAddress: String,
-    @JvmField // issue 12: read as a field by MapToggleHandler.java
+    @JvmField // Read as a field by MapToggleHandler.java
     val geometry: Geometry,
     val placeId: String,
-    @JvmField // issue 17: read as a field by app/carscreen/MapEventHandler.java
+    @JvmField // Read as a field by app/carscreen/MapEventHandler.java
     val type: LatLngMeta?,
 )

@@ -17,7 +17,7 @@ import app.model.MediaModel
 
 import android.net.Uri
 
-// issue 13: the driving view model (maps part) or the assistant's; their common base
+// The driving view model (maps part) or the assistant's; their common base
 import androidx.lifecycle.ViewModel as ChatController
 
 import diagnostics.Trace
@@ -125,7 +125,7 @@ class MediaPickerHandler(
             Unit
         }
 
-        // issue 13: the list builder kind (the assistant's list) is aside in MediaPickerHandler.2.kt
+        // The list builder kind (the assistant's list) is aside in MediaPickerHandler.2.kt
         else -> Unit
     }
 

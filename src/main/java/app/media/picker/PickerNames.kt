@@ -3,5 +3,5 @@ package app.media.picker
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json
 
-/** issue 13: the route argument's encoding as the music picker calls it. */
+/** The route argument's encoding as the music picker calls it. */
 fun <T> Json.encode(serializer: SerializationStrategy<T>, value: T): String = encodeToString(serializer, value)

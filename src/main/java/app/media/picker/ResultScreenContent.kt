@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import vin.VinCheckViewModel as SettingsViewModel // issue 6: the VIN screen's view model
+import vin.VinCheckViewModel as SettingsViewModel // The VIN screen's view model
 import app.objectbox.StoreFlowCollector
 import spacing.VerticalSpacer
 import app.support.ActionButton

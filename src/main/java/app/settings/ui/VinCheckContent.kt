@@ -35,7 +35,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.car.report.CompatibilityResult
 import app.car.report.SettingsUiState
-import vin.VinCheckViewModel as SettingsViewModel // issue 6: the VIN screen's view model
+import vin.VinCheckViewModel as SettingsViewModel // The VIN screen's view model
 import navigation.ContentState
 import app.ui.components.CompatibleCarDialog
 import app.ui.components.CustomTextField

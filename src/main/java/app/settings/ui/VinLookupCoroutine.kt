@@ -3,7 +3,7 @@ package app.settings.ui
 import androidx.compose.runtime.MutableState
 import app.account.auth.PelteLixManager
 import app.car.report.CompatibilityResult
-import vin.VinCheckViewModel as SettingsViewModel // issue 6: the VIN screen's view model
+import vin.VinCheckViewModel as SettingsViewModel // The VIN screen's view model
 import key.connect.car.remote.core.data.response.VinResult
 import kotlinx.coroutines.CoroutineScope
 

@@ -32,7 +32,6 @@ import app.media.NextChannelEvent
 import app.media.PlayPause
 import app.media.PlayerViewModel
 import app.media.PreviousChannelEvent
-// issue 12 (driving helpers)
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.BasicTextField
@@ -52,7 +51,7 @@ import services.AudioState
 import theme.AppColors
 
 /*
- * issue 12: the driving dashboard in source form. The first commit's HomeDashboard
+ * The driving dashboard in source form. The first commit's HomeDashboard
  * (app/ui/screens/ComposeHelpers.kt, composer form, replayed by app/actions2/ScreenContentAction.java)
  * calls some forty shrunk library names and the car card, the dialer and the music player, which are
  * not in the build; this draws what it draws for the parts that are: the radio's player card on
@@ -66,11 +65,11 @@ fun HomeDashboard(
     radioOpen: Boolean,
     onRadio: () -> Unit,
     onClickWeather: () -> Unit,
-    // issue 13: the music player (MusicPanel) opens in the player card's place
+    // The music player (MusicPanel) opens in the player card's place
     navController: androidx.navigation.NavController? = null,
 ) {
-    // The panel shown in the player card's place: "music" (issue 13), "contacts" or "navigation"
-    // (issue 12); none shows the radio's panel or the player card.
+    // The panel shown in the player card's place: "music", "contacts" or "navigation";
+    // none shows the radio's panel or the player card.
     var panel by remember { mutableStateOf<String?>(null) }
     val weatherState by weatherViewModel.uiState.collectAsState()
     // The weather loads once when the dashboard enters composition (the card needs no air quality).
@@ -80,7 +79,7 @@ fun HomeDashboard(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Box(Modifier.weight(0.6f).fillMaxHeight().clip(RoundedCornerShape(24.dp)).background(AppColors.cardBackground)) {
-            if (panel == "music" && navController != null) MusicPanel(navController) { panel = null } // issue 13
+            if (panel == "music" && navController != null) MusicPanel(navController) { panel = null }
             else if (panel == "contacts") ContactsPanel { panel = null }
             else if (panel == "navigation") NavigationPanel { panel = null }
             else if (radioOpen) RadioPanel(radioViewModel, onRadio) else PlayerCard(radioViewModel)
@@ -90,7 +89,7 @@ fun HomeDashboard(
                 S1.b_2.d(weatherState.isWeatherLoading, weatherState.weather?.current, onClickWeather)
             }
             DashboardCard("Radio") { panel = null; onRadio() }
-            // issue 13: the music card; issue 12: the connection column's dialer and the navigation
+            // The music card; the connection column's dialer and the navigation
             // controls (NavigationScreen's send and mute). Each opens its panel, or closes it again.
             for ((label, name) in listOf("Music" to "music", "Contacts" to "contacts", "Navigation" to "navigation")) {
                 DashboardCard(label) { panel = if (panel == name) null else name }
@@ -172,7 +171,7 @@ private fun RadioPanel(radioViewModel: PlayerViewModel, onClose: () -> Unit) {
 }
 
 /*
- * issue 12 (driving helpers): the dialer's contacts (PlayerViewModel3): the contacts on the device
+ * The dialer's contacts (PlayerViewModel3): the contacts on the device
  * (GetContacts), searched by name or number as the search text changes (NavigationHandler kind 0);
  * a contact tapped is called: kept in the store as the last call (SaveLastCall).
  */
@@ -211,10 +210,10 @@ private fun ContactsPanel(onClose: () -> Unit) {
 }
 
 /**
- * The navigation controls (issue 12), in the player card's place: the first commit's
+ * The navigation controls, in the player card's place: the first commit's
  * NavigationScreen (app/util3/AppUtils.kt, composer form, not in the build) sends the chosen place
  * to the car and toggles the speech mute through app/carscreen/MapToggleHandler.java (kinds 0 and
- * 1); here a place is found with the map search's text search (issue 11) and chosen from the list.
+ * 1); here a place is found with the map search's text search and chosen from the list.
  */
 @Composable
 private fun NavigationPanel(onClose: () -> Unit) {
@@ -225,7 +224,7 @@ private fun NavigationPanel(onClose: () -> Unit) {
     var query by remember { mutableStateOf("") }
     val place = remember { mutableStateOf<app.directions.model.TextQueryModel?>(null) }
     val mute = remember { mutableStateOf(drivingState.isSpeechMute) }
-    // issue 17: whether the selected car takes destinations (CheckNavigationPermissionLambda)
+    // Whether the selected car takes destinations (CheckNavigationPermissionLambda)
     LaunchedEffect(driving) { driving.onAction(app.media.CheckNavigationAction) }
     Column(Modifier.fillMaxSize().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -16,7 +16,7 @@ val TextFieldColor = Color(ThemeColors.themeColor10.toULong())
 /** The field's text style: the given style in white. */
 fun fieldTextStyle(style: TextStyle): TextStyle = style.copy(color = Color.White)
 
-// issue 8 (report): the report's camera item
+// The report's camera item
 object AppColors {
     val CardBackground = TextFieldColor
 }

@@ -4,7 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * issue 13: the headers YouTubeConfigFetcher's client sends with each music-site call: the JSON
+ * The headers YouTubeConfigFetcher's client sends with each music-site call: the JSON
  * content type and the site as origin, where the request names none.
  */
 class HeaderInterceptor : Interceptor {

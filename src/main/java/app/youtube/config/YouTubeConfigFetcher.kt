@@ -13,7 +13,7 @@ object YouTubeConfigFetcher {
     val tag: String = "b"
     val client: OkHttpClient
 
-    // issue 13: the search step's name of the client
+    // The search step's name of the client
     val httpClient get() = client
 
     init {

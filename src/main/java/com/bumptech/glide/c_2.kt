@@ -369,7 +369,7 @@ abstract class c_2 {
                     fontSize = m_2.A(28),
                     lineHeight = m_2.A(30)
                 )
-                // issue 25: the settings entry, drawn like the menu button (d).
+                // The settings entry, drawn like the menu button (d).
                 HorizontalSpacer(4.dp)
                 Box(
                     modifier = d_2.W(Modifier.size(36.dp), CircleShape).background(AppColors.surfaceVariant, RectangleShape)
@@ -526,7 +526,7 @@ abstract class c_2 {
                 // screen.
                 navController.currentBackStackEntryFlow.collect { showCarPicker.value = false }
             }
-            // issue 25: the select-car request opens the list of the user's cars.
+            // The select-car request opens the list of the user's cars.
             if (showCarPicker.value) LaunchedEffect(Unit) { NavigationAction(navController, 7).invoke() }
             // An empty saved unit means none has been chosen yet. In that case, the remote config
             // value 0 selects metric and any other value selects imperial; a stored value is

@@ -55,13 +55,13 @@ object d_2 {
         return (call as (Composer, Int) -> String)(composer, 0)
     }
 
-    // issue 17 (b17bag): kotlin.time's convertDurationUnit (internal) for a Long, as c_2.U/V call it;
+    // kotlin.time's convertDurationUnit (internal) for a Long, as c_2.U/V call it;
     // TimeUnit.convert saturates instead of overflowing.
     @JvmStatic
     fun Z(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
         targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 
-    /** issue 26: the dashboard's car details, the ones the entity holds, as plain rows; none without a car. */
+    /** The dashboard's car details, the ones the entity holds, as plain rows; none without a car. */
     @Composable
     @JvmStatic
     fun H(car: PelteLixEntity?) {

@@ -1,4 +1,4 @@
-// issue 17 (b17bag): findPolymorphicSerializer calls kotlinx.serialization's internal throwSubtypeNotRegistered.
+// findPolymorphicSerializer calls kotlinx.serialization's internal throwSubtypeNotRegistered.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.facebook.appevents
@@ -135,7 +135,7 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.sin
 import kotlin.math.sqrt
-// issue 14: the assistant screen
+// The assistant screen
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -736,7 +736,7 @@ fun ChargingPanel(
     }
 }
 
-// issue 14: the assistant screen, back from AppEventsHelpers.2.kt
+// The assistant screen, back from AppEventsHelpers.2.kt
 @Composable
 fun AssistantScreen(navController: NavController) {
     val controller: AssistantController = koinInject()

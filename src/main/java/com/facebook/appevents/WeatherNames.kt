@@ -10,7 +10,7 @@ import key.connect.car.remote.core.data.response.WeatherUnits
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-// issue 10: the names the weather composables read, on the models and the view model that hold
+// The names the weather composables read, on the models and the view model that hold
 // them under others.
 val Weather.hourly get() = todayHourly
 val CurrentWeather.feelsLike get() = apparentTemperature

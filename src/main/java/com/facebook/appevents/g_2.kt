@@ -11,7 +11,7 @@ import viewmodel.HomeViewModel
  * calls it: ChargingPanel (AppEventsHelpers.kt) with the same arguments.
  */
 object g_2 {
-    // issue 13: jsoup's parse of a page, as SoundCloudClient calls it
+    // jsoup's parse of a page, as SoundCloudClient calls it
     @JvmStatic
     fun s0(html: String): org.jsoup.nodes.Document = org.jsoup.Jsoup.parse(html)
 
@@ -33,7 +33,7 @@ object g_2 {
         onChargeAnimation as (Any?) -> Unit
     )
 
-    /** issue 14: the home pager's assistant page (PagerPageContent page 4): AssistantTab (app/assistant/AssistantScreens.kt). */
+    /** The home pager's assistant page (PagerPageContent page 4): AssistantTab (app/assistant/AssistantScreens.kt). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun G(navController: NavHostController, composer: androidx.compose.runtime.Composer, changed: Int) {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's requests, errors, callbacks and full-screen ads (issue 16):
+// Stand-in for the Google Mobile Ads SDK's requests, errors, callbacks and full-screen ads:
 // there is no ad network, so a load answers on the main thread with a plain placeholder ad for any
 // ad unit id of the AdMob form ("ca-app-pub-…"), an invalid-request error for any other id, and a
 // network error while the device is offline. Showing a placeholder opens a plain dialog.

@@ -29,7 +29,7 @@ object a_2 {
         bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
     )
 
-    // issue 15: padding(paddingValues)
+    // padding(paddingValues)
     @JvmStatic
     fun k(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

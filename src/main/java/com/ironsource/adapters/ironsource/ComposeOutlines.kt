@@ -17,7 +17,7 @@ object a_2 {
         return composer.rememberedValue()
     }
 
-    // issue 11: StringBuilder helpers MapsRemoteSource calls by these names
+    // StringBuilder helpers MapsRemoteSource calls by these names
     /** A builder holding the five parts in order. */
     fun o(a: String, b: String, c: String, d: String, e: String): StringBuilder =
         StringBuilder().append(a).append(b).append(c).append(d).append(e)

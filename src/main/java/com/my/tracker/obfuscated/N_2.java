@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import key.connect.car.remote.core.domain.entity.PelteLixEntity;
 import sydelia.SydeLiaViewModel;
 import sydelia.FireStoreModel;
-import sydelia.FireStoreModels; // issue 6: toFireStoreModel
+import sydelia.FireStoreModels; // toFireStoreModel
 
 public final class N_2<T> implements OnCompleteListener<T>
 {

@@ -24,7 +24,7 @@ import servers.CarApi
 import servers.LocalServers
 
 /**
- * The home's car menu (issue 26), in a JVM of its own: in HomeTest's JVM, a start after another
+ * The home's car menu, in a JVM of its own: in HomeTest's JVM, a start after another
  * test's waited on the splash for minutes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import servers.LocalServers
 import servers.MapsApi
 
 /**
- * The map (issue 11) from the home's map tab on a later start, the user in San Francisco: a text
+ * The map from the home's map tab on a later start, the user in San Francisco: a text
  * search, the nearby searches, a place's directions and sending it to a connected car, against the
  * replacement maps and car servers.
  */

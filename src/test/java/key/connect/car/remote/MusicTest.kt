@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import services.MediaServiceHandler
 
-/** The driving screen's music player (issue 13), from the home's driving entry as a new user reaches it. */
+/** The driving screen's music player, from the home's driving entry as a new user reaches it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h360dp-land")
 class MusicTest {
@@ -104,7 +104,7 @@ class MusicTest {
         val id = servers.Music.catalogue.first { it.artist == "Coastline" && it.title == "Midnight" }.id
         waitFor { player.currentMediaItem?.localConfiguration?.uri?.toString()?.endsWith("track=$id") == true }
         assertEquals(false, player.playWhenReady)
-        // The driving screen's view model is told the kind played (issue 17: MediaPickerHandler's UpdateMediaType).
+        // The driving screen's view model is told the kind played (MediaPickerHandler's UpdateMediaType).
         val store = nav.getBackStackEntry("driving_screen").viewModelStore
         val driving = store.keys().map { store[it] }.filterIsInstance<app.media.PlayerViewModel3>().single()
         waitFor { driving.stateHolder.value.mediaType == app.media.MusicType.Youtube }
@@ -128,7 +128,7 @@ class MusicTest {
         waitFor { nav.currentDestination?.route?.startsWith("subscription_screen") == true }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { nav.currentDestination?.route == "driving_screen" }
-        // The player reports the end of the track (issue 17: DispatchCollector case 2): the next one plays.
+        // The player reports the end of the track (DispatchCollector case 2): the next one plays.
         val handler = GlobalContext.get().get<MediaServiceHandler>()
         handler.onPlaybackStateChanged(androidx.media3.common.Player.STATE_ENDED)
         waitFor { handler.player.currentMediaItem?.localConfiguration?.uri?.toString()?.endsWith("track=$id") == true }

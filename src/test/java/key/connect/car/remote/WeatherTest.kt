@@ -93,7 +93,7 @@ class WeatherTest {
         assertTrue(ScreenReader.texts(root).contains(temperature))
 
         // The card opens the weather screen; the air quality is a paying user's (the gate shows Unlock).
-        // (Its pager shows its first page once it has moved: see the README, issue 12.)
+        // (Its pager shows its first page once it has moved: see the README.)
         ScreenReader.click(root, temperature)
         waitFor(weather) { it.cityName != null }
         ScreenReader.settle(root, seconds = 3)

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's app-open ad (issue 16): a plain placeholder (see FullScreenAds.kt).
+// Stand-in for the Google Mobile Ads SDK's app-open ad: a plain placeholder (see FullScreenAds.kt).
 package com.google.android.gms.ads.appopen
 
 import android.app.Activity

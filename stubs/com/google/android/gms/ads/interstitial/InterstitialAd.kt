@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's interstitial ad (issue 16): a plain placeholder (see FullScreenAds.kt).
+// Stand-in for the Google Mobile Ads SDK's interstitial ad: a plain placeholder (see FullScreenAds.kt).
 package com.google.android.gms.ads.interstitial
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's rewarded ad (issue 16): a plain placeholder (see
+// Stand-in for the Google Mobile Ads SDK's rewarded ad: a plain placeholder (see
 // FullScreenAds.kt) that grants its reward when the user closes it.
 package com.google.android.gms.ads.rewarded
 

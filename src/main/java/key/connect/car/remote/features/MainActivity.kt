@@ -20,7 +20,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         runBlocking(block = StoreLaunchCoroutine(this))
         runBlocking { StartupBlock.awaitReady(application) }
-        // issue 16: the app-open ad on return to the foreground watches this activity.
+        // The app-open ad on return to the foreground watches this activity.
         ActivityStateObserver.activityRef = WeakReference(this)
         lifecycle.addObserver(ActivityStateObserver)
         setContent {

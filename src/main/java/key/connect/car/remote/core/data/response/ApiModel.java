@@ -19,7 +19,7 @@ public final class ApiModel {
         this.body = body;
     }
 
-    // issue 14: the name the assistant's calls read
+    // The name the assistant's calls read
     public LinkedHashMap<String, String> getHeaders() {
         return header;
     }

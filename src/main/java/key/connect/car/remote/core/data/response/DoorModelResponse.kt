@@ -12,7 +12,7 @@ data class DoorModelResponse(
     val storage: List<DoorStatus>?,
     val chargingPort: List<DoorStatus>?
 ) {
-    // issue 17: the serializer copy's decoding constructor; every element is optional there, one
+    // The serializer copy's decoding constructor; every element is optional there, one
     // never read stays null
     constructor(
         seen: Int,
@@ -38,5 +38,5 @@ data class DoorModelResponse(
         )
     }}
 
-// issue 17: the serializer copy's name for a door's status
+// The serializer copy's name for a door's status
 typealias DoorModel = DoorStatus

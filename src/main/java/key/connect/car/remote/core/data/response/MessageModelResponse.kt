@@ -16,7 +16,7 @@ class MessageModelResponse {
 	 val choices: List<ChoiceModelResponse?>?
 
 	companion object {
-		 // issue 14: the copy of the plugin's serializer (MessageModelResponseSerializer)
+		 // The copy of the plugin's serializer (MessageModelResponseSerializer)
 		 fun serializer() = MessageModelResponseSerializer
 		 // Only index 5 (choices) holds a cached serializer, for a list whose items may be null.
 		 // Entries 0..4 are null.

@@ -20,7 +20,7 @@ public final class OptionalPayload<T> {
         this(payload, null, null, 6);
     }
 
-    // issue 14: the names the assistant's Kotlin calls read (data, error, errorCode)
+    // The names the assistant's Kotlin calls read (data, error, errorCode)
     public T getData() {
         return payload;
     }

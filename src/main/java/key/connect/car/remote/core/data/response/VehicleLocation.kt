@@ -9,7 +9,7 @@ data class VehicleLocation(
     val latitude: Double? = null,
     val longitude: Double? = null,
 ) : b_2() {
-    // issue 17: the serializer copy's decoding constructor; a coordinate never read stays null
+    // The serializer copy's decoding constructor; a coordinate never read stays null
     constructor(seen: Int, latitude: Double?, longitude: Double?) : this(latitude, longitude)
 
     /**

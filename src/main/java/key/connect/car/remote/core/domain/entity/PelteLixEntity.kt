@@ -54,12 +54,12 @@ data class PelteLixEntity(
 	// Set by getFormattedRemainingDistance when the value is shown in the smaller unit (meters / feet)
 	var isShortDistanceFlag: Boolean = false
 
-	// issue 17: the serializer copy's names for the two flags above (odometer and range shown in
+	// The serializer copy's names for the two flags above (odometer and range shown in
 	// the smaller unit); getters only, so the plugin's serializer does not see them
 	val odoSmallUnit: Boolean get() = isShortDistance
 	val rangeSmallUnit: Boolean get() = isShortDistanceFlag
 
-	// issue 17: the serializer copy's decoding constructor: an element whose bit is clear in seen
+	// The serializer copy's decoding constructor: an element whose bit is clear in seen
 	// keeps its default; id, make and isFakeCar (bits 0, 1 and 23) are required, as in the plugin's
 	constructor(
 		seen: Int, id: String?, make: String?, model: String?, year: Int?, distance: Double?,
@@ -194,7 +194,7 @@ data class PelteLixEntity(
 	}
 
 	companion object {
-		// issue 17: the serializer copy's element serializers, by element index: the plugin's
+		// The serializer copy's element serializers, by element index: the plugin's
 		val serializers: Array<kotlinx.serialization.KSerializer<*>> by lazy {
 			(serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
 		}

@@ -17,7 +17,7 @@ data class RemoteSubscriptionProducts(
     val iaps: List<String>
 
 ){
-    // issue 17: the serializer copy's decoding constructor; both lists are required, as in the
+    // The serializer copy's decoding constructor; both lists are required, as in the
     // plugin's (a list decoded by the element serializer holds no null)
     @Suppress("UNCHECKED_CAST")
     constructor(seen1: Int, subscriptions: List<ProductDetail?>?, iaps: List<ProductDetail?>?) : this(
@@ -28,12 +28,12 @@ data class RemoteSubscriptionProducts(
     )
 
     companion object {
-        // issue 17: the serializer copy's element serializers, by element index: the plugin's
+        // The serializer copy's element serializers, by element index: the plugin's
         val serializers: Array<kotlinx.serialization.KSerializer<*>> by lazy {
             (serializer() as GeneratedSerializer<*>).childSerializers()
         }
     }
 }
 
-// issue 17: the serializer copy's name for a product, which the model holds as its id
+// The serializer copy's name for a product, which the model holds as its id
 typealias ProductDetail = String
