@@ -13,8 +13,8 @@ class ObjectBoxHolder(@JvmField val store: BoxStore) {
     /** Stores the thread (a new one gets its id). */
     fun put(thread: HistoryThreadEntity) = threads.put(thread)
 
-    /** Called by ClearHistoryThread (DeleteHistory): takes the thread out of the history. */
-    fun save(thread: HistoryThreadEntity) = threads.remove(thread.id)
+    /** Takes the thread out of the history (ClearHistoryThread). */
+    fun remove(thread: HistoryThreadEntity) = threads.remove(thread.id)
 
     fun queryThreads(): QueryBuilder<HistoryThreadEntity> = threads.query()
 

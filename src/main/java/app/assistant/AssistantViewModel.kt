@@ -41,7 +41,7 @@ import util.JsonProvider
 class AssistantViewModel(
     val assistantRepository: AssistantRepository,
     @JvmField val preferences: CynezaManager,
-    @JvmField val logger: FavoriteRepository,
+    @JvmField val favoriteRepository: FavoriteRepository,
 ) : BaseViewModel<AssistantState, ChatError, ChatAction>(AssistantState("", "", emptyList(), false, emptyList())) {
 
     @JvmField var tts: TextToSpeech? = null

@@ -41,25 +41,25 @@ public final class ClearHistoryThread extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfFailure(obj);
-        FavoriteRepository favoriteRepository = this.viewModel.logger;
+        FavoriteRepository favoriteRepository = this.viewModel.favoriteRepository;
         HistoryThreadEntity historyThreadEntity = this.thread;
         ObjectBoxHolder holder = favoriteRepository.objectBox;
-        // A missing holder or a closed store skips the save without error. The reload below still
+        // A missing holder or a closed store skips the removal without error. The reload below still
         // runs.
         if (holder != null) {
             BoxStore store = holder.store;
             // Only write while the store is open
             if (store != null && !store.o) {
-                // The holder is read again just before saving. If it has become null by then, the
-                // save is skipped.
+                // The holder is read again just before removing. If it has become null by then, the
+                // removal is skipped.
                 ObjectBoxHolder objectBoxHolder = favoriteRepository.objectBox;
                 if (objectBoxHolder != null) {
-                    objectBoxHolder.save(historyThreadEntity);
+                    objectBoxHolder.remove(historyThreadEntity);
                 }
             }
         }
         AssistantViewModel assistantViewModel = this.viewModel;
-        // The reload starts only after the save, so its query can see the saved thread. It runs as
+        // The reload starts only after the removal, so its query no longer sees the thread. It runs as
         // a separate IO coroutine and is not awaited.
         Pe.x_2.z(X_2.i(assistantViewModel), Dispatchers.INSTANCE.getIO(), null, new LoadHistoryList(assistantViewModel, null), 2);
         return Unit.INSTANCE;

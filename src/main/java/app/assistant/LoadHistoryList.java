@@ -42,7 +42,7 @@ public final class LoadHistoryList extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfFailure(obj);
-        FavoriteRepository favoriteRepository = this.viewModel.logger;
+        FavoriteRepository favoriteRepository = this.viewModel.favoriteRepository;
         ObjectBoxHolder holder = favoriteRepository.objectBox;
         // Fallback that stays in place when the holder is missing, the store is closed or the
         // query returns null.

@@ -14,7 +14,7 @@ suspend fun AssistantViewModel.saveHistoryCoroutine(viewModel: AssistantViewMode
     lastMessages.add(newMessage)
     viewModel.currentThread.addMessage(newMessage)
 
-    viewModel.logger.updateChat(viewModel.currentThread)
+    viewModel.favoriteRepository.updateChat(viewModel.currentThread)
 
     withContext(Dispatchers.Main, UpdateMessagesBlock(viewModel, lastMessages, role))
 }

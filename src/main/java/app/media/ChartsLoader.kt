@@ -23,7 +23,7 @@ class ChartsLoader(
     private val owner: ChartsViewModel,
 ) {
     /**
-     * Loads the weekly chart and replaces youtubeMedia in the owner's state. If there is no auth
+     * Loads the weekly chart and replaces searchYoutubeMusic in the owner's state. If there is no auth
      * info and fetching it returns null, this returns without touching state.
      */
     suspend fun load() {
@@ -189,7 +189,7 @@ class ChartsLoader(
             )
         }
 
-        // Only youtubeMedia is replaced; every other field keeps its snapshot value.
+        // Only searchYoutubeMusic is replaced; every other field keeps its snapshot value.
         owner.updateState(
             currentState.copy(
                 searchYoutubeMusic = YoutubeMediaModel(
