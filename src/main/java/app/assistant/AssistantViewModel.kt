@@ -250,7 +250,7 @@ class AssistantViewModel(
             // 2. Auth error case
             if (response.errorCode == 401 || response.errorCode == 403) {
                 // Constructing a WebView requires the main thread.
-                val ua = WebView(context).settings.userAgentString
+                val ua = WebView(context).run { settings.userAgentString.also { destroy() } }
                 fetchAssistantReply(ua)
                 onReply("Cannot get the result")
             } else {
