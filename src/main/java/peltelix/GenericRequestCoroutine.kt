@@ -22,7 +22,6 @@ suspend fun PelteLixServiceImpl.genericRequest(request: Request): VehicleDisconn
 
         if(!response.isSuccessful) {
             AppLogger.tag("HTTPService")
-            response.message
             ErrorReporter.getRequest()
             // Unlike the other requests, failures here are reported with checkedIfCorrectVin =
             // false.

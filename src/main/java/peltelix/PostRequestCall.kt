@@ -5,7 +5,6 @@ import key.connect.car.remote.core.data.response.PelteLixApiResponse
 import okhttp3.Headers
 import okhttp3.Request
 import okhttp3.RequestBody
-import java.util.Objects
 import logging.AppLogger
 import reporting.ErrorReporter
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +52,6 @@ suspend fun PelteLixServiceImpl.postRequestCall(
         postCall(httpRequest)
     }
     AppLogger.debug(logPrefix)
-    val result1 = Objects.toString(result)
     if (result != null) ErrorReporter.success()
 
     // Step 5: Return typed response

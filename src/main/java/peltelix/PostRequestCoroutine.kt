@@ -54,7 +54,6 @@ suspend fun PelteLixServiceImpl.postRequest(
 
             if (!httpResponse.isSuccessful) {
                 AppLogger.tag("HTTPService")
-                httpResponse.message
                 ErrorReporter.getRequest()
                 println("HTTPService error: start")
                 // The error body is decoded only for printing. If decoding fails it prints null,

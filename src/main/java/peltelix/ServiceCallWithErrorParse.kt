@@ -28,7 +28,6 @@ internal class ServiceCallWithErrorParse(
                 return result
             } else {
                 AppLogger.instance.tag("HTTPService")
-                response.message
                 ErrorReporter.addErrorBlog()
                 // The error body is parsed only when a listener is set. If that parse throws, the
                 // error stays null and the listener is still told of the failure.

@@ -32,7 +32,6 @@ internal class SetLockUnlockCall(
                 return result
             } else {
                 AppLogger.instance.tag("HTTPService")
-                response.message
                 ErrorReporter.addErrorBlog()
                 println("QQQQQ1 setLockUnlock: $bodyString")
 

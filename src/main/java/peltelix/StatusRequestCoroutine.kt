@@ -22,7 +22,6 @@ suspend fun PelteLixServiceImpl.statusRequest(request: Request): VinResponse? = 
 
         if (!response.isSuccessful) {
             AppLogger.tag("HTTPService")
-            response.message
             ErrorReporter.getRequest()
             // Failures are reported with checkedIfCorrectVin = true.
             session.logAddVehicleFailure(responseBody, true)

@@ -22,7 +22,6 @@ suspend fun PelteLixServiceImpl.vehiclesRequest(request: Request): VehiclesRespo
 
         if(!response.isSuccessful) {
             AppLogger.tag("HTTPService")
-            response.message
             ErrorReporter.getRequest()
             // Failures are reported with checkedIfCorrectVin = true.
             serviceListener.logAddVehicleFailure(serviceResponse = responseBody, checkedIfCorrectVin = true)

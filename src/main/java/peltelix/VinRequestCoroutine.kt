@@ -21,7 +21,6 @@ suspend fun PelteLixServiceImpl.vinRequest(request: Request): VinPelteLix? = wit
         val responseBody = response.body?.string()
         if(!response.isSuccessful) {
             AppLogger.tag("HTTPService")
-            response.message
             ErrorReporter.getRequest()
             // Failures are reported with checkedIfCorrectVin = true.
             session.logAddVehicleFailure(serviceResponse = responseBody, checkedIfCorrectVin = true)
