@@ -1,6 +1,6 @@
 package kd
 
-/** Kotlin's collection helpers under the names the files use: a1 is random(random). */
+/** Kotlin's collection helpers under the names the files use. */
 object n_2 {
     @JvmStatic
     fun l1(items: Iterable<*>): MutableList<Any?> = items.toMutableList()
@@ -8,8 +8,6 @@ object n_2 {
     @JvmStatic
     fun h1(comparator: Comparator<Any?>, items: Iterable<*>): List<Any?> = items.sortedWith(comparator)
 
-    @JvmStatic
-    fun <T> a1(elements: Collection<T>, random: Ad.e_2): T = elements.random(random.random)
     // A list of the wanted element type (the car management's sorted cars)
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -108,7 +108,7 @@
             // The receiver carries no value. Only the payload's class name and the target string
             // are used.
             receiver as Void?
-            Vf.a_2.a.G((payload as Pe.v_2).javaClass.simpleName)
+            timber.log.Timber.tag((payload as Pe.v_2).javaClass.simpleName)
             a4.e_2.v(target as String?)
             Unit
         }

@@ -180,7 +180,7 @@ import kotlinx.serialization.json.JsonNames
                 // '/' cannot break the query value.
                 val route = "chat_screen?parametersArg=" +
                     Uri.encode(json.encodeToString(ChatScreenParameters.serializer(), parameters))
-                Vf.a_2.a.G("key.connect.car.remote.app.navigation.DataPassNavigation")
+                timber.log.Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 a4.e_2.v()
                 (first as s3.z_2).k(route, null)
                 Unit

@@ -26,6 +26,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import parser.parseApiConfig
+import timber.log.Timber
 
 suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: String, viewModel: AssistantViewModel,callback: ResultCallback) {
     // The message is saved before the token fetch, so it is kept even when that fetch returns
@@ -126,11 +127,11 @@ suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: Stri
         try {
             val response = HttpClientHolder.client.newCall(request).execute()
             val responseBody = response.body?.string()
-            Vf.a_2.a.G("HTTPService")
+            Timber.tag("HTTPService")
             a4.e_2.B()
 
             if (!response.isSuccessful) {
-                Vf.a_2.a.G("HTTPService")
+                Timber.tag("HTTPService")
                 a4.e_2.x()
                 // A missing error body falls back to a generic message and the HTTP status code.
                 val err = responseBody?.let {
@@ -142,12 +143,12 @@ suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: Stri
                     code = err?.second ?: response.code
                 )
             } else {
-                Vf.a_2.a.G("HTTPService")
+                Timber.tag("HTTPService")
                 a4.e_2.B()
                 // Success bodies are decrypted with the same hmm() password used for apiKey. A
                 // null body throws here and becomes a 500.
                 val resultKey = decryptWithPassword(responseBody!!, hmm())
-                Vf.a_2.a.G("HTTPService")
+                Timber.tag("HTTPService")
                 a4.e_2.B()
 
                 OptionalPayload(
@@ -158,7 +159,7 @@ suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: Stri
                 )
             }
         } catch (err: Throwable) {
-            Vf.a_2.a.G("HTTPService")
+            Timber.tag("HTTPService")
             a4.e_2.w()
             OptionalPayload(message = err?.message ?: "Error data", code = 500)
         }

@@ -22,7 +22,7 @@
                 // and braces intact.
                 val route = "subscription_screen?parametersArg=" + Uri.encode(encodeParam)
 
-                Vf.a_2.a.G("key.connect.car.remote.app.navigation.DataPassNavigation")
+                timber.log.Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 a4.e_2.v()
                 (target as s3.z_2)
                     .k(route, null)

@@ -6,6 +6,7 @@ import com.yausername.youtubedl_android.mapper.VideoInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * The callback always runs on the main thread and receives null when fetching fails.
@@ -29,7 +30,7 @@ suspend fun CoroutineScope.fetchVideoInfoLambda(url: String, result: (VideoInfo?
             result.invoke(null)
         }
         // Logged under the class name of the running scope
-        Vf.a_2.a.G(this.javaClass.simpleName)
+        Timber.tag(this.javaClass.simpleName)
         a4.e_2.z(e.message)
     }
 }

@@ -663,7 +663,7 @@ abstract class AppUtils {
 
         /**
          * Without a cause, a close failure propagates. With one, the close failure goes to
-         * r6.a_2.r along with cause and is not rethrown, so the caller's exception is not
+         * cause's suppressed exceptions and is not rethrown, so the caller's exception is not
          * replaced.
          */
         fun closeSuppressed(closeable: Closeable?, cause: Throwable?) {
@@ -674,7 +674,7 @@ abstract class AppUtils {
                 try {
                     closeable.close()
                 } catch (closeException: Throwable) {
-                    r6.a_2.r(cause, closeException)
+                    cause.addSuppressed(closeException)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.ui.screens2
 
 import kotlinx.coroutines.Dispatchers
 import Pe.x_2
-import Vf.a_2
+import timber.log.Timber
 import a4.e_2
 import app.consent.AppInitializer2
 import app.consent.StartupCoroutine
@@ -31,7 +31,7 @@ class StartupContent private constructor(
     override operator fun invoke(p0: Any?): Any {
         if (kind == 0) {
         } else {
-            a_2.a.G("AppInitializer")
+            Timber.tag("AppInitializer")
             e_2.v()
             // Startup work is launched on the initializer's scope, not the caller's, so it runs
             // independently of this invocation.
