@@ -113,11 +113,11 @@ class PagerPageContent(
 			}
 
 			else -> {
-				// An ordinal above 4 throws B4.f_2, but only after p(false) pairs the T call, as
+				// An ordinal above 4 throws NoWhenBranchMatchedException, but only after p(false) pairs the T call, as
 				// every other branch does.
 				composerImpl.T(-456724888)
 				composerImpl.p(false)
-				throw B4.f_2(0)
+				throw NoWhenBranchMatchedException()
 			}
 		}
 		return Unit

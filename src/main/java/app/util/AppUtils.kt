@@ -365,7 +365,7 @@ abstract class AppUtils {
                 // added only around the middle part. A negative index leaves the title as one
                 // plain part. Title "Find your car" with highlight "car" gives "Find your ", "car"
                 // and "".
-                val highlightStart = Me.o_2.j0(title, highlight, 0, false, 6)
+                val highlightStart = title.indexOf(highlight)
                 if (highlightStart >= 0) {
                     val highlightEnd = highlight.length + highlightStart
                     builder.c(title.substring(0, highlightStart))

@@ -1390,7 +1390,7 @@ abstract class AppUtils {
             val multiplier: Double
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw B4.f_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 multiplier = Math.min(widthRatio, heightRatio)
             } else {

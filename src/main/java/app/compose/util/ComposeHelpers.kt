@@ -275,9 +275,9 @@ abstract class ComposeHelpers : Z_2 {
         /** Returns the cached or newly started load task for a raw-resource animation. */
         @JvmStatic
         fun compositionTask(context: Context, spec: K4.o_2?, cacheKey: String?): o_2 {
-            // A null spec throws through B4.f_2 before anything is cached or loaded.
+            // A null spec throws through NoWhenBranchMatchedException before anything is cached or loaded.
             if (spec == null) {
-                throw B4.f_2(0)
+                throw NoWhenBranchMatchedException()
             }
             val rawRes = spec.a
             val key: String?

@@ -346,12 +346,12 @@ abstract class PlayerUiHelpers {
             // A non-null variance with a null b throws NullPointerException.
             val type = projection.b!!
             // Ordinal 0 uses the computed type directly. Ordinals 1 and 2 wrap it in J_2 at
-            // opposite argument positions, and any other ordinal throws B4.f_2.
+            // opposite argument positions, and any other ordinal throws NoWhenBranchMatchedException.
             return when (variance.ordinal) {
                 0 -> computeJavaType(type, true)
                 1 -> J_2(null, computeJavaType(type, true))
                 2 -> J_2(computeJavaType(type, true), null)
-                else -> throw B4.f_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -2411,10 +2411,10 @@ abstract class PlayerUiHelpers {
                 val variance = projection.a
                 val mapped = if (variance == null) -1 else G_2.`$SwitchMap$Dd$B_2`[variance.ordinal]
                 // A null variance (-1) or mapping 1 keeps the raw array class. Mappings 2 and 3
-                // compute the element, and any other mapping throws B4.f_2.
+                // compute the element, and any other mapping throws NoWhenBranchMatchedException.
                 if (mapped != -1 && mapped != 1) {
                     if (mapped != 2 && mapped != 3) {
-                        throw B4.f_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     val elementType = computeJavaType(projection.b!!, false)
                     // A Class element keeps the raw array class. Other element types produce a

@@ -1512,11 +1512,11 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun toMemberKey(signature: yd.a_2): de.o_2 {
             // e_2 joins d and e directly, and d_2 joins them with "#". Any other subtype throws
-            // B4.f_2.
+            // NoWhenBranchMatchedException.
             return when (signature) {
                 is je.e_2 -> de.o_2(signature.d + signature.e)
                 is je.d_2 -> de.o_2(signature.d + "#" + signature.e)
-                else -> throw B4.f_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

@@ -408,7 +408,7 @@ abstract class ComposeUiHelpers(@JvmField val variant: Int) : W0.e_2 {
                     val classDescriptor = constructor.e() as Md.e_2
                     val primitiveType = Jd.h_2.t(classDescriptor)
                     if (primitiveType != null) {
-                        // Only ordinals 0 to 7 have a counterpart; any other value throws B4.f_2.
+                        // Only ordinals 0 to 7 have a counterpart; any other value throws NoWhenBranchMatchedException.
                         val jvmPrimitive: de.j_2 = when (primitiveType.ordinal) {
                             0 -> de.k.a
                             1 -> de.k.b
@@ -418,7 +418,7 @@ abstract class ComposeUiHelpers(@JvmField val variant: Int) : W0.e_2 {
                             5 -> de.k.f
                             6 -> de.k.g
                             7 -> de.k.h
-                            else -> throw B4.f_2(0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         // Nullability is forced when Ce.h_2.H holds and is otherwise decided by
                         // Ce.h_2.u with Vd.x_2.p.
