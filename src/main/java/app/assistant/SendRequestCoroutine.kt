@@ -57,7 +57,7 @@ suspend fun AssistantViewModel.sendRequestCoroutine(context: Context, text: Stri
         viewModel.processAssistantReply(OptionalPayload(message = "Error data", code = 500), context, { v -> callback(v) })
         return
     }
-    val content = gptMessage.let { ef.n_2.f(it) }.toString()
+    val content = ef.n_2.f(gptMessage).toString()
     val gson: Json = JsonFormat.json
     val api = gson.decodeFromString(ApiConfig.serializer(), content)
     val parser = parseApiConfig(api)

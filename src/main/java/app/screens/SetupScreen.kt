@@ -71,7 +71,7 @@ private fun DrivingScreen(navController: NavHostController) {
         if (showWeather) {
             WeatherScreen(premium.isPremium, weatherViewModel, { showWeather = false }, navController)
         } else {
-            HomeDashboard(weatherViewModel, radioViewModel, radioOpen, { radioOpen = !radioOpen }, { showWeather = true }, navController) // navController
+            HomeDashboard(weatherViewModel, radioViewModel, radioOpen, { radioOpen = !radioOpen }, { showWeather = true }, navController)
         }
     }
 }

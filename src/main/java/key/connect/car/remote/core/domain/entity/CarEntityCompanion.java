@@ -27,7 +27,7 @@ public final class CarEntityCompanion {
         // Mileage bounds are 100000 and 300000. The battery and oil calls below both use 0.1 and
         // 0.9, so they come out as fractions, not percents.
         double distance = random.nextDouble(100000.0d, 300000.0d);
-        int year = Random.Default.nextInt(2018, 2025);
+        int year = random.nextInt(2018, 2025);
         double evBatteryPercent = random.nextDouble(0.1d, 0.9d);
         oilRemaining = random.nextDouble(0.1d, 0.9d);
         // Tire pressures are fixed. Passed in constructor order they read 32.0, 31.8, 32.0, 31.8.
