@@ -4,6 +4,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import speech.AesHexDecryptor
 import java.util.Base64
+import key.connect.car.remote.core.data.response.PelteLixAuthProps
 import key.connect.car.remote.core.data.response.PelteLixToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -55,15 +56,15 @@ internal suspend fun PelteLixServiceImpl.RefreshToken(token: PelteLixToken, acco
 
                 withContext(Dispatchers.IO) {
                     ParseResponse(request)
-                }?.also { _ ->
+                }?.also { newToken ->
                     session?.apply {
                         // The account is matched by its first car's id, and the store receives
-                        // that existing account, not the new token.
+                        // that account with the new token.
                         val eligibleAccount = accountsFlow.value.firstOrNull {
                             it.cars.firstOrNull()?.id == accountId
                         }
                         eligibleAccount?.run {
-                            accountStore.update(eligibleAccount)
+                            accountStore.update(copy(authProps = PelteLixAuthProps(authProps?.authCode, newToken)))
                         }
                     }
                 }

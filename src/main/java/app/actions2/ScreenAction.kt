@@ -149,11 +149,11 @@ class ScreenAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     ErrorReporter.report()
                     navController.navigate(route, null)
                 } else {
+                    ContentState.popBackStack(navController, "app_screen", false)
                     val entryState = navController.navController().currentBackStackEntry()
                     // extra must be a String; it is stored JSON-encoded, with quotes, under
-                    // "parametersPop" on the current entry before the pop.
+                    // "parametersPop" on app_screen's entry, current after the pop.
                     entryState.d(MeasurementUnitSerializer.json.encodeToString(String.serializer(), extra as String), "parametersPop")
-                    ContentState.popBackStack(navController, "app_screen", false)
                 }
             }
         }

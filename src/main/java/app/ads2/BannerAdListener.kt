@@ -58,12 +58,12 @@ class BannerAdListener(
 
     override fun onAdOpened() {
         super.onAdOpened()
-        BannerAdManager.listener?.onAdImpression(AdFormat.BannerAd, AdProvider.Admob,adUnitId )
-
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
+        BannerAdManager.listener?.onAdImpression(AdFormat.BannerAd, AdProvider.Admob,adUnitId )
+
     }
 
     override fun onAdClosed() {

@@ -7,10 +7,10 @@ class MapFlowCollector(
 ) {
 
     /**
-     * Suspends for as long as the error channel keeps emitting; every event is dropped.
+     * Suspends for as long as the error channel keeps emitting; every event goes to onUpdate.
      */
     suspend fun collect() {
-        ErrorChannel.errors.collect(MapEventCollector())
+        ErrorChannel.errors.collect { onUpdate(it) }
     }
 
 }

@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element 0 uses the list serializer stored in SearchResult.serializers, so both files must agree
@@ -22,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class)
 object SearchResultSerializer : GeneratedSerializer<SearchResult> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("key.connect.car.remote.ultil.searchkit.mlyoutubemusic.models.SearchResult", this, 2).apply {
-        addElement("results", false)
+        addElement("results", true)
         addElement("continuation", true)
     }
 
@@ -63,10 +62,10 @@ object SearchResultSerializer : GeneratedSerializer<SearchResult> {
             }
         }
         input.endStructure(descriptor)
-        // results is required
+        // A missing results takes the class's empty-list default; a missing continuation decodes
+        // as null.
         if ((seenMask and 0b01) != 0b01) {
-            // Only bit 0 is checked, so a missing continuation decodes as null.
-            throwMissingFieldException(seenMask, 0b01, descriptor)
+            results = emptyList()
         }
         return SearchResult(
             results = results!!,

@@ -17,20 +17,20 @@ import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
  * Unlike MeteoWeather, every element here is required (isOptional = false): each key must be
- * present, but its value may be null. The keys are the camelCase property names, not snake_case
- * names.
+ * present, but its value may be null. The keys are the property names, but for the two snake_case
+ * names that WeatherUnits declares (precipitation_probability, european_aqi).
  */
 @OptIn(InternalSerializationApi::class)
 object WeatherUnitsSerializer : GeneratedSerializer<WeatherUnits> {
   override val descriptor: SerialDescriptor = buildClassSerialDescriptor("key.connect.car.remote.core.data.response.WeatherUnits") {
 		element("temperature2m", String.serializer().nullable.descriptor, isOptional = false)
 		element("relativeHumidity2m", String.serializer().nullable.descriptor, isOptional = false)
-		element("precipitationProbability", String.serializer().nullable.descriptor, isOptional = false)
+		element("precipitation_probability", String.serializer().nullable.descriptor, isOptional = false)
 		element("precipitation", String.serializer().nullable.descriptor, isOptional = false)
 		element("windSpeed10m", String.serializer().nullable.descriptor, isOptional = false)
 		element("surfacePressure", String.serializer().nullable.descriptor, isOptional = false)
 		element("uvIndex", String.serializer().nullable.descriptor, isOptional = false)
-		element("europeanAqi", String.serializer().nullable.descriptor, isOptional = false)
+		element("european_aqi", String.serializer().nullable.descriptor, isOptional = false)
 	}
 
   /**
@@ -108,16 +108,16 @@ object WeatherUnitsSerializer : GeneratedSerializer<WeatherUnits> {
     // Every field must be present in the input, even when its value is null.
     if((bitMask0 and 0xff) != 0xff) {
       // Collects the names of the unset bits in element order. For example, input without uvIndex
-      // and europeanAqi gives bitMask0 = 0x3f, and both names are reported.
+      // and european_aqi gives bitMask0 = 0x3f, and both names are reported.
       val noValue=buildList<String>(8){
         if ((bitMask0 and (1 shl 0)) == 0) add("temperature2m")
         if ((bitMask0 and (1 shl 1)) == 0) add("relativeHumidity2m")
-        if ((bitMask0 and (1 shl 2)) == 0) add("precipitationProbability")
+        if ((bitMask0 and (1 shl 2)) == 0) add("precipitation_probability")
         if ((bitMask0 and (1 shl 3)) == 0) add("precipitation")
         if ((bitMask0 and (1 shl 4)) == 0) add("windSpeed10m")
         if ((bitMask0 and (1 shl 5)) == 0) add("surfacePressure")
         if ((bitMask0 and (1 shl 6)) == 0) add("uvIndex")
-        if ((bitMask0 and (1 shl 7)) == 0) add("europeanAqi")
+        if ((bitMask0 and (1 shl 7)) == 0) add("european_aqi")
       }
       // This is thrown only after endStructure, so the input object has been read to its end
       // before decoding fails.

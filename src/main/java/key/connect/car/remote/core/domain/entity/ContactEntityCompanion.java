@@ -7,6 +7,6 @@ public final class ContactEntityCompanion {
      * Returns the shared serializer singleton, so no serializer is built per call.
      */
     public KSerializer serializer() {
-        return RemoteSubscriptionProductsSerializer.INSTANCE;
+        return ContactEntitySerializer.INSTANCE;
     }
 }

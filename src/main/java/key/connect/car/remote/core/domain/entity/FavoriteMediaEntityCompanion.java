@@ -7,6 +7,6 @@ public final class FavoriteMediaEntityCompanion {
      * Hands out one shared serializer INSTANCE to every caller.
      */
     public KSerializer serializer() {
-        return PelteLixAccountSerializer.INSTANCE;
+        return FavoriteMediaEntitySerializer.INSTANCE;
     }
 }

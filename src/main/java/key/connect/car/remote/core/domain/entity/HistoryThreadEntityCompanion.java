@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class HistoryThreadEntityCompanion {
     public KSerializer serializer() {
         // Returns the shared serializer singleton rather than creating one.
-        return TirePressureEntitySerializer.INSTANCE;
+        return HistoryThreadEntitySerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class ImageEntityCompanion {
      * Returns the shared serializer singleton for this companion.
      */
     public KSerializer serializer() {
-        return ContactEntitySerializer.INSTANCE;
+        return ImageEntitySerializer.INSTANCE;
     }
 }

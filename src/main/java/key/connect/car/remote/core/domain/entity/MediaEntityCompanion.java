@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class MediaEntityCompanion {
     public KSerializer serializer() {
         // Returns the one shared serializer INSTANCE rather than a new one.
-        return ErrorSupportListSerializer.INSTANCE;
+        return MediaEntitySerializer.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PelteLixAccountCompanion {
     public KSerializer serializer() {
         // Returns the shared serializer singleton; all callers get the same object.
-        return FavoriteMediaEntitySerializer.INSTANCE;
+        return PelteLixAccountSerializer.INSTANCE;
     }
 }
