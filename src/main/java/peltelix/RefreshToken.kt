@@ -59,12 +59,13 @@ internal suspend fun PelteLixServiceImpl.RefreshToken(token: PelteLixToken, acco
                 }?.also { newToken ->
                     session?.apply {
                         // The account is matched by its first car's id, and the store receives
-                        // that account with the new token.
+                        // that account with the new token (saveAccount also reloads the accounts
+                        // that later calls read the token from).
                         val eligibleAccount = accountsFlow.value.firstOrNull {
                             it.cars.firstOrNull()?.id == accountId
                         }
                         eligibleAccount?.run {
-                            accountStore.update(copy(authProps = PelteLixAuthProps(authProps?.authCode, newToken)))
+                            saveAccount(copy(authProps = PelteLixAuthProps(authProps?.authCode, newToken)))
                         }
                     }
                 }
