@@ -85,7 +85,7 @@ public final class ContactLoader extends lambdas.SuspendLambda implements functi
             }
             // The constructor order is id, avatar, phone, name, which is not the order the fields
             // are read above.
-            viewmodel.ChatController.updateState(chatController, DrivingState.copy$default(drivingState, null, null, null, new app.model.ContactModel(iDContact, avatar, phoneNumber, name), false, null, false, 239), null, 2);
+            viewmodel.ChatController.updateState(chatController, DrivingState.copy$default(drivingState, 0, null, null, null, new app.model.ContactModel(iDContact, avatar, phoneNumber, name), false, null, false, 239, null), null, 2);
         }
         viewmodel.ChatController chatController2 = this.this$0;
         Throwable error = base.Results.exceptionOrNull(result);
@@ -95,7 +95,7 @@ public final class ContactLoader extends lambdas.SuspendLambda implements functi
             Object[] args = {text.Strings.concat("Error fetching last call data: ", error.getMessage()), error};
             errorReporter.getClass();
             reporting.ErrorReporter.logError(args);
-            viewmodel.ChatController.updateState(chatController2, DrivingState.copy$default((DrivingState) chatController2.state.getValue(), null, null, null, new app.model.ContactModel("", "", "", ""), false, null, false, 239), null, 2);
+            viewmodel.ChatController.updateState(chatController2, DrivingState.copy$default((DrivingState) chatController2.state.getValue(), 0, null, null, null, new app.model.ContactModel("", "", "", ""), false, null, false, 239, null), null, 2);
         }
         return base.Unit.INSTANCE;
     }

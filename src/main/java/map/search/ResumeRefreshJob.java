@@ -44,9 +44,9 @@ public final class ResumeRefreshJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         S.W(result);
         ChatController viewModel = this.viewModel;
-        // Mask 6 is binary 110, so the two later fields keep their current values. The false
-        // passed here is ignored and only the first flag changes.
-        ChatController.updateState(viewModel, MapState.copy((MapState) viewModel.state.getValue(), Lifecycle.Event.ON_RESUME == lifecycleState.event, false, 6), null, 2);
+        // Mask 6 is binary 110, so the two later fields keep their current values. The null and
+        // false passed here are ignored and only the first flag changes.
+        ChatController.updateState(viewModel, MapState.copy((MapState) viewModel.state.getValue(), Lifecycle.Event.ON_RESUME == lifecycleState.event, null, false, 6), null, 2);
         return Unit.INSTANCE;
     }
 }
